@@ -1,0 +1,63 @@
+package com.lanmemex.power_lms.common_module.business.main.contract;
+
+import com.jaydenxiao.common.base.BaseModel;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseView;
+import com.lanmemex.power_lms.common_module.Login.bean.LoginBean;
+import com.lanmemex.power_lms.common_module.business.home_page.bean.HelpBusinessListBean;
+import com.lanmemex.power_lms.common_module.business.main.bean.HelpCompangListBean;
+
+import h.c_2;
+
+import java.util.List;
+
+/**
+ * MVP contract for the help-company screen. Each Model call returns a c_2 of its result. Each
+ * Presenter method drives one Model call, and the matching View return...View method receives the
+ * result.
+ */
+public interface HelpCompanyContract {
+    interface Model extends BaseModel {
+        c_2<String> PostApplyRemoteModel(String username, String password);
+
+        c_2<List<HelpCompangListBean>> PostCompanyList_HelpModel(String keyword);
+
+        c_2<LoginBean> PostLoginCompanyModel(String userId, String token);
+
+        c_2<String> PostSubmitButtonModel(String appCode, int operationType, String remark);
+
+        /**
+         * pageIndex, pageSize and keyword are passed through unchanged, so paging rules belong to
+         * the implementation.
+         */
+        c_2<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int pageSize, String keyword);
+    }
+
+    interface View extends BaseView {
+        void returnApplyRemoteView(String str);
+
+        void returnCompanyList_HelpView(List<HelpCompangListBean> list);
+
+        void returnLoginCompanyView(LoginBean loginBean);
+
+        void returnSubmitButtonView(String str);
+
+        void returnSys_RemoteReceive_APIPageListView(HelpBusinessListBean helpBusinessListBean);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getApplyRemotePresenter(String username, String password);
+
+        public abstract void getCompanyList_HelpPresenter(String keyword);
+
+        /**
+         * The Presenter's second argument is named tokenTime, while the Model's matching call
+         * names it token.
+         */
+        public abstract void getLoginCompanyPresenter(String userId, String tokenTime);
+
+        public abstract void getSubmitButtonPresenter(String appCode, int operationType, String remark);
+
+        public abstract void getSys_RemoteReceive_APIPageListPresenter(int pageIndex, int pageSize, String keyword);
+    }
+}

@@ -1,0 +1,101 @@
+package com.lanmemex.power_lms.common_module.business.main.contract;
+
+import com.jaydenxiao.common.base.BaseModel;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseView;
+import com.lanmemex.power_lms.common_module.Login.bean.AppUpdateBean;
+import com.lanmemex.power_lms.common_module.business.main.bean.AppModule;
+import com.lanmemex.power_lms.common_module.business.main.bean.HaveNewNoticeBean;
+import com.lanmemex.power_lms.common_module.business.main.bean.RealCheckBean;
+import com.lanmemex.power_lms.common_module.business.my.my_car.bean.CarIconsBean;
+import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
+import com.lanmemex.power_lms.common_module.business.my.myapp_set.bean.CompanyDetailsBean;
+import com.lanmemex.power_lms.common_module.business.my.person.bean.UserInfoBean;
+
+import h.c_2;
+
+import java.util.List;
+
+/**
+ * MVP contract for the main screen. The Presenter methods trigger Model calls, and results arrive
+ * through the View callbacks of the same topic.
+ */
+public interface MainContract {
+    interface Model extends BaseModel {
+        c_2<String> PostSwitchCompanyValidModel(String companyId);
+
+        c_2<List<AppModule>> Post_MenusModel();
+
+        /**
+         * The version is passed as an int, although this parameter is named versionName and the
+         * Presenter's is versionCode.
+         */
+        c_2<AppUpdateBean> getAppUpdate(int versionName);
+
+        c_2<List<CarIconsBean>> getCarIconsModel();
+
+        /**
+         * Takes no company id, so the companyId given to the Presenter's getChangeCompany cannot
+         * reach this call through the interface.
+         */
+        c_2<List<ChangeCompanyBean>> getChangeCompany();
+
+        c_2<CompanyDetailsBean> getCompanyModel(String companyId);
+
+        c_2<HaveNewNoticeBean> getPost_IsHaveNewModel();
+
+        /**
+         * Takes no arguments, so the carId given to getRealCheckInfoPresenter is not passed here.
+         */
+        c_2<RealCheckBean> getRealCheckInfoModel();
+
+        c_2<UserInfoBean> getUserInfo();
+    }
+
+    interface View extends BaseView {
+        void ReturnCompanyView(CompanyDetailsBean companyDetailsBean);
+
+        /**
+         * Delivers the company list together with an extra String. This interface does not fix
+         * what that String holds.
+         */
+        void getChangeCompanys(List<ChangeCompanyBean> list, String str);
+
+        /**
+         * As with getChangeCompanys, the result arrives with an extra String alongside it.
+         */
+        void getRealCheckInfoView(RealCheckBean realCheckBean, String str);
+
+        void getUserInfo(UserInfoBean userInfoBean);
+
+        void getViewCarIcons(List<CarIconsBean> list);
+
+        void returnAppUpdateData(AppUpdateBean updateBean);
+
+        void returnIsHaveNewView(HaveNewNoticeBean have_new_SmsCount);
+
+        void returnPostSwitchCompanyValidView(String str);
+
+        void returnPost_MenusView(List<AppModule> list);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void PostIsHaveNewPresenter();
+
+        public abstract void PostSwitchCompanyValidPresenter(String companyId);
+
+        public abstract void Post_MenusModelPresenter();
+
+        public abstract void getAppUpdate(int versionCode);
+
+        public abstract void getCarIconsPresenter();
+
+        public abstract void getChangeCompany(String companyId);
+
+        public abstract void getCompanyPresenter(String companyId);
+
+        public abstract void getRealCheckInfoPresenter(String carId);
+
+        public abstract void getUserInfo();
+    }
+}

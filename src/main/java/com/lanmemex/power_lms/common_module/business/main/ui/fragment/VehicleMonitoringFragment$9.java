@@ -1,0 +1,30 @@
+package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
+
+import com.lanmemex.power_lms.common_module.business.main.bean.MqttCarBean2;
+import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
+
+/**
+ * Holds one parsed car message and hands it to the UI thread, where the nested runnable updates
+ * views and beans.
+ */
+class VehicleMonitoringFragment$9 implements Runnable {
+    final VehicleMonitoringFragment fragment;
+    final String[] carData;
+    final NewCompanyBean companyItemBean;
+    final MqttCarBean2 mqttCarBean;
+
+    VehicleMonitoringFragment$9(VehicleMonitoringFragment fragment, String[] carData, NewCompanyBean companyItemBean, MqttCarBean2 mqttCarBean) {
+        this.fragment = fragment;
+        this.carData = carData;
+        this.companyItemBean = companyItemBean;
+        this.mqttCarBean = mqttCarBean;
+    }
+
+    @Override
+    public void run() {
+        // If the fragment is no longer attached to an activity, the message is dropped.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new VehicleMonitoringFragment$9$1(this));
+        }
+    }
+}

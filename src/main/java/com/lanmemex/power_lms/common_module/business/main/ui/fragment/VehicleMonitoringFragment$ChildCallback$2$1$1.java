@@ -1,0 +1,62 @@
+package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.bumptech.glide.o.l.g_2;
+import com.bumptech.glide.o.m.b_2;
+import com.lanmemex.power_lms.utils.BDMapUtils;
+import com.lanmemex.power_lms.widget.tree2.NewDept;
+
+/**
+ * Receives the car icon bitmap and applies it, with the new position and heading, to one marker.
+ */
+class VehicleMonitoringFragment$ChildCallback$2$1$1 extends g_2<Bitmap> {
+    final VehicleMonitoringFragment$ChildCallback$2$1 runnable;
+    final Marker marker;
+    VehicleMonitoringFragment$ChildCallback$2$1$1(VehicleMonitoringFragment$ChildCallback$2$1 runnable,
+                                                  Marker marker) {
+        this.runnable = runnable;
+        this.marker = marker;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource,
+                                b_2<? super Bitmap> passedPosition) {
+        Log.e("11111111111111111111", "1111111111111111111222222222222222");
+        //如果是地图包含在
+        if (runnable.callback.childCallback.fragment.mBaiduMap.getMapStatus().bound.contains(marker.getPosition())) {
+            Log.e("11111111111111111111", "11111111111111111112222222222222223333333333333333");
+            if (runnable.callback.addMarkerBean.getCarData().getLat() != null && runnable.callback.addMarkerBean.getCarData().getLng() != null) {
+                try {
+                    // Coordinates pass through BDMapUtils.convert before being set on the map.
+                    LatLng point = BDMapUtils.convert(new LatLng(runnable.callback.addMarkerBean.getCarData().getLat(), runnable.callback.addMarkerBean.getCarData().getLng()));
+                    Bundle bundle = new Bundle();
+                    // The "item" bundle is what ChildCallback$2$1 reads back with
+                    // getSerializable("item") to apply later updates.
+                    bundle.putSerializable("item", runnable.callback.addMarkerBean);
+                    marker.setPosition(point);
+                    // The heading is mirrored for the marker: an angle of 90 gives a rotation of
+                    // 270.
+                    marker.setRotate(360.0f - runnable.callback.addMarkerBean.getCarData().getAngle());
+                    marker.setExtraInfo(bundle);
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
+                    Log.e("11111111111111111111", "1111111111111111111222222222222222333333333333333344444444444");
+                } catch (OutOfMemoryError e2) {
+                    Log.e("11111111111111111111", "oom");
+                    return;
+                }
+            }
+        }
+//刷新树组
+        if (runnable.callback.childCallback.fragment.isAdd(runnable.callback.mqttUpdateCarBean) && runnable.callback.childCallback.fragment.mAdapter != null && runnable.callback.childCallback.fragment.mLinkedList.size() > 0) {
+            runnable.callback.childCallback.fragment.logfilter(((NewDept) runnable.callback.childCallback.fragment.mLinkedList.get(0)).get_childrenList(), runnable.callback.addMarkerBean);
+            runnable.callback.childCallback.fragment.mAdapter.notifyDataSetChanged();
+        }
+
+    }
+}

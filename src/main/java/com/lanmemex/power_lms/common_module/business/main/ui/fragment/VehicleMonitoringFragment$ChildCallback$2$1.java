@@ -1,0 +1,100 @@
+package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
+
+import android.util.Log;
+
+import com.baidu.mapapi.map.Marker;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.load.o.j;
+import com.bumptech.glide.o.h_2;
+import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.api.ApiConstants;
+import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean;
+import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
+import com.lanmemex.power_lms.common_module.business.main.bean.UpdateCarMarker;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Queues marker updates and applies them in batches at most once per 1000 ms, while the fragment
+ * is visible.
+ */
+class VehicleMonitoringFragment$ChildCallback$2$1 implements Runnable {
+    final VehicleMonitoringFragment$ChildCallback$2 callback;
+
+    VehicleMonitoringFragment$ChildCallback$2$1(VehicleMonitoringFragment$ChildCallback$2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // Updates without both coordinates, or arriving while the fragment is hidden, are ignored
+        // entirely.
+        if (callback.childCallback.fragment.isVisibleToUser && callback.mqttUpdateCarBean.getLat() != null && callback.mqttUpdateCarBean.getLng() != null) {
+            callback.childCallback.fragment.mUpdateMarker.add(new UpdateCarMarker(callback.marker, callback.mqttUpdateCarBean));
+            if (callback.childCallback.fragment.isShowMqtt && callback.addMarkerBean != null && callback.mqttUpdateCarBean != null) {
+                callback.childCallback.fragment.tv_mqtt.setText(callback.addMarkerBean.getCarNumber() + "     " + callback.mqttUpdateCarBean.getTime());
+            }
+            // With updateCarTime at 10,000, an update at 10,800 is only queued, while one at
+            // 11,001 flushes the queue.
+            if (System.currentTimeMillis() - callback.childCallback.fragment.updateCarTime > 1000) {
+                //测试去重
+                Set<UpdateCarMarker> dbTest2 = new HashSet<UpdateCarMarker>(callback.childCallback.fragment.mUpdateMarker);
+                callback.childCallback.fragment.mUpdateMarker = new ArrayList<UpdateCarMarker>(dbTest2);
+                for (int k = 0; k < callback.childCallback.fragment.mUpdateMarker.size(); k++) {
+                    MqttUpdateCarBean newCompanyBean = callback.childCallback.fragment.mUpdateMarker.get(k).getNewCompanyBean();
+                    Marker marker1 = callback.childCallback.fragment.mUpdateMarker.get(k).getMarker();
+                    if (marker1 != null && marker1.getExtraInfo() != null) {
+                        //取出对象并赋新收到的值
+                        NewCompanyBean bean = (NewCompanyBean) marker1.getExtraInfo().getSerializable("item");
+                        if (bean != null && newCompanyBean != null) {
+                            bean.getCarData().setColor(newCompanyBean.getCarDisplayColor());
+                            bean.getCarData().setColorFormat(newCompanyBean.getCarDisplayColorFormat());
+                            bean.getCarData().setLat(newCompanyBean.getLat());
+                            bean.getCarData().setLng(newCompanyBean.getLng());
+                            bean.getCarData().setAngle(newCompanyBean.getCar_angle());
+                            bean.getCarData().setTime(newCompanyBean.getTime());
+                        }
+                    }
+                    // The loop stops at the current entry once the selected marker's car number
+                    // equals addMarkerBean's. The remaining entries are not applied and are then
+                    // cleared with the rest.
+                    if (callback.childCallback.fragment.currentMarker != null && callback.childCallback.fragment.currentMarker.getExtraInfo() != null) {
+                        NewCompanyBean bean = (NewCompanyBean) callback.childCallback.fragment.currentMarker.getExtraInfo().getSerializable("item");
+                        if (bean != null && callback.addMarkerBean != null) {
+                            if (bean.getCarNumber().equals(callback.addMarkerBean.getCarNumber())) {
+                                break;
+                            }
+                        }
+                    }
+                    //根据颜色和类型确定车标图片
+                    Log.e("11111111111111111111", "1111111111111111111");
+                    // The icon parameters come from addMarkerBean for every entry in the batch.
+                    String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + callback.addMarkerBean.getCarData().getIconCode() + "&CarDisplayColor=" + callback.addMarkerBean.getCarData().getColor() + "&IconVersion=" + callback.addMarkerBean.getCarData().getIconVersion();
+                    ((com.bumptech.glide.h_2) b_2.u(callback.childCallback.fragment.getActivity()).b().B0(url).f(j.d))
+                            .a(new h_2().T(90, 90)).s0(new VehicleMonitoringFragment$ChildCallback$2$1$1(this, marker1));
+                }
+
+                List dbTest = callback.childCallback.fragment.mUpdateMarker;
+                // Removing the list from itself empties mUpdateMarker, so the next batch starts
+                // empty.
+                dbTest.removeAll(callback.childCallback.fragment.mUpdateMarker);
+                // The throttle window restarts only after a flush.
+                callback.childCallback.fragment.updateCarTime = System.currentTimeMillis();
+
+                if (!callback.childCallback.fragment.isAnimation) {
+                    callback.childCallback.fragment.isAnimation = true;
+                    callback.childCallback.fragment.iv_mqtt.setImageResource(R.mipmap.mqtt_msg);
+                    callback.childCallback.fragment.iv_mqtt.startAnimation(callback.childCallback.fragment.alphaAnimation);
+                }
+                callback.childCallback.fragment.processor.processData(System.currentTimeMillis());
+            } else if (callback.mqttUpdateCarBean.getLat() != null && callback.mqttUpdateCarBean.getLng() != null) {
+                // Within the window the same pair is added a second time, after the add above. The
+                // HashSet at the next flush merges them.
+                callback.childCallback.fragment.mUpdateMarker.add(new UpdateCarMarker(callback.marker, callback.mqttUpdateCarBean));
+            }
+        }
+    }
+}

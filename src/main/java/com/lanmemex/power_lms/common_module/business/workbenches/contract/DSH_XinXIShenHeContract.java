@@ -1,0 +1,136 @@
+package com.lanmemex.power_lms.common_module.business.workbenches.contract;
+
+import com.google.gson.JsonArray;
+import com.jaydenxiao.common.base.BaseModel;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseView;
+import com.lanmemex.power_lms.common_module.business.my.person.bean.DictTypeListBean;
+import com.lanmemex.power_lms.common_module.business.workbenches.bean.DSHDetailsBean;
+import com.lanmemex.power_lms.common_module.business.workbenches.bean.DSHReturnBean;
+import com.lanmemex.power_lms.common_module.business.workbenches.bean.GuanLiQuanXianBean;
+import com.lanmemex.power_lms.common_module.business.workbenches.bean.InformationAuditBean;
+import com.lanmemex.power_lms.common_module.business.workbenches.bean.JueSe_UserTypeBean;
+import com.lanmemex.power_lms.common_module.business.workbenches.bean.SuoShuBuMenBean;
+
+import h.c_2;
+
+import java.util.List;
+
+/**
+ * 描    述：信息审核
+ */
+
+public interface DSH_XinXIShenHeContract {
+
+    /**
+     * Each Model method's result type matches the argument of the View callback with the same
+     * stem. Each Presenter method takes that Model method's parameters in the same order, so
+     * changing one signature means changing all three.
+     */
+    interface Model extends BaseModel {
+
+        c_2<InformationAuditBean> getBusinessStaffCheckListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword);
+
+        c_2<DSHDetailsBean> getPostCheckingStaffInfo_V2Model(String id);
+
+        /**
+         * The five JsonArray lists are positional and share one type, so swapping two still
+         * compiles. Keep the order dataList, functionRoleList, processList, staffRoleList,
+         * departmentList in step with the presenter. The same signature and DSHReturnBean result
+         * appear in YSH_XinXIShenHeContract.
+         */
+        c_2<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+
+        /**
+         * Takes no arguments here, while the version in YSH_XinXIShenHeContract takes an id.
+         */
+        c_2<List<JueSe_UserTypeBean>> PostUserTypeModel();
+
+        /**
+         * All four CheckingStaffInfo_ calls yield List<GuanLiQuanXianBean>. Only their separate
+         * View callbacks tell the results apart, so each must reach its own callback.
+         */
+        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
+
+        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
+
+        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
+
+        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
+
+        c_2<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
+
+        c_2<String> SetReadedModel(String id);
+
+        c_2<String> getSubmitLicense_V2Model(String id, String reason, boolean isPass);
+
+        c_2<List<String>> PostRejectContentModel();
+
+        c_2<List<DictTypeListBean>> PostDictTypeListModel();
+    }
+
+    interface View extends BaseView {
+
+        void returnBusinessStaffCheckList(InformationAuditBean data);
+
+        void returnPostCheckingStaffInfo_V2View(DSHDetailsBean data);
+
+        void returnSubmitStaffCheck_V3View(DSHReturnBean data);
+
+        void returnUserTypeView(List<JueSe_UserTypeBean> data);
+
+        void returnCheckingStaffInfo_DataView(List<GuanLiQuanXianBean> data);
+
+        void returnCheckingStaffInfo_FunctionRoleView(List<GuanLiQuanXianBean> data);
+
+        void returnCheckingStaffInfo_ProcessView(List<GuanLiQuanXianBean> data);
+
+        void returnCheckingStaffInfo_StaffRoleView(List<GuanLiQuanXianBean> data);
+
+        void returnPost_DepartmentTreeView(List<SuoShuBuMenBean> data);
+
+        void returnSetReadedView(String data);
+
+        void returnSubmitLicense_V2View(String data);
+
+        void returnPostRejectContentView(List<String> data);
+
+        void returnPostDictTypeList(List<DictTypeListBean> data);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        /**
+         * startTime, endTime, status and keyword are all Strings, so nothing but their position
+         * keeps them in the right slots.
+         */
+        public abstract void getBusinessStaffCheckList(String userId, int pageNo, String startTime, String endTime, String status, String keyword);
+
+        public abstract void getPostCheckingStaffInfo_V2Presenter(String id);
+
+        public abstract void getSubmitStaffCheck_V3Presenter(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+
+        /**
+         * Named PostUserTypeListPresenter, but pairs with PostUserTypeModel and
+         * returnUserTypeView.
+         */
+        public abstract void PostUserTypeListPresenter();
+
+        public abstract void CheckingStaffInfo_DataPresenter(String id);
+
+        public abstract void CheckingStaffInfo_FunctionRolePresenter(String id);
+
+        public abstract void CheckingStaffInfo_ProcessPresenter(String id);
+
+        public abstract void CheckingStaffInfo_StaffRolePresenter(String id);
+
+        public abstract void Post_DepartmentTreePresenter(String keyword);
+
+        public abstract void SetReadedPresenter(String id);
+
+        public abstract void getSubmitLicense_V2Presenter(String id, String reason, boolean isPass);
+
+        public abstract void PostRejectContentPresenter();
+
+        public abstract void PostDictTypeListPresenter();
+    }
+}

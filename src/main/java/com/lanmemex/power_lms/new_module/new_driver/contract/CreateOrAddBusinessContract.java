@@ -1,0 +1,41 @@
+package com.lanmemex.power_lms.new_module.new_driver.contract;
+
+import com.jaydenxiao.common.base.BaseModel;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseView;
+import com.lanmemex.power_lms.common_module.business.main.bean.RealCheckBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.CompanyListByUserBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
+
+import h.c_2;
+
+import java.util.List;
+
+public interface CreateOrAddBusinessContract {
+    interface Model extends BaseModel {
+        /**
+         * There are two company lists. This one returns a single bean with no paging. The next
+         * returns a plain list for each pageNo.
+         */
+        c_2<CompanyListByUserBean>getCompanyListByUserModel();
+        c_2<List<NewCompanyListBean>>getCompanyListByUser20250922Model(int pageNo);
+        c_2<String> getCompanyListByUser_ButtonModel(String requestData,int status);
+        c_2<RealCheckBean> getRealCheckInfoModel();
+    }
+    interface View extends BaseView {
+        void returnCompanyListByUserView(CompanyListByUserBean data);
+        void returnCompanyListByUser20250922View(List<NewCompanyListBean> data);
+        void returnCompanyListByUser_ButtonView(String event);
+        void getRealCheckInfoView(RealCheckBean realCheckBean, String userId);
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void getCompanyListByUserPresenter();
+        public abstract void getCompanyListByUser20250922Presenter(int pageNo);
+        public abstract void getCompanyListByUser_ButtonPresenter(String requestData,int status);
+        /**
+         * userId reaches only the Presenter, since the Model call takes no arguments.
+         * getRealCheckInfoView receives it back alongside the result.
+         */
+        public abstract void getRealCheckInfoPresenter(String userId);
+    }
+}

@@ -1,0 +1,60 @@
+package com.lanmemex.power_lms.new_module.new_driver.contract;
+
+import com.jaydenxiao.common.base.BaseModel;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseView;
+import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
+import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.TravelListBean;
+import com.lanmemex.power_lms.common_module.driver.order.baen.OrderDetailsBean;
+import com.lanmemex.power_lms.common_module.driver.order.baen.TransFlowOrderBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.GWC_OrderDetailsBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTravelBean;
+
+import h.c_2;
+
+import java.util.List;
+
+public interface NewOrderDetailsContract {
+    interface Model extends BaseModel {
+        c_2<GWC_OrderDetailsBean>GWC_OrderDetailModel(String orderId);
+        c_2<OrderDetailsBean>PostOrderDetailModel(String orderId);
+        /**
+         * Unlike the driver-main getTravelData, speed is an int here and a days count is added.
+         * The Presenter declares the same parameters in the same order.
+         */
+        c_2<TravelListBean> getTravelData(String carId, String lastTime, String laseSystemTime, int speed, int days, int loadDataType);
+        /**
+         * This call and QueryTravelOutCarListModel return the same bean type, and the View has a
+         * single callback for it, ReturnQueryTravelListView.
+         */
+        c_2<OutCarOrderDetailsTravelBean> QueryTravelListModel(String orderId);
+        c_2<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String orderId);
+        c_2<TransFlowOrderBean> PostListByTransFlowOrderModel(String orderId);
+        c_2<List<CompanyItemBean>> SearchByTransFlowOrderId(String orderId);
+        /**
+         * Returns the same GWC_OrderDetailsBean as GWC_OrderDetailModel, but the View has a
+         * separate ReturnOutCarDetailView, so each result reaches its own handler.
+         */
+        c_2<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String orderId);
+    }
+    interface View extends BaseView {
+        void ReturnOrderDetailView(GWC_OrderDetailsBean msg);
+        void getOrderDetailView(OrderDetailsBean msg);
+        void drawTravel(TravelListBean lastTrack);
+        void ReturnQueryTravelListView(OutCarOrderDetailsTravelBean msg);
+        void PostListByTransFlowOrderView(TransFlowOrderBean msg);
+        void searchVehicles(List<CompanyItemBean> msg);
+
+        void ReturnOutCarDetailView(GWC_OrderDetailsBean data);
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void getOrderDetailPresenter(String orderId);
+        public abstract void getReturnOrderDetailPresenter(String orderId);
+        public abstract void getReturnOutCarDetailPresenter(String orderId);
+        public abstract void getTravelData(String carId, String lastTime, String laseSystemTime, int speed, int days, int loadDataType);
+        public abstract void getQueryTravelListPresenter(String orderId);
+        public abstract void getQueryTravelOutCarListPresenter(String orderId);
+        public abstract void PostListByTransFlowOrderPresenter(String orderId);
+        public abstract void SearchByTransFlowOrderIdPresenter(String orderId);
+    }
+}

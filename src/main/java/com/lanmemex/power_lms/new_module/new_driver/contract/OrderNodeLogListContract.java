@@ -1,0 +1,24 @@
+package com.lanmemex.power_lms.new_module.new_driver.contract;
+
+import com.jaydenxiao.common.base.BaseModel;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseView;
+import com.lanmemex.power_lms.new_module.new_driver.bean.OrderNodeLogListBean;
+
+import h.c_2;
+
+/**
+ * Contract with one call: an orderId goes in, and one OrderNodeLogListBean comes back through
+ * returnOrderNodeLogListView.
+ */
+public interface OrderNodeLogListContract {
+    interface Model extends BaseModel {
+        c_2<OrderNodeLogListBean> getOrderNodeLogListModel(String orderId);
+    }
+    interface View extends BaseView {
+        void returnOrderNodeLogListView(OrderNodeLogListBean msg);
+    }
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void getOrderNodeLogListPresenter(String orderId);
+    }
+}

@@ -1,0 +1,161 @@
+package com.lanmemex.power_lms.new_module.new_driver.presenter;
+
+import com.jaydenxiao.common.baserx.RxSubscriber;
+import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
+import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.TravelListBean;
+import com.lanmemex.power_lms.common_module.driver.order.baen.OrderDetailsBean;
+import com.lanmemex.power_lms.common_module.driver.order.baen.TransFlowOrderBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.GWC_OrderDetailsBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTravelBean;
+import com.lanmemex.power_lms.new_module.new_driver.contract.NewOrderDetailsContract;
+
+import java.util.List;
+
+/**
+ * Each method starts one model request, keeps its subscription in mRxManage, and passes the result
+ * to one view callback. Every failure shows an error toast.
+ */
+public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter {
+
+
+    /**
+     * On failure only the toast appears. The view gets no callback, so it cannot clear its own
+     * loading state from this path.
+     */
+    @Override
+    public void getOrderDetailPresenter(String tip) {
+        mRxManage.add(mModel.PostOrderDetailModel(tip).v(new RxSubscriber<OrderDetailsBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(OrderDetailsBean list) {
+                mView.getOrderDetailView(list);
+            }
+        }));
+    }
+
+    @Override
+    public void getQueryTravelListPresenter(String tip) {
+        // This shares ReturnQueryTravelListView with getQueryTravelOutCarListPresenter, so the
+        // view cannot tell which request a result came from.
+        mRxManage.add(mModel.QueryTravelListModel(tip).v(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                // Unlike the order-detail request, a failure here also reaches the view through
+                // showErrorTip, before the toast.
+                mView.showErrorTip(message);
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(OutCarOrderDetailsTravelBean list) {
+                mView.ReturnQueryTravelListView(list);
+            }
+        }));
+    }
+
+    @Override
+    public void getTravelData(String teamid, String keyword, String userids, int pageIndex, int pageSize, int otherenum) {
+        // The paging and filter values pass through unchanged, and pageIndex and pageSize are not
+        // range-checked.
+        mRxManage.add(mModel.getTravelData(teamid,keyword,userids,pageIndex,pageSize,otherenum).v(new RxSubscriber<TravelListBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(TravelListBean list) {
+                mView.drawTravel(list);
+            }
+        }));
+    }
+
+    @Override
+    public void SearchByTransFlowOrderIdPresenter(String tip) {
+        mRxManage.add(mModel.SearchByTransFlowOrderId(tip).v(new RxSubscriber<List<CompanyItemBean>>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(List<CompanyItemBean> list) {
+                // The list goes to the view as received, so searchVehicles has to cope with an
+                // empty result.
+                mView.searchVehicles(list);
+            }
+        }));
+    }
+
+    @Override
+    public void PostListByTransFlowOrderPresenter(String tip) {
+        mRxManage.add(mModel.PostListByTransFlowOrderModel(tip).v(new RxSubscriber<TransFlowOrderBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(TransFlowOrderBean list) {
+                mView.PostListByTransFlowOrderView(list);
+            }
+        }));
+    }
+
+
+    @Override
+    public void getQueryTravelOutCarListPresenter(String tip) {
+        mRxManage.add(mModel.QueryTravelOutCarListModel(tip).v(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(OutCarOrderDetailsTravelBean list) {
+                mView.ReturnQueryTravelListView(list);
+            }
+        }));
+    }
+
+    @Override
+    public void getReturnOrderDetailPresenter(String tip) {
+        // This uses the same bean type as getReturnOutCarDetailPresenter but a different view
+        // callback. Keep each model call paired with its own view method.
+        mRxManage.add(mModel.GWC_OrderDetailModel(tip).v(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(GWC_OrderDetailsBean list) {
+                mView.ReturnOrderDetailView(list);
+            }
+        }));
+    }
+
+    @Override
+    public void getReturnOutCarDetailPresenter(String tip) {
+        mRxManage.add(mModel.GWC_OutCarDetailModel(tip).v(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+            }
+
+            @Override
+            protected void _onNext(GWC_OrderDetailsBean list) {
+                mView.ReturnOutCarDetailView(list);
+            }
+        }));
+    }
+}
