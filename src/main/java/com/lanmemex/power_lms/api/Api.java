@@ -10,11 +10,11 @@ import com.jaydenxiao.common.commonutils.NetWorkUtils;
 import com.lanmemex.power_lms.app.SPDefaultHelper;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 
-import f.b.a.b_2;
+import org.brotli.dec.BrotliInputStream;
 
-import g.p;
-import g.s.a.c_2;
-import g.t.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -93,18 +93,18 @@ public class Api {
                 .create();
 
         //获取retrofit的实例
-        retrofit = new p.b_2()
-                .h(okHttpClient)  //自己定义的httpClient
-                .b(a.a(gson)) //添加Gson转换器,使用Google的Gson类解析数据
-                .a(c_2.d()) //添加RxJava适配器
-                .c(ApiConstants.getHost(hostType))
-                .f();
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)  //自己定义的httpClient
+                .addConverterFactory(GsonConverterFactory.create(gson)) //添加Gson转换器,使用Google的Gson类解析数据
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()) //添加RxJava适配器
+                .baseUrl(ApiConstants.getHost(hostType))
+                .build();
 
-        movieService = retrofit.d(ApiService.class);
+        movieService = retrofit.create(ApiService.class);
     }
 
     public OkHttpClient okHttpClient;
-    public p retrofit;
+    public Retrofit retrofit;
     /**
      * In milliseconds, so about 76.8 seconds.
      */
@@ -195,7 +195,7 @@ public class Api {
                     byte[] brotliData = responseBody.bytes();
                     // 解码 解码返回的 body 数据
                     ByteArrayInputStream bais = new ByteArrayInputStream(brotliData);
-                    b_2 brotliInputStream = new b_2(bais);
+                    BrotliInputStream brotliInputStream = new BrotliInputStream(bais);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     byte[] buffer = new byte[4096];
                     int bytesRead;

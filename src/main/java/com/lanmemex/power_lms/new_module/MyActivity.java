@@ -245,7 +245,7 @@ public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.
         bitmap = CameraHelper.addTimestampWatermark(bitmap, "yyyy-MM-dd HH:mm:ss", "当前位置：" + locatStr, "司机信息：" + "测试 13000000000 晋A12345");
         // Only the displayed bitmap carries the watermark; the file at the result path is not
         // rewritten here.
-        com.bumptech.glide.b_2.u(this).h(bitmap).v0(img);
+        com.bumptech.glide.Glide.with(this).load(bitmap).into(img);
     }
 
     @Override

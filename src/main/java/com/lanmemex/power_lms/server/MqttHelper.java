@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -33,12 +33,12 @@ import com.lanmemex.power_lms.utils.BrDecompressor;
 import com.lanmemex.power_lms.utils.GZipUtil;
 import com.lanmemex.power_lms.utils.SerializeUtil;
 
-import f.c.a.a.a.h_2;
-import f.c.a.a.a.i;
-import f.c.a.a.a.k;
-import f.c.a.a.a.m;
-import f.c.a.a.a.n;
-import f.c.a.a.a.r;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttSecurityException;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -46,13 +46,13 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class MqttHelper implements h_2 {
+public class MqttHelper implements MqttCallbackExtended {
 
-    private i mqttClient;
+    private MqttClient mqttClient;
     int qos = 2;
-    k connOpts;
+    MqttConnectOptions connOpts;
 
     String[] mtopics;//车主题
     int[] qos1;
@@ -83,10 +83,10 @@ public class MqttHelper implements h_2 {
             if (userdata != null) {
                 clientId = "Android_" + userdata.getUserPhone() + "_" + timestamp;
                 Log.e(BusinessMainActivity2.TAG, "初始化=========");
-                mqttClient = new i(serverURI, clientId, new f.c.a.a.a.x.a());
-                mqttClient.k(this);
+                mqttClient = new MqttClient(serverURI, clientId, new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+                mqttClient.setCallback(this);
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
 
@@ -102,18 +102,18 @@ public class MqttHelper implements h_2 {
             if (mqttPeiZhiBean != null) {
                 String username = mqttPeiZhiBean.getMqtt().getMqttUserName();
                 String password = mqttPeiZhiBean.getMqtt().getMqttPassword();
-                connOpts = new k();
-                connOpts.t(true);
-                connOpts.u(1000);
-                connOpts.v(60);
-                connOpts.y(username);
-                connOpts.x(password.toCharArray());
-                connOpts.s(true);//如果设置 MqttConnectOptions.cleanSession 为 false, 那么当客户端断线之后, 服务器端会为客户端保存特定信息。当客户端能够重连的时候，其会话Session仍然存在。
-                mqttClient.a(connOpts);
+                connOpts = new MqttConnectOptions();
+                connOpts.setAutomaticReconnect(true);
+                connOpts.setConnectionTimeout(1000);
+                connOpts.setKeepAliveInterval(60);
+                connOpts.setUserName(username);
+                connOpts.setPassword(password.toCharArray());
+                connOpts.setCleanSession(true);//如果设置 MqttConnectOptions.cleanSession 为 false, 那么当客户端断线之后, 服务器端会为客户端保存特定信息。当客户端能够重连的时候，其会话Session仍然存在。
+                mqttClient.connect(connOpts);
             }
-        } catch (r e) {
+        } catch (MqttSecurityException e) {
             e.printStackTrace();
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
@@ -122,7 +122,7 @@ public class MqttHelper implements h_2 {
     @Override
     public void connectComplete(boolean b, String s) {
         Log.e(BusinessMainActivity2.TAG, "=====mqtt链接成功=========");
-        c_2.c().o(new MqttConnetBean("链接成功"));
+        EventBus.getDefault().post(new MqttConnetBean("链接成功"));
         subscribeToTopic();
         if (mtopics != null && mtopics.length > 0) {
             if (qos1 != null && qos1.length > 0) {
@@ -146,7 +146,7 @@ public class MqttHelper implements h_2 {
             @Override
             public void run() {
                 if (!SetActivity.isOut) {
-                    c_2.c().o(new MqttConnetBean("链接失败"));
+                    EventBus.getDefault().post(new MqttConnetBean("链接失败"));
                 }
             }
         }).start();
@@ -154,15 +154,15 @@ public class MqttHelper implements h_2 {
     }
 
     @Override
-    public void deliveryComplete(f.c.a.a.a.c_2 iMqttDeliveryToken) {
+    public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken iMqttDeliveryToken) {
 
     }
 
     @Override
-    public void messageArrived(String s, n mqttMessage) throws Exception {
+    public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
         try {
 
-            String msg = new String(mqttMessage.b());
+            String msg = new String(mqttMessage.getPayload());
             if (s.contains(PUBLISH_TOPIC)) {
                 FaBuMqttBean mqttBean = JSON.parseObject(msg, FaBuMqttBean.class);
 
@@ -184,19 +184,19 @@ public class MqttHelper implements h_2 {
                     //回复消息
                     if (mqttClient != null) {
                         YingDaMqttBean yingDaMqttBean = new YingDaMqttBean(mqttBean.getKind(), replyMqttId, mqttBean.getMqttid(), mqttBean.getData().getID());
-                        mqttClient.j(RESPONSE_TOPIC, gson.toJson(yingDaMqttBean).getBytes(),
+                        mqttClient.publish(RESPONSE_TOPIC, gson.toJson(yingDaMqttBean).getBytes(),
                                 qos, false);
                     }
                 }
             } else if (s.contains("gtbd/carmore/")) {
                 // 获取第一个字节
-                byte heartbeatByte = mqttMessage.b()[0];
+                byte heartbeatByte = mqttMessage.getPayload()[0];
                 // 获取压缩类型（第二个字节）
-                byte compress_type = mqttMessage.b()[1];
+                byte compress_type = mqttMessage.getPayload()[1];
                 // 读取后续的数据字节
-                byte[] dataBytes = new byte[mqttMessage.b().length - 2];
+                byte[] dataBytes = new byte[mqttMessage.getPayload().length - 2];
                 // 将字节数组复制到dataBytes中
-                System.arraycopy(mqttMessage.b(), 2, dataBytes, 0, mqttMessage.b().length - 2);
+                System.arraycopy(mqttMessage.getPayload(), 2, dataBytes, 0, mqttMessage.getPayload().length - 2);
                 String quchuyasuoData = "";
                 switch (String.valueOf(compress_type)) {
                     case "0":
@@ -215,36 +215,36 @@ public class MqttHelper implements h_2 {
 
                 if (quchuyasuoData != null && !quchuyasuoData.equals("")) {
                     MqttCarBean2 carBean2 = new MqttCarBean2(String.valueOf(heartbeatByte), quchuyasuoData);
-                    c_2.c().o(carBean2);
+                    EventBus.getDefault().post(carBean2);
                 }
             } else if (s.contains("c/")) {
                 //下行行为主题
 
-                if (mqttMessage.b().length > 1) {
-                    byte push_type = mqttMessage.b()[0];
+                if (mqttMessage.getPayload().length > 1) {
+                    byte push_type = mqttMessage.getPayload()[0];
                     if (push_type == 0x01 || push_type == 0x02 || push_type == 0x03) {
                         MqttUpdateCarBean upcarsdUpdateCarsBean = new MqttUpdateCarBean();
                         upcarsdUpdateCarsBean.setPush_type(Byte.toUnsignedInt(push_type));//push_type
                         upcarsdUpdateCarsBean.setTopic(Integer.valueOf(s.split("/")[1]));//car_id
                         //车机状态
-                        byte carStatus = mqttMessage.b()[1];
+                        byte carStatus = mqttMessage.getPayload()[1];
                         upcarsdUpdateCarsBean.setCarStatus(Byte.toUnsignedInt(carStatus));//car_status
                         upcarsdUpdateCarsBean = carstate(upcarsdUpdateCarsBean, Byte.toUnsignedInt(carStatus));
                         //定位状态
-                        upcarsdUpdateCarsBean.setPositioningStatus(Byte.toUnsignedInt(mqttMessage.b()[2]));//car_position_status
+                        upcarsdUpdateCarsBean.setPositioningStatus(Byte.toUnsignedInt(mqttMessage.getPayload()[2]));//car_position_status
                         //acc
-                        upcarsdUpdateCarsBean.setAcc(Byte.toUnsignedInt(mqttMessage.b()[3]));//acc
+                        upcarsdUpdateCarsBean.setAcc(Byte.toUnsignedInt(mqttMessage.getPayload()[3]));//acc
                         //car_angle
                         byte[] anglecode = new byte[2];
                         // 将字节数组的值复制到 data Byte
-                        System.arraycopy(mqttMessage.b(), 4, anglecode, 0, 2);
+                        System.arraycopy(mqttMessage.getPayload(), 4, anglecode, 0, 2);
                         int car_angle = bytesToInt(anglecode);
                         upcarsdUpdateCarsBean.setCar_angle(car_angle);
                         if (push_type != 0x03) {
                             //时间
                             byte[] timecode = new byte[6];
                             // 将字节数组的值复制到 data Byte
-                            System.arraycopy(mqttMessage.b(), 6, timecode, 0, 6);
+                            System.arraycopy(mqttMessage.getPayload(), 6, timecode, 0, 6);
                             String hexString = bytesToHex(timecode);
                             String showtime = strToTime(hexString);
                             upcarsdUpdateCarsBean.setTime(showtime);
@@ -252,7 +252,7 @@ public class MqttHelper implements h_2 {
                         if (push_type == 0x01) {
                             //lng
                             byte[] lngcode = new byte[4];
-                            System.arraycopy(mqttMessage.b(), 12, lngcode, 0, 4);
+                            System.arraycopy(mqttMessage.getPayload(), 12, lngcode, 0, 4);
                             int lng = bytesToInt(lngcode);
                             double d_lng = (double) lng / 1000000.0;   //先要转换成double进行计算
                             BigDecimal decimal_lng = new BigDecimal(d_lng);
@@ -260,7 +260,7 @@ public class MqttHelper implements h_2 {
                             upcarsdUpdateCarsBean.setLng(moni_lng);
                             //lat
                             byte[] latcode = new byte[4];
-                            System.arraycopy(mqttMessage.b(), 16, latcode, 0, 4);
+                            System.arraycopy(mqttMessage.getPayload(), 16, latcode, 0, 4);
                             int lat = bytesToInt(latcode);
                             double d_lat = (double) lat / 1000000.0;   //先要转换成double进行计算
                             BigDecimal decimal_lat = new BigDecimal(d_lat);
@@ -268,7 +268,7 @@ public class MqttHelper implements h_2 {
                             upcarsdUpdateCarsBean.setLat(moni_lat);
                             //currentSpeed
                             byte[] speedData = new byte[2];
-                            System.arraycopy(mqttMessage.b(), 20, speedData, 0, 2);
+                            System.arraycopy(mqttMessage.getPayload(), 20, speedData, 0, 2);
                             int currentSpeed = bytesToInt(speedData);
                             double s_speed = (double) currentSpeed / 10.0;   //先要转换成double进行计算
                             BigDecimal decimal_speed = new BigDecimal(s_speed);
@@ -277,27 +277,27 @@ public class MqttHelper implements h_2 {
                             //todaymileage     //当日里程
                             byte[] todaymileage = new byte[2];
                             // 将字节数组的值复制到 data Byte
-                            System.arraycopy(mqttMessage.b(), 22, todaymileage, 0, 2);
+                            System.arraycopy(mqttMessage.getPayload(), 22, todaymileage, 0, 2);
                             int d_todaymileage = bytesToInt(todaymileage);
                             double s_todaymileage = (double) d_todaymileage / 10.0;   //先要转换成double进行计算
                             BigDecimal decimal_todaymileage = new BigDecimal(s_todaymileage);
                             double moni_todaymileage = decimal_todaymileage.setScale(1, RoundingMode.HALF_UP).doubleValue();
                             upcarsdUpdateCarsBean.setTodaymileage(moni_todaymileage);
                         }
-                        c_2.c().o(upcarsdUpdateCarsBean);
+                        EventBus.getDefault().post(upcarsdUpdateCarsBean);
 
                     }
                 }
 
             } else if (s.contains("n/")) {
                 //下行告警主题
-                if (mqttMessage.b().length > 1) {
-                    byte type = mqttMessage.b()[0];
-                    byte compress_type = mqttMessage.b()[1];
+                if (mqttMessage.getPayload().length > 1) {
+                    byte type = mqttMessage.getPayload()[0];
+                    byte compress_type = mqttMessage.getPayload()[1];
                     // 读取后续的数据字节
-                    byte[] dataBytes = new byte[mqttMessage.b().length - 2];
+                    byte[] dataBytes = new byte[mqttMessage.getPayload().length - 2];
                     // 将字节数组复制到dataBytes中
-                    System.arraycopy(mqttMessage.b(), 2, dataBytes, 0, mqttMessage.b().length - 2);
+                    System.arraycopy(mqttMessage.getPayload(), 2, dataBytes, 0, mqttMessage.getPayload().length - 2);
                     String quchuyasuoData = "";
                     switch (String.valueOf(compress_type)) {
                         case "0":
@@ -331,13 +331,13 @@ public class MqttHelper implements h_2 {
             LoginBean userdata = SerializeUtil.deSerialize(SPDefaultHelper.getString("user_data"), LoginBean.class);
             if (userdata != null && userdata.getMqttId() != null && !userdata.getMqttId().equals("")) {
                 PUBLISH_TOPIC = "gtbd/publish/" + userdata.getMqttId();
-                mqttClient.m(PUBLISH_TOPIC, qos);
-                Log.e(BusinessMainActivity2.TAG, "=====公告主题订阅成功=========" + mqttClient.f());
+                mqttClient.subscribe(PUBLISH_TOPIC, qos);
+                Log.e(BusinessMainActivity2.TAG, "=====公告主题订阅成功=========" + mqttClient.isConnected());
                 if (mqttClient != null) {
-                    mqttClient.j(FABU_TOPIC, gson.toJson(new MqttBean(userdata.getMqttId())).getBytes(), qos, false);
+                    mqttClient.publish(FABU_TOPIC, gson.toJson(new MqttBean(userdata.getMqttId())).getBytes(), qos, false);
                 }
             }
-        } catch (m e) {
+        } catch (MqttException e) {
         }
     }
 
@@ -353,13 +353,13 @@ public class MqttHelper implements h_2 {
             return;
         }
         try {
-            if (mqttClient.f()) {
+            if (mqttClient.isConnected()) {
                 this.mtopics = topics;
                 this.qos1 = qos;
-                mqttClient.o(topics, qos);
+                mqttClient.subscribe(topics, qos);
                 Log.e(BusinessMainActivity2.TAG, mtopics.length + "=====车主题订阅成功=========" + topics[0]);
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
@@ -377,13 +377,13 @@ public class MqttHelper implements h_2 {
             return;
         }
         try {
-            if (mqttClient.f()) {
+            if (mqttClient.isConnected()) {
                 this.mtopics2 = topics;
                 this.qos12 = qos;
-                mqttClient.o(topics, qos);
+                mqttClient.subscribe(topics, qos);
                 Log.e(BusinessMainActivity2.TAG, mtopics2.length + "=====车主题订阅成功=========" + topics[0]);
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
@@ -398,13 +398,13 @@ public class MqttHelper implements h_2 {
         }
         //关闭ui界面取消mqtt订阅车主题
         try {
-            if (mqttClient.f()) {
+            if (mqttClient.isConnected()) {
                 if (mtopics != null && mtopics.length > 0) {
-                    mqttClient.r(mtopics);
+                    mqttClient.unsubscribe(mtopics);
                     Log.e(BusinessMainActivity2.TAG, "====取消单独车辆订阅主题=========" + mtopics.length);
                 }
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
 
@@ -416,13 +416,13 @@ public class MqttHelper implements h_2 {
             return;
         }
         try {
-            if (mqttClient.f()) {
+            if (mqttClient.isConnected()) {
                 if (mtopics2 != null && mtopics2.length > 0) {
-                    mqttClient.r(mtopics2);
+                    mqttClient.unsubscribe(mtopics2);
                     Log.e(BusinessMainActivity2.TAG, "====取消全部车辆订阅主题=========" + mtopics2.length);
                 }
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
@@ -435,11 +435,11 @@ public class MqttHelper implements h_2 {
         }
         //关闭ui界面取消mqtt订阅车主题
         try {
-            if (mqttClient.f()) {
-                mqttClient.q(oneCarTopit);
+            if (mqttClient.isConnected()) {
+                mqttClient.unsubscribe(oneCarTopit);
                 Log.e(BusinessMainActivity2.TAG, "====取消车辆订阅主题=========" + oneCarTopit);
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
@@ -451,26 +451,26 @@ public class MqttHelper implements h_2 {
 
                 if (!PUBLISH_TOPIC.equals("")) {
                     //取消公告主题
-                    mqttClient.q(PUBLISH_TOPIC);
+                    mqttClient.unsubscribe(PUBLISH_TOPIC);
                 }
 
                 //取消单独车辆订阅主题
                 if (mtopics != null && mtopics.length > 0) {
                     //取消主题
-                    mqttClient.r(mtopics);
+                    mqttClient.unsubscribe(mtopics);
 
                 }
 
                 //取消全部车辆订阅主题
                 if (mtopics2 != null && mtopics2.length > 0) {
                     //取消主题
-                    mqttClient.r(mtopics2);
+                    mqttClient.unsubscribe(mtopics2);
 
                 }
-                mqttClient.b();
+                mqttClient.disconnect();
                 mqttClient.close();
             }
-        } catch (m e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
@@ -480,7 +480,7 @@ public class MqttHelper implements h_2 {
         if (mqttClient == null) {
             return false;
         }
-        return mqttClient.f();
+        return mqttClient.isConnected();
     }
 
     // 将时间字符串转换为指定格式
@@ -605,7 +605,7 @@ public class MqttHelper implements h_2 {
 
         //1.管理器类
         NotificationManager notificationManager = (NotificationManager) BaseApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        g_2.c_2 builder = null;
+        NotificationCompat.Builder builder = null;
         //3.创建通知栏类
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
@@ -615,25 +615,25 @@ public class MqttHelper implements h_2 {
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(notificationChannel);//创建通知渠道
 
-            builder = new g_2.c_2(BaseApplication.getAppContext(), channelId);
+            builder = new NotificationCompat.Builder(BaseApplication.getAppContext(), channelId);
         } else {
-            builder = new g_2.c_2(BaseApplication.getAppContext());
+            builder = new NotificationCompat.Builder(BaseApplication.getAppContext());
         }
-        builder.i(bean.getData().getTitle())//标题
-                .h(bean.getData().getContent())//具体信息
-                .r(System.currentTimeMillis())//通知的时间
-                .p(AppUtils.getAppIcon())//小图标
-                .j(Notification.PRIORITY_HIGH)//通知的优先级
-                .l(AppUtils.getBitmap(BaseApplication.getAppContext()))//通知大图标 APP图标
-                .g(pendingIntent)//点击通知意图
-                .n(1)//设置Vibrate需要Default的权限
-                .e(true)//点击通知后，该通知是否应该自动取消。
-                .q(1);
-        builder.a();
+        builder.setContentTitle(bean.getData().getTitle())//标题
+                .setContentText(bean.getData().getContent())//具体信息
+                .setWhen(System.currentTimeMillis())//通知的时间
+                .setSmallIcon(AppUtils.getAppIcon())//小图标
+                .setPriority(Notification.PRIORITY_HIGH)//通知的优先级
+                .setLargeIcon(AppUtils.getBitmap(BaseApplication.getAppContext()))//通知大图标 APP图标
+                .setContentIntent(pendingIntent)//点击通知意图
+                .setDefaults(1)//设置Vibrate需要Default的权限
+                .setAutoCancel(true)//点击通知后，该通知是否应该自动取消。
+                .setVisibility(1);
+        builder.build();
 
 
 
-        notificationManager.notify(tuisong_id, builder.a());
+        notificationManager.notify(tuisong_id, builder.build());
 
 
     }
@@ -662,7 +662,7 @@ public class MqttHelper implements h_2 {
 
         //1.管理器类
         NotificationManager notificationManager = (NotificationManager) BaseApplication.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        g_2.c_2 builder = null;
+        NotificationCompat.Builder builder = null;
         //3.创建通知栏类
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
@@ -672,24 +672,24 @@ public class MqttHelper implements h_2 {
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationManager.createNotificationChannel(notificationChannel);//创建通知渠道
 
-            builder = new g_2.c_2(BaseApplication.getAppContext(), channelId);
+            builder = new NotificationCompat.Builder(BaseApplication.getAppContext(), channelId);
         } else {
-            builder = new g_2.c_2(BaseApplication.getAppContext());
+            builder = new NotificationCompat.Builder(BaseApplication.getAppContext());
         }
-        builder.i(bean.getData().getAlarmTypeFormat())//标题
-                .h(bean.getData().getContent())//具体信息
-                .r(System.currentTimeMillis())//通知的时间
-                .p(AppUtils.getAppIcon())//小图标
-                .j(Notification.PRIORITY_HIGH)//通知的优先级
-                .l(AppUtils.getBitmap(BaseApplication.getAppContext()))//通知大图标 APP图标
-                .g(pendingIntent)//点击通知意图
-                .n(1)//设置Vibrate需要Default的权限
-                .e(true)//点击通知后，该通知是否应该自动取消。
-                .q(1);
-        builder.a();
+        builder.setContentTitle(bean.getData().getAlarmTypeFormat())//标题
+                .setContentText(bean.getData().getContent())//具体信息
+                .setWhen(System.currentTimeMillis())//通知的时间
+                .setSmallIcon(AppUtils.getAppIcon())//小图标
+                .setPriority(Notification.PRIORITY_HIGH)//通知的优先级
+                .setLargeIcon(AppUtils.getBitmap(BaseApplication.getAppContext()))//通知大图标 APP图标
+                .setContentIntent(pendingIntent)//点击通知意图
+                .setDefaults(1)//设置Vibrate需要Default的权限
+                .setAutoCancel(true)//点击通知后，该通知是否应该自动取消。
+                .setVisibility(1);
+        builder.build();
 
 
-        notificationManager.notify(tuisong_id, builder.a());
+        notificationManager.notify(tuisong_id, builder.build());
 
 
     }

@@ -51,8 +51,8 @@ public class BDMapUtils {
             paramBuilder.add("Lon", latLng.longitude);
 
             Api.getDefault(1).PostBD09ToAddress(paramBuilder.build())
-                    .a(RxHelper.<BD09ToAddressBean>handleResult())
-                    .v(new RxSubscriber<BD09ToAddressBean>(BaseApplication.getAppContext(),false) {
+                    .compose(RxHelper.<BD09ToAddressBean>handleResult())
+                    .subscribe(new RxSubscriber<BD09ToAddressBean>(BaseApplication.getAppContext(),false) {
                         @Override
                         protected void _onError(String message) {
 
@@ -129,8 +129,8 @@ public class BDMapUtils {
             paramBuilder.add("Lon", latLng.longitude);
 
             Api.getDefault(1).PostBD09ToAddress(paramBuilder.build())
-                    .a(RxHelper.<BD09ToAddressBean>handleResult())
-                    .v(new RxSubscriber<BD09ToAddressBean>(BaseApplication.getAppContext(),false) {
+                    .compose(RxHelper.<BD09ToAddressBean>handleResult())
+                    .subscribe(new RxSubscriber<BD09ToAddressBean>(BaseApplication.getAppContext(),false) {
                         @Override
                         protected void _onError(String message) {
 

@@ -2,7 +2,7 @@ package com.lanmemex.power_lms.utils;
 
 import android.util.Base64;
 
-import f.b.a.b_2;
+import org.brotli.dec.BrotliInputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +16,7 @@ public class BrDecompressor {
     public static String decompressBR(byte[] rawData) {
         try {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(rawData);
-            b_2 brotliInputStream = new b_2(byteArrayInputStream);
+            BrotliInputStream brotliInputStream = new BrotliInputStream(byteArrayInputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int bytesRead;
@@ -43,7 +43,7 @@ public class BrDecompressor {
             byte[] data = Base64.decode(rawData,0);
 
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
-            b_2 brotliInputStream = new b_2(byteArrayInputStream);
+            BrotliInputStream brotliInputStream = new BrotliInputStream(byteArrayInputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int bytesRead;

@@ -2,7 +2,7 @@ package com.lanmemex.power_lms.utils;
 
 import android.util.Log;
 
-import com.parse.q1.a.a;
+import java.util.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -74,7 +74,7 @@ public class GZipUtil {
         ByteArrayOutputStream outer = null;
         ByteArrayInputStream ins = null;
         try {
-            byte[] bytes = a.o(value);
+            byte[] bytes = Base64.getMimeDecoder().decode(value);
             ins = new ByteArrayInputStream(bytes);
             gzin = new GZIPInputStream(ins);
 

@@ -216,7 +216,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                         xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                     }
 
-                                    EventBus.getDefault().o((new MoRenBean(exWorkflowNodeFieldBean4_dr.getFieldLabel(),exWorkflowNodeFieldBean4_dr.getFieldName(),xxxx)));
+                                    EventBus.getDefault().post((new MoRenBean(exWorkflowNodeFieldBean4_dr.getFieldLabel(),exWorkflowNodeFieldBean4_dr.getFieldName(),xxxx)));
                                 }
 
                             }).show();
@@ -265,7 +265,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                     @Override
                     public void onGoUseCarPeopleClick(NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList optionLists, String title) {
                         // The value slot carries the literal "刷新驾驶人" rather than a driver string.
-                        EventBus.getDefault().o(new MoRenBean(exWorkflowNodeFieldBean4_dr.getFieldLabel(),exWorkflowNodeFieldBean4_dr.getFieldName(),"刷新驾驶人"));
+                        EventBus.getDefault().post(new MoRenBean(exWorkflowNodeFieldBean4_dr.getFieldLabel(),exWorkflowNodeFieldBean4_dr.getFieldName(),"刷新驾驶人"));
 
                     }
 
@@ -447,7 +447,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                     // The type carries the label as it was before the flip below,
                                     // meaning the action the user confirmed ("设为默认" or "取消默认").
                                     moRenBean.setType(cb_moren.getText().toString().trim());
-                                    EventBus.getDefault().o(moRenBean);
+                                    EventBus.getDefault().post(moRenBean);
                                     // After this loop at most one option is flagged default: the
                                     // one whose value equals DefaultValueId, and only when the
                                     // action was "设为默认". All other options are cleared.
@@ -621,7 +621,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                 public void selectsure(String str) {
                                     MoRenBean moRenBean = new MoRenBean(exWorkflowNodeFieldBean.getFieldLabel(), exWorkflowNodeFieldBean.getFieldName(),exWorkflowNodeFieldBean.getDefaultValue());
                                     moRenBean.setType(cb_moren.getText().toString().trim());
-                                    EventBus.getDefault().o(moRenBean);
+                                    EventBus.getDefault().post(moRenBean);
                                     for (int j=0;j<exWorkflowNodeFieldBean.getOptionLists().size();j++){
                                         if (exWorkflowNodeFieldBean.getOptionLists().get(j).getValue().equals(exWorkflowNodeFieldBean.getDefaultValueId())){
                                             if (cb_moren.getText().toString().contains("设为默认")) {
@@ -674,7 +674,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                             if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
                                                 xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                             }
-                                            EventBus.getDefault().o(new MoRenBean(OXE.getFieldLabel(),OXE.getFieldName(),xxxx));
+                                            EventBus.getDefault().post(new MoRenBean(OXE.getFieldLabel(),OXE.getFieldName(),xxxx));
                                         }
 
                                     }).show();
@@ -718,7 +718,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                     cylxrAdapter = new NewProcressListOptionAdapter(mcontext, "联系人", exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getOptionLists(), exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getSelUseCarType(), new NewProcressListOptionAdapter.OnItemClickListener() {
                         @Override
                         public void onGoUseCarPeopleClick(NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList optionLists, String title) {
-                            EventBus.getDefault().o(new MoRenBean(UseModes.getFieldLabel(),UseModes.getFieldName(),"刷新用车人"));
+                            EventBus.getDefault().post(new MoRenBean(UseModes.getFieldLabel(),UseModes.getFieldName(),"刷新用车人"));
                         }
 
                         @Override

@@ -26,7 +26,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.bean.UseCarPeople
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 常用联系人，以及驾驶人都用这里，搜索显示完成取消
@@ -96,7 +96,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                 AlertDialogUtils_AddPeoPle.showAlertDialog(mcontext, "编辑信息", mDataType, bean.getName(), bean.getPhone(), bean.getUseCarUnit(), new AlertDialogUtils_AddPeoPle.DialogDataListener() {
                     @Override
                     public void ondialogwc(String action, String path1, String path2, String path3) {
-                        c_2.c().o(new MoRenBean(path1, path2, path3, action, bean.getWorkflow_Common_UserId()));
+                        EventBus.getDefault().post(new MoRenBean(path1, path2, path3, action, bean.getWorkflow_Common_UserId()));
                     }
                 });
             }
@@ -109,7 +109,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                 MoRenBean bean = new MoRenBean("", "", "", mDataType == 10 ? "刷新用车人" : "刷新驾驶人", "");
                 // The search text is trimmed. The action name depends on mDataType.
                 bean.setSearch(edt_search.getText().toString().trim());
-                c_2.c().o(bean);
+                EventBus.getDefault().post(bean);
             }
         });
 
@@ -120,7 +120,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                 // "关闭清空" is sent only from this button. Dismissing by an outside touch does not
                 // run this listener.
                 MoRenBean bean = new MoRenBean("", "", "", "关闭清空", "");
-                c_2.c().o(bean);
+                EventBus.getDefault().post(bean);
                 dismiss();
             }
         });
@@ -145,7 +145,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                 // Until a row has been clicked, confirm does nothing and the popup stays open.
                 if (mchangeCompanyBean != null) {
                     MoRenBean bean = new MoRenBean(mchangeCompanyBean.getName(), mchangeCompanyBean.getPhone(), mchangeCompanyBean.getUseCarUnit(), "完成清空", "");
-                    c_2.c().o(bean);
+                    EventBus.getDefault().post(bean);
                     dismiss();
                 }
             }
@@ -159,7 +159,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                 AlertDialogUtils_AddPeoPle.showAlertDialog(mcontext, tv_left_add.getText().toString().trim(), mDataType, "", "", "", new AlertDialogUtils_AddPeoPle.DialogDataListener() {
                     @Override
                     public void ondialogwc(String type, String path1, String path2, String path3) {
-                        c_2.c().o(new MoRenBean(path1, path2, path3, type, ""));
+                        EventBus.getDefault().post(new MoRenBean(path1, path2, path3, type, ""));
                     }
                 });
             }
@@ -171,7 +171,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                 AlertDialogUtils_AddPeoPle.showAlertDialog(mcontext, tv_right_add.getText().toString().trim(), mDataType, "", "", "", new AlertDialogUtils_AddPeoPle.DialogDataListener() {
                     @Override
                     public void ondialogwc(String type, String path1, String path2, String path3) {
-                        c_2.c().o(new MoRenBean(path1, path2, path3, type, ""));
+                        EventBus.getDefault().post(new MoRenBean(path1, path2, path3, type, ""));
                         // Only the right-hand button closes the popup, and only when the dialog
                         // returns "完成清空". The left-hand button leaves it open.
                         if (type.equals("完成清空")){

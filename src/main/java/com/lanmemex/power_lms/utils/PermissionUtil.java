@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jaydenxiao.common.baseapp.BaseApplication;
-import com.permissionx.guolindev.c.b_2;
-import com.permissionx.guolindev.c.d_2;
-import com.permissionx.guolindev.f.m;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.utils.dialog_photo.PermissionDialog;
 
@@ -115,12 +115,12 @@ public class PermissionUtil {
             public void onClick(View v) {
                 // The popup is closed before the permission flow starts.
                 popupWindow.dismiss();
-                com.permissionx.guolindev.b_2.a(mactivity).b(Manifest.permission.CALL_PHONE).a().k(new com.permissionx.guolindev.c.b_2() {
+                com.permissionx.guolindev.PermissionX.init(mactivity).permissions(Manifest.permission.CALL_PHONE).explainReasonBeforeRequest().onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void onExplainReason(m chain, List<String> permissions, boolean beforeRequest) {
-                        chain.a(new PermissionDialog(mactivity,"\""+getCurrentAppName(mactivity)+"\"需要获取电话权限，用于拨打电话功能，是否同意？",permissions));
+                    public void onExplainReason(ExplainScope chain, List<String> permissions, boolean beforeRequest) {
+                        chain.showRequestReasonDialog(new PermissionDialog(mactivity,"\""+getCurrentAppName(mactivity)+"\"需要获取电话权限，用于拨打电话功能，是否同意？",permissions));
                     }
-                }).m(new d_2() {
+                }).request(new RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if(allGranted){
@@ -154,16 +154,16 @@ public class PermissionUtil {
 
     public void getPermission() {
 
-        com.permissionx.guolindev.b_2.a(activity)
-                .b(strings)
-                .a()
-                .k(new com.permissionx.guolindev.c.b_2() {
+        com.permissionx.guolindev.PermissionX.init(activity)
+                .permissions(strings)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void onExplainReason(m chain, List<String> permissions, boolean beforeRequest) {
-                        chain.a(new PermissionDialog(activity, message, permissions));
+                    public void onExplainReason(ExplainScope chain, List<String> permissions, boolean beforeRequest) {
+                        chain.showRequestReasonDialog(new PermissionDialog(activity, message, permissions));
                     }
                 })
-                .m(new d_2() {
+                .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         // With no listener, the result is dropped.

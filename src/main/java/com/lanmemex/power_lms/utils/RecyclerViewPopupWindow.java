@@ -26,7 +26,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.ui.UseCarPeopleAc
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet that lists options for the field named by fileLable and reports the confirmed
@@ -345,10 +345,10 @@ public class RecyclerViewPopupWindow extends PopupWindow {
                 // The tapped row's text is only sent when the field is a DriverType_ one and item1
                 // is set. Otherwise an empty text is sent.
                 if (trycSelectNames.contains("DriverType_")&&item1!=null){
-                    c_2.c().o(new SendCylxrBean(sjitem, position, item1, "发送", trycSelectNames,
+                    EventBus.getDefault().post(new SendCylxrBean(sjitem, position, item1, "发送", trycSelectNames,
                             selectBean.getText()));
                 }else{
-                    c_2.c().o(new SendCylxrBean(sjitem, position, item1, "发送", trycSelectNames, ""));
+                    EventBus.getDefault().post(new SendCylxrBean(sjitem, position, item1, "发送", trycSelectNames, ""));
                 }
 
                 UseCarPeopleActivity.goToPage((Activity)mcontext,trycSelectNames);

@@ -20,7 +20,7 @@ public class GlideImageLoaders extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setBackgroundResource(R.drawable.white_12_bg);
         Glide.with(context).load(path)
-                .h(R.drawable.ic_empty_picture)
+                .placeholder(R.drawable.ic_empty_picture)
                 .thumbnail(0.1f)
                 .into(imageView);
     }

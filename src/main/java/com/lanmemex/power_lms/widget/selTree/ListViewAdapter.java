@@ -152,7 +152,7 @@ public class ListViewAdapter extends TreeListViewAdapter {
     private String getNumber(Node node) {
         int number = 0;
         for (int i = 0; i < node.getChildren().size(); i++) {
-            if (node.getChildren().get(i).isChecked()) {
+            if (((Node) node.getChildren().get(i)).isChecked()) {
                 number++;
             }
         }

@@ -48,8 +48,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One screen for registering (TYPE_REGISTER) and for resetting a password (TYPE_FORGET). Submit
@@ -122,7 +122,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
         sendMsgTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                c_2.c().o(new MessageEvent<>(1003));
+                EventBus.getDefault().post(new MessageEvent<>(1003));
                 msgReSendInterval--;
             }
         }, 0, 1000);
@@ -175,7 +175,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
         sendMsgTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                c_2.c().o(new MessageEvent<>(1003));
+                EventBus.getDefault().post(new MessageEvent<>(1003));
                 msgReSendInterval--;
             }
         }, 0, 1000);
@@ -274,8 +274,8 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        if (!c_2.c().j(this))    //尚未注册时才注册
-            c_2.c().q(this);//订阅，注册
+        if (!EventBus.getDefault().isRegistered(this))    //尚未注册时才注册
+            EventBus.getDefault().register(this);//订阅，注册
         // A missing extra is treated as registration.
         type = getIntent().getIntExtra("type", 1);
 
@@ -322,11 +322,11 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
             sendMsgTimer.cancel();
             sendMsgTimer = null;
         }
-        c_2.c().r();
-        c_2.c().t(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getMsgWhat() == 1003) {
             // At zero the button is re-enabled and the countdown stops; otherwise it shows the

@@ -31,8 +31,8 @@ import com.lanmemex.power_lms.utils.ToastUtil;
 import com.lanmemex.power_lms.widget.BtnClickMessageDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SplashActivity extends Base2Activity {
 
@@ -129,8 +129,8 @@ public class SplashActivity extends Base2Activity {
     public void initView() {
 
         // 注册事件总线
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -229,7 +229,7 @@ public class SplashActivity extends Base2Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SplashActivity extends Base2Activity {
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginException event) {
         ToastUtil.showToast(event.getMessage());
         // A login error reopens login in a fresh task and clears the stored login. isNetWork is no

@@ -4,7 +4,7 @@ import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Scan-login contract. The presenter passes ecode to the model, and the view receives the result
@@ -12,7 +12,7 @@ import h.c_2;
  */
 public interface ScanLoginContract {
     interface Model extends BaseModel{
-        c_2<String> getScanCodeConfirmModel(String ecode);
+        Observable<String> getScanCodeConfirmModel(String ecode);
     }
 
     interface View extends BaseView{

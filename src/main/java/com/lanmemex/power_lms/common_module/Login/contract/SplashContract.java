@@ -11,7 +11,7 @@ import com.lanmemex.power_lms.common_module.Login.bean.PostServerBean;
 import com.lanmemex.power_lms.common_module.business.main.bean.AppModule;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
  */
 public interface SplashContract {
     interface Model extends BaseModel {
-        c_2<List<AppModule>> Post_MenusModel();
-        c_2<PostServerBean> getPostServerBean();
-        c_2<AppUpdateBean> getAppUpdate();
-        c_2<CloseAccountStateBean> getCloseAccountState();
-        c_2<CheckPwdBean> getValidPasswordStrong();
-        c_2<List<ChangeCompanyBean>> getChangeCompany();
-        c_2<HuiBaiData> isHuiSe();
+        Observable<List<AppModule>> Post_MenusModel();
+        Observable<PostServerBean> getPostServerBean();
+        Observable<AppUpdateBean> getAppUpdate();
+        Observable<CloseAccountStateBean> getCloseAccountState();
+        Observable<CheckPwdBean> getValidPasswordStrong();
+        Observable<List<ChangeCompanyBean>> getChangeCompany();
+        Observable<HuiBaiData> isHuiSe();
 
     }
     interface View extends BaseView{

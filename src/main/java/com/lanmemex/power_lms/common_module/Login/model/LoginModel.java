@@ -15,7 +15,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.MqttPeiZhiBean;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.RSAPublicKeyBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -27,20 +27,20 @@ public class LoginModel implements LoginContract.Model {
 
     //检测更新
     @Override
-    public c_2<AppUpdateBean> getAppUpdate(final int version) {
+    public Observable<AppUpdateBean> getAppUpdate(final int version) {
         // ProjectType 20 matches SplashModel.getAppUpdate. This one also sends the caller's
         // version code.
         return Api.getDefault(1)
                 .getAppVersionModel(StringBodyParamBuilder.create()
                         .add("ProjectType", 20)
                         .add("AppVersionCode", version)
-                        .build()).a(RxHelper.handleResult());
+                        .build()).compose(RxHelper.handleResult());
 
     }
 
     //登录
     @Override
-    public c_2<LoginBean> getLoginData(String publicKeyId,String phone, String password, String uuid, String valCode) {
+    public Observable<LoginBean> getLoginData(String publicKeyId,String phone, String password, String uuid, String valCode) {
         // publicKeyId is sent under "PublicKey". uuid goes out as "VerificationId", the same key
         // getCheckImgLoginVaild uses, and valCode goes with it as "VerificationCode".
         return Api.getDefault(1)
@@ -50,39 +50,39 @@ public class LoginModel implements LoginContract.Model {
                         .add("PassWord", password)
                         .add("VerificationId", uuid)
                         .add("VerificationCode", valCode).build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
      * The body is empty. This is the same request as SplashModel.isHuiSe, so keep both in step.
      */
     @Override
-    public c_2<HuiBaiData> isHuiSe() {
+    public Observable<HuiBaiData> isHuiSe() {
         return Api.getDefault(1)
                 .PostIsGrey(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
     /**
      * The body is empty and carries no user id. This duplicates SplashModel.Post_MenusModel.
      */
     @Override
-    public c_2<List<AppModule>> Post_MenusModel() {
+    public Observable<List<AppModule>> Post_MenusModel() {
         return Api.getDefault(1)
                 .Post_Menus(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<List<AppModule>>handleResult());
+                .compose(RxHelper.<List<AppModule>>handleResult());
     }
 
     @Override
-    public c_2<MqttPeiZhiBean> getMQTTConfigBean() {
+    public Observable<MqttPeiZhiBean> getMQTTConfigBean() {
         // If no user is stored, getLoginBean returns an empty bean rather than null. UserId is
         // then whatever a new LoginBean holds, not a null pointer failure.
         return Api.getDefault(1)
                 .PostMQTTConfig(StringBodyParamBuilder.create()
                         .add("UserId", UserManager.getLoginBean().getUserId())
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -90,50 +90,50 @@ public class LoginModel implements LoginContract.Model {
      * SplashModel.getChangeCompany.
      */
     @Override
-    public c_2<List<ChangeCompanyBean>> getChangeCompany() {
+    public Observable<List<ChangeCompanyBean>> getChangeCompany() {
         return Api.getDefault(1)
                 .getSwitchCompanyByUserId(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<List<ChangeCompanyBean>>handleResult());
+                .compose(RxHelper.<List<ChangeCompanyBean>>handleResult());
     }
 
     //校验滑动图片验证码位置
     @Override
-    public c_2<String> getCheckImgLoginVaild(String VerificationId, double ImgpositionX) {
+    public Observable<String> getCheckImgLoginVaild(String VerificationId, double ImgpositionX) {
         // ImgpositionX is a double and is sent unrounded as "ImgVerificationpositionX".
         return Api.getDefault(1)
                 .postLoginImageVerificationIsCorrect(StringBodyParamBuilder.create()
                         .add("VerificationId", VerificationId)
                         .add("ImgVerificationpositionX", ImgpositionX)
                         .build())
-                .a(RxHelper.<String>handleResult());
+                .compose(RxHelper.<String>handleResult());
 
     }
 
 
     //数字验证码
     @Override
-    public c_2<VerificationBean> getImgVaild() {
+    public Observable<VerificationBean> getImgVaild() {
         return Api.getDefault(1)
                 .getLoginVerification(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<VerificationBean>handleResult());
+                .compose(RxHelper.<VerificationBean>handleResult());
 
     }
 
     @Override
-    public c_2<LoginImageVerificationBean> getImgLoginVaild() {
+    public Observable<LoginImageVerificationBean> getImgLoginVaild() {
         return Api.getDefault(1)
                 .postLoginImageVerification(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<LoginImageVerificationBean>handleResult());
+                .compose(RxHelper.<LoginImageVerificationBean>handleResult());
     }
 
     @Override
-    public c_2<RSAPublicKeyBean> getRSAPublicKeyModel() {
+    public Observable<RSAPublicKeyBean> getRSAPublicKeyModel() {
         return Api.getDefault(1)
                 .RSAPublicKey(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<RSAPublicKeyBean>handleResult());
+                .compose(RxHelper.<RSAPublicKeyBean>handleResult());
     }
 }

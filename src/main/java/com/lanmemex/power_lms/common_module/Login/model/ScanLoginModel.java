@@ -5,16 +5,16 @@ import com.lanmemex.power_lms.api.Api;
 import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.Login.contract.ScanLoginContract;
 
-import h.c_2;
+import rx.Observable;
 
 public class ScanLoginModel implements ScanLoginContract.Model {
     @Override
-    public c_2<String> getScanCodeConfirmModel(String content) {
+    public Observable<String> getScanCodeConfirmModel(String content) {
         // content is passed through unchanged as "Content". There is no null or empty check here.
         return Api.getDefault(1)
                 .ScanCodeConfirm(StringBodyParamBuilder.create()
                         .add("Content", content)
                         .build())
-                .a(RxHelper.<String>handleResult());
+                .compose(RxHelper.<String>handleResult());
     }
 }

@@ -12,7 +12,7 @@ import com.lanmemex.power_lms.common_module.Login.contract.SplashContract;
 import com.lanmemex.power_lms.common_module.business.main.bean.AppModule;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class SplashModel implements SplashContract.Model {
 
     //检测更新
     @Override
-    public c_2<AppUpdateBean> getAppUpdate() {
+    public Observable<AppUpdateBean> getAppUpdate() {
         // This sends only ProjectType 20, with no version code, unlike LoginModel.getAppUpdate.
         return Api.getDefault(1)
                 .getAppVersionModel(StringBodyParamBuilder.create()
                         .add("ProjectType", 20)
-                        .build()).a(RxHelper.handleResult());
+                        .build()).compose(RxHelper.handleResult());
 
     }
 
@@ -34,55 +34,55 @@ public class SplashModel implements SplashContract.Model {
      * both together.
      */
     @Override
-    public c_2<HuiBaiData> isHuiSe() {
+    public Observable<HuiBaiData> isHuiSe() {
         return Api.getDefault(1)
                 .PostIsGrey(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
     @Override
-    public c_2<List<AppModule>> Post_MenusModel() {
+    public Observable<List<AppModule>> Post_MenusModel() {
         return Api.getDefault(1)
                 .Post_Menus(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<List<AppModule>>handleResult());
+                .compose(RxHelper.<List<AppModule>>handleResult());
     }
     @Override
-    public c_2<List<ChangeCompanyBean>> getChangeCompany() {
+    public Observable<List<ChangeCompanyBean>> getChangeCompany() {
         return Api.getDefault(1)
                 .getSwitchCompanyByUserId(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.<List<ChangeCompanyBean>>handleResult());
+                .compose(RxHelper.<List<ChangeCompanyBean>>handleResult());
     }
 
     /**
      * The body is empty. No user or company id is added here.
      */
     @Override
-    public c_2<PostServerBean> getPostServerBean() {
+    public Observable<PostServerBean> getPostServerBean() {
         return Api.getDefault(1)
                 .PostServerBean(StringBodyParamBuilder.create().build())
-                .a(RxHelper.<PostServerBean>handleResult());
+                .compose(RxHelper.<PostServerBean>handleResult());
     }
 
     /**
      * 账号注销状态验证
      */
     @Override
-    public c_2<CloseAccountStateBean> getCloseAccountState() {
+    public Observable<CloseAccountStateBean> getCloseAccountState() {
         // The body is empty. No account id is passed from this side.
         return Api.getDefault(1)
                 .PostCloseAccountState(
                         StringBodyParamBuilder.create().build())
-                .a(RxHelper.<CloseAccountStateBean>handleResult());
+                .compose(RxHelper.<CloseAccountStateBean>handleResult());
     }
 
     /**
      * The body is empty. No password is sent from here.
      */
     @Override
-    public c_2<CheckPwdBean> getValidPasswordStrong() {
-    return Api.getDefault(1).PostValidPasswordStrong(StringBodyParamBuilder.create().build()).a(RxHelper.<CheckPwdBean>handleResultList());
+    public Observable<CheckPwdBean> getValidPasswordStrong() {
+    return Api.getDefault(1).PostValidPasswordStrong(StringBodyParamBuilder.create().build()).compose(RxHelper.<CheckPwdBean>handleResultList());
     }
 
 }

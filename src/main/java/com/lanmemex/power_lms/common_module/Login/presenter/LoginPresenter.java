@@ -25,7 +25,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getImgVaild(){
         mRxManage.add(mModel.getImgVaild()
-                .v(new RxSubscriber<VerificationBean>(mContext,true) {
+                .subscribe(new RxSubscriber<VerificationBean>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
                         // The view receives the tag "验证码" through returnCheckImgLoginVaild. The
@@ -44,7 +44,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getImgLoginVaild(){
         mRxManage.add(mModel.getImgLoginVaild()
-                .v(new RxSubscriber<LoginImageVerificationBean>(mContext,true) {
+                .subscribe(new RxSubscriber<LoginImageVerificationBean>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnCheckImgLoginVaild("验证码登录");
@@ -61,7 +61,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void getCheckImgLoginVaild(String uuId, double code) {
         // uuId and code go to the model unchanged. code travels as a double.
         mRxManage.add(mModel.getCheckImgLoginVaild(uuId,code)
-                .v(new RxSubscriber<String>(mContext,true) {
+                .subscribe(new RxSubscriber<String>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
                         // A failed check reaches the view only as "失败". The error message is
@@ -84,7 +84,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void loginRequest(String account, String password, String deviceType,
                              String version, String deviceNum) {
         mRxManage.add(mModel.getLoginData(account, password, deviceType, version, deviceNum)
-                .v(new RxSubscriber<LoginBean>(mContext) {
+                .subscribe(new RxSubscriber<LoginBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         // Login errors go to the view and also to a toast, so both show the same
@@ -106,7 +106,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getAppUpdate(final String type, int appId) {
         mRxManage.add(mModel.getAppUpdate(appId)
-                .v(new RxSubscriber<AppUpdateBean>(mContext,false) {
+                .subscribe(new RxSubscriber<AppUpdateBean>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -128,7 +128,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void getChangeCompany() {
 
         mRxManage.add(mModel.getChangeCompany()
-                .v(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -149,7 +149,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void Post_MenusModelPresenter() {
 
         mRxManage.add(mModel.Post_MenusModel()
-                .v(new RxSubscriber<List<AppModule>>(mContext, true) {
+                .subscribe(new RxSubscriber<List<AppModule>>(mContext, true) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -166,7 +166,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getHuise() {
         mRxManage.add(mModel.isHuiSe()
-                .v(new RxSubscriber<HuiBaiData>(mContext, false) {
+                .subscribe(new RxSubscriber<HuiBaiData>(mContext, false) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -186,7 +186,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getPostPostMQTTConfigPresenter() {
         mRxManage.add(mModel.getMQTTConfigBean()
-                .v(new RxSubscriber<MqttPeiZhiBean>(mContext, true) {
+                .subscribe(new RxSubscriber<MqttPeiZhiBean>(mContext, true) {
                     @Override
                     protected void _onError(String message) {
                         // MQTT config failure reuses returnCheckImgLoginVaild with the tag "MQTT"
@@ -210,7 +210,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getRSAPublicKeyPresenter() {
         mRxManage.add(mModel.getRSAPublicKeyModel()
-                .v(new RxSubscriber<RSAPublicKeyBean>(mContext, true) {
+                .subscribe(new RxSubscriber<RSAPublicKeyBean>(mContext, true) {
                     @Override
                     protected void _onError(String message) {
                         // On error only a toast appears and the view gets no callback. Code

@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.AddressDetailsBean;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.AddressListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ public interface AddressListBeanContract {
          * pageIndex is passed through unchanged. The page size is fixed in the model, not chosen
          * here.
          */
-        c_2<List<AddressListBean>> getPageListModel(String keyword, int pageIndex);
-        c_2<Boolean> getReal_DeleteModel(String workflow_AddressId);
-        c_2<AddressDetailsBean> getDetailsBeanModel(String workflow_AddressId);
+        Observable<List<AddressListBean>> getPageListModel(String keyword, int pageIndex);
+        Observable<Boolean> getReal_DeleteModel(String workflow_AddressId);
+        Observable<AddressDetailsBean> getDetailsBeanModel(String workflow_AddressId);
         /**
          * Only a type of exactly "添加" creates a new address. Any other non-null value updates the
          * address, and workflow_AddressId is sent as its ID. type must not be null.
          */
-        c_2<Boolean> getUpdate_AddBeanModel(String type, String workflow_AddressId, String title, String linkMan, String phone
+        Observable<Boolean> getUpdate_AddBeanModel(String type, String workflow_AddressId, String title, String linkMan, String phone
                 , double lng, double lat, boolean isDefaultStart, boolean isDefaultEnd);
 
     }

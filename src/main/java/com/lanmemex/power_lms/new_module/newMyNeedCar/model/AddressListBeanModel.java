@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.AddressDetailsBean;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.AddressListBean;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.contract.AddressListBeanContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ import java.util.List;
  */
 public class AddressListBeanModel implements AddressListBeanContract.Model{
     @Override
-    public c_2<AddressDetailsBean> getDetailsBeanModel(String workflow_AddressId) {
+    public Observable<AddressDetailsBean> getDetailsBeanModel(String workflow_AddressId) {
 
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Workflow_AddressId",workflow_AddressId);
 
-        return Api.getDefault(1).Address_DetailsBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_DetailsBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<AddressListBean>> getPageListModel(String keyword, int pageIndex) {
+    public Observable<List<AddressListBean>> getPageListModel(String keyword, int pageIndex) {
 
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Keyword",keyword);
@@ -35,20 +35,20 @@ public class AddressListBeanModel implements AddressListBeanContract.Model{
         builder.add("PageSize",10);
         builder.add("PageIndex",pageIndex);
 
-        return Api.getDefault(1).Address_PageList(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_PageList(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<Boolean> getReal_DeleteModel(String workflow_AddressId) {
+    public Observable<Boolean> getReal_DeleteModel(String workflow_AddressId) {
 
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Workflow_AddressId",workflow_AddressId);
 
-        return Api.getDefault(1).Address_Real_DeleteBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_Real_DeleteBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<Boolean> getUpdate_AddBeanModel(String type, String workflow_AddressId, String title, String linkMan, String phone
+    public Observable<Boolean> getUpdate_AddBeanModel(String type, String workflow_AddressId, String title, String linkMan, String phone
             , double lng, double lat, boolean isDefaultStart, boolean isDefaultEnd) {
 
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
@@ -66,12 +66,12 @@ public class AddressListBeanModel implements AddressListBeanContract.Model{
         // type.equals throws on a null type. Any string other than "添加", including variants that
         // differ only in spacing, falls through to the update branch.
         if(type.equals("添加")){
-            return Api.getDefault(1).Address_AddBean(builder.build()).a(RxHelper.handleResult());
+            return Api.getDefault(1).Address_AddBean(builder.build()).compose(RxHelper.handleResult());
         }else {
             // Only an update carries the ID; an add ignores workflow_AddressId. The key here is
             // "ID", while details and delete send "Workflow_AddressId".
             builder.add("ID",workflow_AddressId);
-            return Api.getDefault(1).Address_UpdateBean(builder.build()).a(RxHelper.handleResult());
+            return Api.getDefault(1).Address_UpdateBean(builder.build()).compose(RxHelper.handleResult());
         }
 
     }

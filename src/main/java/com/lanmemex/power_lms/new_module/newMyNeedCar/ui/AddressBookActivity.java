@@ -19,7 +19,7 @@ import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
 import com.lanmemex.power_lms.R;
-import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.DiTuCheckAddressActivity;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcessMapAddressActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MessageBean;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.adapter.AddressBookAdapter;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.AddressDetailsBean;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 地址薄
@@ -99,7 +99,7 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
         // to read here.
         tag = getIntent().getExtras().getString("tag");
         isEdit = false;
-        org.greenrobot.eventbus.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         tv_sure.setText(getResources().getString(R.string.address_book_txt4));
         titleBarTitle.setText(getResources().getString(R.string.ditu7));
         initRe(irc);
@@ -249,7 +249,7 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
                 finish();
                 break;
             case R.id.tv_sure:
-                DiTuCheckAddressActivity.goToPage(this, tag, "", "添加地址");
+                NewProcessMapAddressActivity.goToPage(this, tag, "", "添加地址", -1);
                 break;
             case R.id.tv_gl:
                 if (!isEdit) {
@@ -276,14 +276,14 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
     /**
      * EventBus回调：接收途径地的值
      */
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean mb) {
         if (mb.getText().equals("途径地")) {
             mtag = mb.getValue();
@@ -322,7 +322,7 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
 
     @Override
     public void editAddressBook(AddressListBean addressListBean) {
-        DiTuCheckAddressActivity.goToPage(this, mtag, addressListBean.getID(), "编辑地址簿");
+        NewProcessMapAddressActivity.goToPage(this, mtag, addressListBean.getID(), "编辑地址簿", -1);
         // Closes this screen, so it is not on the back stack behind the editor.
         finish();
 

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -73,7 +73,8 @@ import com.lanmemex.power_lms.common_module.business.needcar.bean.IsShowSuiCheRe
 import com.lanmemex.power_lms.common_module.business.needcar.bean.OrderNoFinishTipBean;
 import com.lanmemex.power_lms.common_module.business.needcar.bean.OrderSuccessBean;
 import com.lanmemex.power_lms.common_module.business.needcar.popwindow.OrderSelectBottomControlPanel;
-import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.DiTuCheckAddressActivity;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcessMapAddressActivity;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.CommonRouteActivity;
 import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.OrderSuccessActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.adapter.WorkBeanchAdapter;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.OtherUserId;
@@ -104,7 +105,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 类描述：叫车
@@ -438,21 +439,21 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         recycler_view.setNestedScrollingEnabled(false);
         recycler_view.setLayoutManager(mLayoutManager);
         recycler_view.setAdapter(tuJingDiAdapter);
-        mItemHelper.g(recycler_view);
+        mItemHelper.attachToRecyclerView(recycler_view);
     }
 
     public boolean isXuanZe = true;
     public boolean isEnable = true;
     // 1.创建ItemTouchHelper
-    g_2 mItemHelper = new g_2(new g_2.f_2() {
+    ItemTouchHelper mItemHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public void clearView(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
             viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
-        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             final int dragFlags;
             final int swipeFlags = 0;
 
@@ -476,7 +477,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         }
 
         @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.c0 source, RecyclerView.c0 target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             // Adapter positions are offset from tjdmlist by 2, but a target at adapter position 1
             // is used unchanged. Example: dragging adapter position 4 onto position 3 moves list
             // index 2 to index 1.
@@ -501,11 +502,11 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         }
 
         @Override
-        public void onSwiped(RecyclerView.c0 viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
-        public void onSelectedChanged(final RecyclerView.c0 viewHolder, int actionState) {
+        public void onSelectedChanged(final RecyclerView.ViewHolder viewHolder, int actionState) {
             super.onSelectedChanged(viewHolder, actionState);
             if (actionState != 0) {
                 viewHolder.itemView.setBackgroundColor(getResources().getColor(R.color.bg_color));
@@ -812,7 +813,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         recycler_view.setLayoutManager(mLayoutManager);
         recycler_view.setAdapter(tuJingDiAdapter);
 
-        mItemHelper.g(recycler_view);
+        mItemHelper.attachToRecyclerView(recycler_view);
         tjdData(isXuanZe);
         mlist.add(new JiBenXinXiBean("车辆用途"));
         mlist.add(new JiBenXinXiBean("用车范围"));
@@ -854,7 +855,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         // map-point mode the picker replies through onMessageEvent, which writes into slot select.
         String type = select == 0 ? "起点" : select == tjdmlist.size() - 1 ? "终点" : "途径地";
         if (isXuanZe) {
-            DiTuCheckAddressActivity.goToPage(this, type, new Gson().toJson(item), "创建订单选择地址");
+            NewProcessMapAddressActivity.goToPage(this, type, new Gson().toJson(item), "创建订单选择地址", -1);
         } else {
             tjdmlist.set(select, item);
         }
@@ -952,7 +953,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mLocationClient != null) {
             // 停止定位
             mLocationClient.stop();
@@ -1030,7 +1031,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
      * Sticky event delivered on the main thread. Only replies tagged "创建订单选择地址" are taken, and the
      * point replaces slot select recorded in item().
      */
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EmptyOrderBean.OrderMarkListBean item) {
         if (item != null) {
             if (item.getMarkTypeFormat() != null && !item.getMarkTypeFormat().equals("") && item.getMarkTypeFormat().equals("创建订单选择地址")) {
@@ -1084,7 +1085,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                 isXuanZe = carPlateTypeListBean.isMapPoint();
                 tjdData(isXuanZe);
                 setYCFW();
-                org.greenrobot.eventbus.c_2.c().o("清空用车范围");
+                org.greenrobot.eventbus.EventBus.getDefault().post("清空用车范围");
                 break;
             case "用车范围":
                 ycfwType = carPlateTypeListBean.getCarFlow_CarPlateTypeId();
@@ -1445,7 +1446,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         // default.
         isData = true;
         moRenZhi();
-        org.greenrobot.eventbus.c_2.c().o("清空");
+        org.greenrobot.eventbus.EventBus.getDefault().post("清空");
     }
 
     public boolean isData = false;

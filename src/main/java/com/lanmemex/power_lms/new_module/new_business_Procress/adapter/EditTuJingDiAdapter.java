@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
 import com.lanmemex.power_lms.R;
@@ -30,7 +30,7 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
     boolean misShow;
     private boolean isAllItemEnable = true;
 
-    public EditTuJingDiAdapter(Context mContext, int layoutId, List<ProcessAddressBean> mlist, PushclickListener pushclickListener, h_2 layoutManager) {
+    public EditTuJingDiAdapter(Context mContext, int layoutId, List<ProcessAddressBean> mlist, PushclickListener pushclickListener, ItemTouchHelper layoutManager) {
         super(mContext, layoutId, mlist);
         this.pushclickListener = pushclickListener;
         this.mlist = mlist;

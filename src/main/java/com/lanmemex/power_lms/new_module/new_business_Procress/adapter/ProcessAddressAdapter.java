@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
 import com.lanmemex.power_lms.R;
@@ -30,7 +30,7 @@ public class ProcessAddressAdapter extends a<ProcessAddressBean> {
     private boolean isAllItemEnable = true;
     private PushclickListener pushclickListener;
     boolean misShow;
-    public ProcessAddressAdapter(Context context, int layoutId, List<ProcessAddressBean> list,PushclickListener pushclickListener, h_2 layoutManager) {
+    public ProcessAddressAdapter(Context context, int layoutId, List<ProcessAddressBean> list,PushclickListener pushclickListener, ItemTouchHelper layoutManager) {
         super(context, layoutId, list);
         this.pushclickListener = pushclickListener;
         mlist=list;

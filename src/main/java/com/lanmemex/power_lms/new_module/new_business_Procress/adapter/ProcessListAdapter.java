@@ -690,7 +690,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                                                 vehiclestate_id=orderOptionListBean.get(j).getValue();
                                             }
                                         }
-                                        EventBus.getDefault().o(item.getEx_Workflow_NodeField().get(0));
+                                        EventBus.getDefault().post(item.getEx_Workflow_NodeField().get(0));
                                         NewProcressListSelectCarModuleActivity.goToPage((Activity) mcontext,vehiclestate_id, shengji_id,cartypeid,holder.getLayoutPosition() - 2,IsSelfCar,title);
                                     }
                                 }
@@ -840,7 +840,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                 } else {
                     name= "途径地";
                 }
-                EventBus.getDefault().o(new SendNewAddressBookBean(tuJingDiBean, holder.getLayoutPosition() - 2, "首页点击地址簿"));
+                EventBus.getDefault().post(new SendNewAddressBookBean(tuJingDiBean, holder.getLayoutPosition() - 2, "首页点击地址簿"));
                 NewAddressBookActivity.goToPage((Activity) mcontext, name);
             }
         }, mItemHelper);

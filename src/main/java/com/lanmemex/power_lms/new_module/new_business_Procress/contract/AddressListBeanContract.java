@@ -7,7 +7,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.AddressDetailsBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewAddressBookBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Address book contract. Each Model call pairs with a Presenter method that takes the same
@@ -19,10 +19,10 @@ public interface AddressListBeanContract {
          * The page number and isBook flag go to the model unchanged. One call yields a single
          * NewAddressBookBean for that page.
          */
-        c_2<NewAddressBookBean> getPageListModel(String type, int pageNum, boolean isBook);
+        Observable<NewAddressBookBean> getPageListModel(String type, int pageNum, boolean isBook);
 
         //add/update
-        c_2<Boolean> getUpdate_AddBeanModel(String name,
+        Observable<Boolean> getUpdate_AddBeanModel(String name,
                                                        String contact,
                                                        String phone,
                                                        String address,
@@ -34,23 +34,23 @@ public interface AddressListBeanContract {
                                                        boolean isCommon,
                                                        boolean isScreenShot);
 
-        c_2<AddressDetailsBean> getDetailsBeanModel(String orderId);
+        Observable<AddressDetailsBean> getDetailsBeanModel(String orderId);
 
-        c_2<Boolean> getReal_Fake_DeleteModel(String books);
+        Observable<Boolean> getReal_Fake_DeleteModel(String books);
 
-        c_2<Boolean> getReal_Fake_RecoverModel(String books);
+        Observable<Boolean> getReal_Fake_RecoverModel(String books);
 
         /**
          * Batch form of getReal_Fake_DeleteModel: one String there, a JsonArray of entries here.
          */
-        c_2<Boolean> getReal_Fake_DeletesModel(JsonArray books);
+        Observable<Boolean> getReal_Fake_DeletesModel(JsonArray books);
 
-        c_2<Boolean> getReal_DeleteModel(String books);
+        Observable<Boolean> getReal_DeleteModel(String books);
         /**
          * Batch form of getReal_DeleteModel. Single and batch calls report through separate View
          * callbacks.
          */
-        c_2<Boolean> getReal_DeletesModel(JsonArray books);
+        Observable<Boolean> getReal_DeletesModel(JsonArray books);
 
     }
 

@@ -5,16 +5,16 @@ import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 
-import h.c_2;
+import rx.Observable;
 
 public interface EditTuJingDiContract {
     interface Model extends BaseModel {
-        c_2<Integer> getPathwayTypeModel();
+        Observable<Integer> getPathwayTypeModel();
         /**
          * The JsonArray holds the route entries for orderId. The String reply goes to
          * returnModifyOrderRouteView.
          */
-        c_2<String> getModifyOrderRouteModel(String orderId, JsonArray jsonArray);
+        Observable<String> getModifyOrderRouteModel(String orderId, JsonArray jsonArray);
 
     }
 

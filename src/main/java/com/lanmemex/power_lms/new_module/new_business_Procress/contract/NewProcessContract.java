@@ -13,7 +13,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewEmptyProc
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderDetailsEntity;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderOptionListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface NewProcessContract {
          * this list applyDesc comes before passengerName, and passengerCount sits between
          * passengerPhone and passengerDesc. The update call uses a different order.
          */
-        c_2<CreateProcessSuccessBean> AddWorkflow_OrderModel(String simpleName,
+        Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String simpleName,
                                                              String userId,
                                                              String deptId,
                                                              String positionId,
@@ -84,19 +84,19 @@ public interface NewProcessContract {
          * The result is a NewEmptyProcessBean built for the given useTime and goPlaceType, with no
          * order id given.
          */
-        c_2<NewEmptyProcessBean> getProcess_Order_EmptyModel(String useTime, int goPlaceType);
+        Observable<NewEmptyProcessBean> getProcess_Order_EmptyModel(String useTime, int goPlaceType);
 
         //订单反显
-        c_2<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId);
+        Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId);
 
         //订单列表状态
-        c_2<List<OrderOptionListBean>> getOrder_OptionListModel();
+        Observable<List<OrderOptionListBean>> getOrder_OptionListModel();
 
         /**
          * The Presenter counterpart is PostIsPermissionPresenter; its result goes to
          * returnIsPermissionView.
          */
-        c_2<IsPermissionBean> getIsPermissionModel(int type);
+        Observable<IsPermissionBean> getIsPermissionModel(int type);
 
         /**
          * Unlike AddWorkflow_OrderModel, this list starts with orderID and adds extraOrderInfo
@@ -104,7 +104,7 @@ public interface NewProcessContract {
          * Copying arguments from an add call without reordering still compiles but shifts those
          * values.
          */
-        c_2<CreateProcessSuccessBean> UpdateWorkflow_OrderModel(String orderID,
+        Observable<CreateProcessSuccessBean> UpdateWorkflow_OrderModel(String orderID,
                                                                 String simpleName,
                                                                 String userId,
                                                                 String deptId,
@@ -163,13 +163,13 @@ public interface NewProcessContract {
          * The classification value is passed through. Results come back as a list and are
          * delivered by returnValueDefaultList.
          */
-        c_2<List<ListDefaultBean>> ValueDefaultListModel(int classification);
+        Observable<List<ListDefaultBean>> ValueDefaultListModel(int classification);
 
         /**
          * NewProcessListContract has a method of this name with five parameters in another order,
          * so calls cannot be moved between the two contracts unchanged.
          */
-        c_2<String> ValueDefaultUpdateAddModel(int userId,
+        Observable<String> ValueDefaultUpdateAddModel(int userId,
                                                String flatitude,
                                                int competeUserId,
                                                String longitude);
@@ -178,7 +178,7 @@ public interface NewProcessContract {
          * Types are int then three Strings, as in the other contracts. Here the string order is
          * flatitude, competeUserId, longitude; there it is competeId, flatitude, longitude.
          */
-        c_2<String> WorkflowCommonUserAddModel(int userId,
+        Observable<String> WorkflowCommonUserAddModel(int userId,
                                                String flatitude,
                                                String competeUserId,
                                                String longitude);
@@ -186,13 +186,13 @@ public interface NewProcessContract {
          * No originCompanyID goes to the model. It exists only on the Presenter method and the
          * View callback.
          */
-        c_2<OtherUserId> OrderOtherUserIdBeanModel20241213(String userId,
+        Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String userId,
                                                String compId,
                                                String userName,
                                                int pageType);
 
         //订单未结束提示
-        c_2<OrderNoFinishTipBean> Order_NoFinishTipModel(int sourceFrom);
+        Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int sourceFrom);
 
     }
 

@@ -12,7 +12,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderDetails
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderOptionListBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.UseCarPeopleBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface NewProcessListContract {
      */
     interface Model extends BaseModel {
         //添加订单 /保存
-        c_2<CreateProcessSuccessBean> PostOrder_Save_20251027Model(int type,
+        Observable<CreateProcessSuccessBean> PostOrder_Save_20251027Model(int type,
                                                                    String orderID,
                                                                    String simpleName,
                                                                    String userId,
@@ -85,7 +85,7 @@ public interface NewProcessListContract {
                                                                    int sourceFrom
         );
         //添加订单
-        c_2<CreateProcessSuccessBean> AddWorkflow_OrderModel(String simpleName,
+        Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String simpleName,
                                                              String userId,
                                                              String deptId,
                                                              String positionId,
@@ -140,30 +140,30 @@ public interface NewProcessListContract {
         /**
          * Same signature as in NewProcessContract; the result goes to returnIsPermissionView.
          */
-        c_2<IsPermissionBean> getIsPermissionModel(int type);
+        Observable<IsPermissionBean> getIsPermissionModel(int type);
         /**
          * Takes no originCompanyID; only the Presenter method and View callback carry it.
          */
-        c_2<OtherUserId> OrderOtherUserIdBeanModel20241213(String userId,
+        Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String userId,
                                                                        String compId,
                                                                        String userName,
                                                                        int pageType);
 
         //订单反显
-        c_2<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId);
+        Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId);
         /**
          * Takes both an orderId and a type, where NewProcessContract's empty order call takes
          * useTime and goPlaceType.
          */
-        c_2<NewProcressMyOrderListBean> getProcess_Order_Empty_20251027Model(String orderId,int type);
+        Observable<NewProcressMyOrderListBean> getProcess_Order_Empty_20251027Model(String orderId,int type);
         //订单列表状态
-        c_2<List<OrderOptionListBean>> getOrder_OptionListModel();
+        Observable<List<OrderOptionListBean>> getOrder_OptionListModel();
 
         /**
          * Five parameters here against four in NewProcessContract. The ints sit first, second and
          * fourth, so positional calls must follow this list.
          */
-        c_2<String> ValueDefaultUpdateAddModel(int userId,
+        Observable<String> ValueDefaultUpdateAddModel(int userId,
                                                int type,
                                                String competeId,
                                                int flatitude,
@@ -173,13 +173,13 @@ public interface NewProcessListContract {
          * The View callback also receives findType, so the presenter must keep the findType it was
          * given for the reply.
          */
-        c_2<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int userId,String competeUserId,
+        Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int userId,String competeUserId,
                                                                           int findType, boolean isWork);
         /**
          * Strings run competeId, flatitude, longitude. NewProcessContract's method of this name
          * puts flatitude before the id.
          */
-        c_2<String> WorkflowCommonUserAddModel(int upd,
+        Observable<String> WorkflowCommonUserAddModel(int upd,
                                                String competeId,
                                                String flatitude,
                                                String longitude);
@@ -187,12 +187,12 @@ public interface NewProcessListContract {
         /**
          * Takes one String id; the String result goes to returnWorkflowCommonUserReal_FakeDelete.
          */
-        c_2<String> getWorkflowCommonUserReal_FakeDeleteModel(String competeId);
+        Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String competeId);
         /**
          * Five arguments bound by position, four of them Strings. They come from
          * getWorkflowCommonUserUpdatePresenter in the same order.
          */
-        c_2<String> getWorkflowCommonUserUpdateModel(int assumeUserID,
+        Observable<String> getWorkflowCommonUserUpdateModel(int assumeUserID,
                                                      String usualMobile,
                                                      String startaddress,
                                                      String startaddaddress,

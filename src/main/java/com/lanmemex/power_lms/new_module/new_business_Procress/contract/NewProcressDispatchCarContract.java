@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.CarPositionBean;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.DispatchDriverListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ public interface NewProcressDispatchCarContract {
         /**
          * Takes one orderId; the list of drivers goes to returnDriverList.
          */
-        c_2<List<DispatchDriverListBean>> getOrderDriverListModel(String orderId);
+        Observable<List<DispatchDriverListBean>> getOrderDriverListModel(String orderId);
         /**
          * All three filters are Strings bound by position, so swapping driverID and carID still
          * compiles.
          */
-        c_2<List<CarPositionBean>> getOrderCarListModel(String mremark, String driverID, String carID);
+        Observable<List<CarPositionBean>> getOrderCarListModel(String mremark, String driverID, String carID);
         /**
          * Mileage and hours are doubles, passed after the two Strings.
          */
-        c_2<String> getWorkflow_Order_Driver_GrabModel(String orderId, String msg, double budgetMileageKM, double budgetUseCarHour);
+        Observable<String> getWorkflow_Order_Driver_GrabModel(String orderId, String msg, double budgetMileageKM, double budgetUseCarHour);
         /**
          * Same signature as WorkflowCommonUserAddModel in NewProcessListContract; the result goes
          * to returnWorkflowCommonUserAdd.
          */
-        c_2<String> WorkflowCommonUserAddModel(int upd,
+        Observable<String> WorkflowCommonUserAddModel(int upd,
                                                String competeId,
                                                String flatitude,
                                                String longitude);

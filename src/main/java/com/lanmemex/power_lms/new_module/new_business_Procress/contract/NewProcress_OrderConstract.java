@@ -26,7 +26,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.OrderStateListBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTravelBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.SubmitStartBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public interface NewProcress_OrderConstract {
 
     /**
-     * Each method takes the raw request fields and yields a c_2 of the reply type. The presenter
+     * Each method takes the raw request fields and yields an Observable of the reply type. The presenter
      * methods below are not one-to-one copies of these, so check both signatures when adding a
      * parameter. Coordinates are doubles in the cancel, confirm, return-car and grab calls but
      * Strings for departure and receive points. processInstanceId is an int in most calls but a
@@ -46,92 +46,92 @@ public interface NewProcress_OrderConstract {
     public interface Model extends BaseModel {
 
         //客户详情  公司
-        c_2<CompanyDetailsBean> getCompanyModel(String companyId);
+        Observable<CompanyDetailsBean> getCompanyModel(String companyId);
 
         //新建订单     流程发起订单  必须乘车人   选择申请人  用车人
-        c_2<OutCarBean> getOutCarModel(String title, int type, String reason, boolean isUrgent, String startPosition, String endPosition, String startTime, String endTime, String passengers, String approverIds, String transportId, int sourceType, String sourceNo, String customerName, String customerNo, JsonObject customerObj, String departureLongitude, String departureLatitude, boolean useBack, double finishFrom, double finishTo, String useId, String companyId, JsonArray imgsArray);
+        Observable<OutCarBean> getOutCarModel(String title, int type, String reason, boolean isUrgent, String startPosition, String endPosition, String startTime, String endTime, String passengers, String approverIds, String transportId, int sourceType, String sourceNo, String customerName, String customerNo, JsonObject customerObj, String departureLongitude, String departureLatitude, boolean useBack, double finishFrom, double finishTo, String useId, String companyId, JsonArray imgsArray);
 
         //申请改派
-        c_2<String> ApplyChangeCarModel(String transportId, String carPlateNo, String remark, String assignAddress, String approverId);
+        Observable<String> ApplyChangeCarModel(String transportId, String carPlateNo, String remark, String assignAddress, String approverId);
 
         //获取车辆
-        c_2<CarListBean> getCarListModel();
+        Observable<CarListBean> getCarListModel();
 
         //订单取消
-        c_2<String> getOrderCancleModel(int type, String transportId, String userId, String counts, double finishLongitude, double finishLatitude);
+        Observable<String> getOrderCancleModel(int type, String transportId, String userId, String counts, double finishLongitude, double finishLatitude);
 
         //确认用车人
-        c_2<String> getConfirm_UseUserModel(String contactName, double finishLongitude, double finishLatitude);
+        Observable<String> getConfirm_UseUserModel(String contactName, double finishLongitude, double finishLatitude);
 
         //订单提交节点
-        c_2<SubmitStartBean> postSubmitFastNodeModel(int nodeUpdate, boolean isDriver, String transportId, String nodeName, String nextNodeName, String eventName, String remark, String changeNodeName, String contact, String taskId, int requireModifiedTotalDay, String receiveAddress, String receiveLongitude, String receiveLatitude, JsonObject params, String formData, String files, boolean useCar, int carTypeRequirement, String completeTimeFrom, String completeTimeTo, JsonArray touchImgArray, String expand,double dispatchingLongitude,double dispatchingLatitude,String carPlateNo);
+        Observable<SubmitStartBean> postSubmitFastNodeModel(int nodeUpdate, boolean isDriver, String transportId, String nodeName, String nextNodeName, String eventName, String remark, String changeNodeName, String contact, String taskId, int requireModifiedTotalDay, String receiveAddress, String receiveLongitude, String receiveLatitude, JsonObject params, String formData, String files, boolean useCar, int carTypeRequirement, String completeTimeFrom, String completeTimeTo, JsonArray touchImgArray, String expand,double dispatchingLongitude,double dispatchingLatitude,String carPlateNo);
 
         //订单状态查询
-        c_2<OrderStateListBean> getOrderStateListModel(int processInstanceId);
+        Observable<OrderStateListBean> getOrderStateListModel(int processInstanceId);
 
         //确认还车
-        c_2<String> getConfirmReturnCarModel(String transportId, int endMileage, String remark, double finishLongitude, double finishLatitude);
+        Observable<String> getConfirmReturnCarModel(String transportId, int endMileage, String remark, double finishLongitude, double finishLatitude);
 
 
         //节点日志
-        c_2<List<NodeLogsBean>> getNormal_OrderNodeLogListModel(String processInstanceId);
+        Observable<List<NodeLogsBean>> getNormal_OrderNodeLogListModel(String processInstanceId);
 
         //权限判断
-        c_2<IsPermissionBean> getIsPermissionModel(int processInstanceId);
+        Observable<IsPermissionBean> getIsPermissionModel(int processInstanceId);
 
 
 
         //获取车辆实时位置
-        c_2<CarLatLngBean> getCarFlowPositionModel(String transportId, int type);
+        Observable<CarLatLngBean> getCarFlowPositionModel(String transportId, int type);
 
         //获取订单费用信息
-        c_2<CarFlowOrderCostBean> getCarFlowOrderCostModel(String transportId);
+        Observable<CarFlowOrderCostBean> getCarFlowOrderCostModel(String transportId);
         //提交评价的内容
-        c_2<String> getCarFlowOrderEvaluateAddModel(String transportId, int score, int tailgating, String eventTypes, String remark, String photoUrls);
+        Observable<String> getCarFlowOrderEvaluateAddModel(String transportId, int score, int tailgating, String eventTypes, String remark, String photoUrls);
         //获取评价标签
-        c_2<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel();
+        Observable<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel();
         //上传手机号码 查询归属地
-        c_2<String> PostPhoneLocationModel(JsonArray phones);
+        Observable<String> PostPhoneLocationModel(JsonArray phones);
         //车辆添加
-        c_2<String> getAddCarBindModel(String data);
+        Observable<String> getAddCarBindModel(String data);
         //添加调度的数据
-        c_2<String> getAddPlanDispatchModel(String transportId, JsonArray items);
+        Observable<String> getAddPlanDispatchModel(String transportId, JsonArray items);
         //获取关联任务单列表
-        c_2<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String driverId);
+        Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String driverId);
         //获取调度前的数据
-        c_2<List<PlanDispatchBeforeBean>> getPlanDispatchBeforeModel(String transportId, int dispatchId);
+        Observable<List<PlanDispatchBeforeBean>> getPlanDispatchBeforeModel(String transportId, int dispatchId);
         //删除调度
-        c_2<String> getPlanDispatchRemoveModel(String id);
+        Observable<String> getPlanDispatchRemoveModel(String id);
         //路线方案列表
-        c_2<ReturnRouteBean> postOrderRouteProjectListModel(String transportId);
+        Observable<ReturnRouteBean> postOrderRouteProjectListModel(String transportId);
         //添加路线方案
-        c_2<String> postOrderRouteProjectAddModel(String transportId, String routeJson);
+        Observable<String> postOrderRouteProjectAddModel(String transportId, String routeJson);
         //查询轨迹
-        c_2<OutCarOrderDetailsTravelBean> QueryTravelListModel(String transportId);
+        Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String transportId);
 
         //轨迹查询
-        c_2<TravelListBean> getTravelData(String carPlateNO, String key, String service,int page,String start_time);
+        Observable<TravelListBean> getTravelData(String carPlateNO, String key, String service,int page,String start_time);
         //抢单
-        c_2<String> getWorkflow_Order_Driver_GrabModel(String transportId,String carPlateNO,double longitude ,double latitude);
+        Observable<String> getWorkflow_Order_Driver_GrabModel(String transportId,String carPlateNO,double longitude ,double latitude);
         //设置已读
-        c_2<String> SetReadedModel(String id);
+        Observable<String> SetReadedModel(String id);
         //流程详情
-        c_2<NewProcressMapDetailsBean>  NormalProcess_OrderDetailSimpleModel(String transportId,int type);
+        Observable<NewProcressMapDetailsBean>  NormalProcess_OrderDetailSimpleModel(String transportId,int type);
 
         //审核
-        c_2<String> NormalProcess_CheckOrderModel(String transportId,String carPlateNo,JsonObject params,JsonObject carFile,JsonArray imgsArray);
+        Observable<String> NormalProcess_CheckOrderModel(String transportId,String carPlateNo,JsonObject params,JsonObject carFile,JsonArray imgsArray);
 
         //首页的列表
-        c_2<List<NewProcressMyOrderBean>> WorkFlow_MyOrder_PageListModel(int isWaitApproval, String title,int page,String sorts,int processInstanceId,int customerType,boolean isDriver);
+        Observable<List<NewProcressMyOrderBean>> WorkFlow_MyOrder_PageListModel(int isWaitApproval, String title,int page,String sorts,int processInstanceId,int customerType,boolean isDriver);
 
         //订单的详情
-        c_2<NewProcressOrderDetailsBean> getWorkflow_OrderModel(String transportId);
+        Observable<NewProcressOrderDetailsBean> getWorkflow_OrderModel(String transportId);
 
         //未完成订单提示
-        c_2<OrderNoFinishTipBean> Order_NoFinishTipModel(int processInstanceId,boolean isDriver,int taskId);
+        Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int processInstanceId,boolean isDriver,int taskId);
 
         //换车
-        c_2<String> Post_ChangeCarModel(String carPlateNo, String processInstanceId, String carPlateNewId, String carPlateName, String remark,String assignStartTime,String assignEndTime,boolean urgentProcess);
+        Observable<String> Post_ChangeCarModel(String carPlateNo, String processInstanceId, String carPlateNewId, String carPlateName, String remark,String assignStartTime,String assignEndTime,boolean urgentProcess);
     }
 
     /**

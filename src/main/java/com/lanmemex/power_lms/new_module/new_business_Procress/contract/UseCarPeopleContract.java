@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.UseCarPeopleBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * 常用乘车人的
@@ -21,28 +21,28 @@ public interface UseCarPeopleContract {
      */
     public interface Model extends BaseModel {
         //删除常用乘车人信息
-        c_2<String> getWorkflowCommonUserDeleteModel(String transportId);
+        Observable<String> getWorkflowCommonUserDeleteModel(String transportId);
 
         //新增常用用车人
-        c_2<String> WorkflowCommonUserAddModel(int type,String commonPerson,String virtualCarNumber,String remarks);
+        Observable<String> WorkflowCommonUserAddModel(int type,String commonPerson,String virtualCarNumber,String remarks);
 
         //分页 哪种类型用车人
-        c_2<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int type,String ordering,int page,boolean isDeleted);
+        Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int type,String ordering,int page,boolean isDeleted);
 
         //修改常用用车人
-        c_2<String> getWorkflowCommonUserUpdateModel(int id,String type,String commonPerson,String virtualCarNumber,String remarks);
+        Observable<String> getWorkflowCommonUserUpdateModel(int id,String type,String commonPerson,String virtualCarNumber,String remarks);
 
         //批量删除
-        c_2<String> getWorkflowCommonUserDeletesModel(JsonArray ids);
+        Observable<String> getWorkflowCommonUserDeletesModel(JsonArray ids);
 
         //假删除
-        c_2<String> getWorkflowCommonUserReal_FakeDeleteModel(String customerId);
+        Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String customerId);
 
         //批量假删除
-        c_2<String> getWorkflowCommonUserReal_FakeDeletesModel(JsonArray customerIds);
+        Observable<String> getWorkflowCommonUserReal_FakeDeletesModel(JsonArray customerIds);
 
         //恢复
-        c_2<String> getCommon_User_Real_Fake_RecoverModel(JsonArray ids);
+        Observable<String> getCommon_User_Real_Fake_RecoverModel(JsonArray ids);
 
     }
     /**

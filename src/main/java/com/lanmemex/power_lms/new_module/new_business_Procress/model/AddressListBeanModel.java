@@ -8,7 +8,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.bean.AddressDetai
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewAddressBookBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.contract.AddressListBeanContract;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Each method builds a string body with StringBodyParamBuilder and posts it to one address
@@ -17,10 +17,10 @@ import h.c_2;
 public class AddressListBeanModel implements AddressListBeanContract.Model{
 
     @Override
-    public c_2<AddressDetailsBean> getDetailsBeanModel(String Workflow_AddressId) {
+    public Observable<AddressDetailsBean> getDetailsBeanModel(String Workflow_AddressId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_AddressId", Workflow_AddressId);
-        return Api.getDefault(1).Address_DetailsBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_DetailsBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -28,14 +28,14 @@ public class AddressListBeanModel implements AddressListBeanContract.Model{
      * go through handleResultList rather than handleResult.
      */
     @Override
-    public c_2<NewAddressBookBean> getPageListModel(String Keyword, int PageIndex,boolean IsDel) {
+    public Observable<NewAddressBookBean> getPageListModel(String Keyword, int PageIndex,boolean IsDel) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Keyword", Keyword);//关键字默认空
         builder.add("PageSize", 10);
         builder.add("PageIndex", PageIndex);
         builder.add("IsDel", IsDel);
-        return Api.getDefault(1).Address_PageList(builder.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).Address_PageList(builder.build()).compose(RxHelper.handleResultList());
     }
 
     /**
@@ -43,7 +43,7 @@ public class AddressListBeanModel implements AddressListBeanContract.Model{
      * differ between the two paths.
      */
     @Override
-    public c_2<Boolean> getUpdate_AddBeanModel(String SimpleAddress,String AddressGet,String type, String ID, String Title, String LinkMan, String Phone,double Lng,double Lat ,boolean IsDefaultStart,boolean IsDefaultEnd) {
+    public Observable<Boolean> getUpdate_AddBeanModel(String SimpleAddress,String AddressGet,String type, String ID, String Title, String LinkMan, String Phone,double Lng,double Lat ,boolean IsDefaultStart,boolean IsDefaultEnd) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Title", Title);
@@ -59,33 +59,33 @@ public class AddressListBeanModel implements AddressListBeanContract.Model{
         // Only the exact literal "添加" selects the add endpoint; any other value, including a near
         // match, is sent as an update. type must be non-null because equals is called on it.
         if(type.equals("添加")){
-            return Api.getDefault(1).Address_AddBean(builder.build()).a(RxHelper.handleResult());
+            return Api.getDefault(1).Address_AddBean(builder.build()).compose(RxHelper.handleResult());
         }else{
             // ID is appended only on the update path, so an add request never carries an ID.
             builder.add("ID", ID);
-            return Api.getDefault(1).Address_UpdateBean(builder.build()).a(RxHelper.handleResult());
+            return Api.getDefault(1).Address_UpdateBean(builder.build()).compose(RxHelper.handleResult());
         }
     }
 
     @Override
-    public c_2<Boolean> getReal_Fake_DeleteModel(String Workflow_AddressId) {
+    public Observable<Boolean> getReal_Fake_DeleteModel(String Workflow_AddressId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_AddressId", Workflow_AddressId);
-        return Api.getDefault(1).Address_Real_Fake_DeleteBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_Real_Fake_DeleteBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<Boolean> getReal_DeleteModel(String Workflow_AddressId) {
+    public Observable<Boolean> getReal_DeleteModel(String Workflow_AddressId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_AddressId", Workflow_AddressId);
-        return Api.getDefault(1).Address_Real_DeleteBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_Real_DeleteBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<Boolean> getReal_Fake_RecoverModel(String Workflow_AddressId) {
+    public Observable<Boolean> getReal_Fake_RecoverModel(String Workflow_AddressId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_AddressId", Workflow_AddressId);
-        return Api.getDefault(1).Address_Real_Fake_RecoverBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_Real_Fake_RecoverBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -93,17 +93,17 @@ public class AddressListBeanModel implements AddressListBeanContract.Model{
      * send one id under Workflow_AddressId.
      */
     @Override
-    public c_2<Boolean> getReal_Fake_DeletesModel(JsonArray Workflow_AddressIds) {
+    public Observable<Boolean> getReal_Fake_DeletesModel(JsonArray Workflow_AddressIds) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_AddressIds", Workflow_AddressIds);
-        return Api.getDefault(1).Address_Real_Fake_DeletesBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_Real_Fake_DeletesBean(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<Boolean> getReal_DeletesModel(JsonArray Workflow_AddressIds) {
+    public Observable<Boolean> getReal_DeletesModel(JsonArray Workflow_AddressIds) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_AddressIds", Workflow_AddressIds);
-        return Api.getDefault(1).Address_Real_DeletesBean(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Address_Real_DeletesBean(builder.build()).compose(RxHelper.handleResult());
     }
 
 }

@@ -6,21 +6,21 @@ import com.lanmemex.power_lms.api.Api;
 import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.new_module.new_business_Procress.contract.EditTuJingDiContract;
 
-import h.c_2;
+import rx.Observable;
 
 public class EditTuJingDiModel implements EditTuJingDiContract.Model{
     @Override
-    public c_2<String> getModifyOrderRouteModel(String OrderId,JsonArray Workflow_Order_Mark_List) {
+    public Observable<String> getModifyOrderRouteModel(String OrderId,JsonArray Workflow_Order_Mark_List) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId",OrderId);
         builder.add("Workflow_Order_Mark_List",Workflow_Order_Mark_List);
-        return Api.getDefault(1).ModifyOrderRoute(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).ModifyOrderRoute(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<Integer> getPathwayTypeModel() {
+    public Observable<Integer> getPathwayTypeModel() {
         // The body is left empty because this call sends no parameters.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_PathwayType(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_PathwayType(builder.build()).compose(RxHelper.handleResult());
     }
 }

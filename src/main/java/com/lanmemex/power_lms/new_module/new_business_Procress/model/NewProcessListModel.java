@@ -13,7 +13,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderOptionL
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.UseCarPeopleBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.contract.NewProcessListContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -28,17 +28,17 @@ public class NewProcessListModel implements NewProcessListContract.Model {
      * The body is empty because this call sends no parameters.
      */
     @Override
-    public c_2<List<OrderOptionListBean>> getOrder_OptionListModel() {
+    public Observable<List<OrderOptionListBean>> getOrder_OptionListModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Workflow_Order_OptionList(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Workflow_Order_OptionList(builder.build()).compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<OrderDetailsEntity> Workflow_Order_EntityModel(String Workflow_OrderId) {
+    public Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String Workflow_OrderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_OrderId",Workflow_OrderId);
-        return Api.getDefault(1).Post_Workflow_Order_Entity(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_Workflow_Order_Entity(builder.build()).compose(RxHelper.handleResult());
 
     }
 
@@ -46,7 +46,7 @@ public class NewProcessListModel implements NewProcessListContract.Model {
      * SearchValue and DataType are sent unchanged, so any filtering by them is left to the server.
      */
     @Override
-    public c_2<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int DataType, String SearchValue, int PageIndex , boolean IsDel) {
+    public Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int DataType, String SearchValue, int PageIndex , boolean IsDel) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("DataType",DataType);
         builder.add("SearchValue",SearchValue);
@@ -55,11 +55,11 @@ public class NewProcessListModel implements NewProcessListContract.Model {
         builder.add("PageSize",100);
         builder.add("PageIndex", PageIndex);
         builder.add("IsDel",IsDel);
-        return Api.getDefault(1).Workflow_Common_User_PageList(builder.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).Workflow_Common_User_PageList(builder.build()).compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<String> WorkflowCommonUserAddModel(int DataType, String Name, String Phone, String UseCarUnit) {
+    public Observable<String> WorkflowCommonUserAddModel(int DataType, String Name, String Phone, String UseCarUnit) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("DataType",DataType);
         builder.add("Name",Name);
@@ -67,11 +67,11 @@ public class NewProcessListModel implements NewProcessListContract.Model {
         // Sort is always sent as 0 on add, so a caller cannot choose a position.
         builder.add("Sort",0);
         builder.add("UseCarUnit",UseCarUnit);
-        return Api.getDefault(1).Workflow_Common_User_Add(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Workflow_Common_User_Add(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getWorkflowCommonUserUpdateModel(int DataType, String Name, String Phone, String Workflow_Common_UserId, String UseCarUnit) {
+    public Observable<String> getWorkflowCommonUserUpdateModel(int DataType, String Name, String Phone, String Workflow_Common_UserId, String UseCarUnit) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("DataType",DataType);
         builder.add("Name",Name);
@@ -81,14 +81,14 @@ public class NewProcessListModel implements NewProcessListContract.Model {
         builder.add("Sort",0);
         builder.add("Workflow_Common_UserId",Workflow_Common_UserId);
         builder.add("UseCarUnit",UseCarUnit);
-        return Api.getDefault(1).Workflow_Common_User_Update(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Workflow_Common_User_Update(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getWorkflowCommonUserReal_FakeDeleteModel(String Workflow_Common_UserId) {
+    public Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String Workflow_Common_UserId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Workflow_Common_UserId",Workflow_Common_UserId);
-        return Api.getDefault(1).Workflow_Common_User_Real_Fake_Delete(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Workflow_Common_User_Real_Fake_Delete(builder.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -97,7 +97,7 @@ public class NewProcessListModel implements NewProcessListContract.Model {
      * should pass an empty array.
      */
     @Override
-    public c_2<CreateProcessSuccessBean> AddWorkflow_OrderModel(String Temp_PlateNumber, String Temp_DriverPhone, String Temp_DriverName, String OutCarId, String ProcessId, String NodeId, String ApplyStaffId, String ApplyUserId, String VehiclePowerType, String UseUserId, String UseStaffId, int BillingType, String CarUsageId, String CarUsageName, int UseMode, int DriverType, String DriverUserId, String DriverStaffId, String ReasonTitle, String ReasonContent, int WillUseDateTimeType, String WillUseStartDateTime, String WillUseEndDateTime, String CarTypeId, String CarTypeLevelId, String CarBrand, String WillUseCarPlate, int WillUseCarSeatNum, int PassengerNum, String Remark, String UseCarRangeId, String UseCarRangeName, String LinkName, String LinkPhone, String LeaderName, String LeaderPhone,String Version,String UseCarUnit,JsonArray Workflow_Order_Mark_List, JsonArray Workflow_Order_Passenger_List,JsonArray Workflow_Order_Approval_Image_List,int ProcessType,String PlanTypeId,String PlanTypeName,String ProjectName,String PlanCode,int EnumUseCarType,String CarRoute,String DepartmentId,String DepartmentName,Boolean IsUseCar,int UseCarCount) {
+    public Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String Temp_PlateNumber, String Temp_DriverPhone, String Temp_DriverName, String OutCarId, String ProcessId, String NodeId, String ApplyStaffId, String ApplyUserId, String VehiclePowerType, String UseUserId, String UseStaffId, int BillingType, String CarUsageId, String CarUsageName, int UseMode, int DriverType, String DriverUserId, String DriverStaffId, String ReasonTitle, String ReasonContent, int WillUseDateTimeType, String WillUseStartDateTime, String WillUseEndDateTime, String CarTypeId, String CarTypeLevelId, String CarBrand, String WillUseCarPlate, int WillUseCarSeatNum, int PassengerNum, String Remark, String UseCarRangeId, String UseCarRangeName, String LinkName, String LinkPhone, String LeaderName, String LeaderPhone,String Version,String UseCarUnit,JsonArray Workflow_Order_Mark_List, JsonArray Workflow_Order_Passenger_List,JsonArray Workflow_Order_Approval_Image_List,int ProcessType,String PlanTypeId,String PlanTypeName,String ProjectName,String PlanCode,int EnumUseCarType,String CarRoute,String DepartmentId,String DepartmentName,Boolean IsUseCar,int UseCarCount) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OutCarId",OutCarId );
@@ -155,7 +155,7 @@ public class NewProcessListModel implements NewProcessListContract.Model {
         builder.add("DepartmentName",DepartmentName);
         builder.add("IsUseCar",IsUseCar);
         builder.add("UseCarCount",UseCarCount);
-        return Api.getDefault(1).AddWorkflow_Order(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).AddWorkflow_Order(builder.build()).compose(RxHelper.handleResult());
 
     }
 
@@ -165,7 +165,7 @@ public class NewProcessListModel implements NewProcessListContract.Model {
      * reaches the server unchanged.
      */
     @Override
-    public c_2<CreateProcessSuccessBean> PostOrder_Save_20251027Model(
+    public Observable<CreateProcessSuccessBean> PostOrder_Save_20251027Model(
             int DriverCount, String Workflow_OrderId,  String OrderCode, String Temp_PlateNumber, String Temp_DriverPhone, String Temp_DriverName,
             String OutCarId, String ProcessId, String NodeId, String ApplyStaffId, String ApplyUserId, String VehiclePowerType, String UseUserId,
             String UseStaffId, int BillingType, String CarUsageId, String CarUsageName, int UseMode, int DriverType, String DriverUserId,
@@ -235,14 +235,14 @@ public class NewProcessListModel implements NewProcessListContract.Model {
         builder.add("DepartmentName",DepartmentName);
         builder.add("IsUseCar",IsUseCar);
         builder.add("UseCarCount",UseCarCount);
-        return Api.getDefault(1).Post_Workflow_Order_Save_20251027(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_Workflow_Order_Save_20251027(builder.build()).compose(RxHelper.handleResult());
 
     }
     @Override
-    public c_2<IsPermissionBean> getIsPermissionModel(int PermissionType) {
+    public Observable<IsPermissionBean> getIsPermissionModel(int PermissionType) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("PermissionType",PermissionType);
-        return Api.getDefault(1).IsPermission(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).IsPermission(builder.build()).compose(RxHelper.handleResult());
 
     }
 
@@ -251,31 +251,31 @@ public class NewProcessListModel implements NewProcessListContract.Model {
      * through unchanged alongside DefaultValue.
      */
     @Override
-    public c_2<String> ValueDefaultUpdateAddModel(int UpdateType,int Page,String FieldName,int DataType,String DefaultValue) {
+    public Observable<String> ValueDefaultUpdateAddModel(int UpdateType,int Page,String FieldName,int DataType,String DefaultValue) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("UpdateType",UpdateType);
         builder.add("Page",Page);
         builder.add("FieldName",FieldName);
         builder.add("DataType",DataType);
         builder.add("DefaultValue",DefaultValue);
-        return Api.getDefault(1).Post_Workflow_Value_Default_Add_Update(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_Workflow_Value_Default_Add_Update(builder.build()).compose(RxHelper.handleResult());
 
 
     }
 
 
     @Override
-    public c_2<NewProcressMyOrderListBean> getProcess_Order_Empty_20251027Model(String OrderId,int ProcessType) {
+    public Observable<NewProcressMyOrderListBean> getProcess_Order_Empty_20251027Model(String OrderId,int ProcessType) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId",OrderId );
         builder.add("ProcessType",ProcessType);
-        return Api.getDefault(1).Post_Workflow_Process_Order_Empty_20251027(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_Workflow_Process_Order_Empty_20251027(builder.build()).compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<OtherUserId> OrderOtherUserIdBeanModel20241213(String Name,String Phone,String ProcessId,int LinkType) {
+    public Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String Name,String Phone,String ProcessId,int LinkType) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("ProcessId",ProcessId );
@@ -284,7 +284,7 @@ public class NewProcessListModel implements NewProcessListContract.Model {
         // The LinkType argument is sent under the key Type, not LinkType, so a rename of the
         // parameter must not change this key.
         builder.add("Type",LinkType);
-        return Api.getDefault(1).getOtherUserId20241213(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getOtherUserId20241213(builder.build()).compose(RxHelper.handleResult());
 
     }
 }

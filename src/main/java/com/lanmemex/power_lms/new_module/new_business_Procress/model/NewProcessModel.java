@@ -14,7 +14,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderDetails
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderOptionListBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.contract.NewProcessContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -29,21 +29,21 @@ public class NewProcessModel implements NewProcessContract.Model {
      * IsList is always false here, so Type is the only value the caller controls.
      */
     @Override
-    public c_2<OrderNoFinishTipBean> Order_NoFinishTipModel(int in_Type) {
+    public Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int in_Type) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Type",in_Type);
         builder.add("IsList",false);
         return Api.getDefault(1).Post_Workflow_Order_NoFinishTip(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<List<OrderOptionListBean>> getOrder_OptionListModel() {
+    public Observable<List<OrderOptionListBean>> getOrder_OptionListModel() {
         // No fields are added, so this endpoint always gets the builder's empty body.
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         return Api.getDefault(1).Workflow_Order_OptionList(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     /**
@@ -51,50 +51,50 @@ public class NewProcessModel implements NewProcessContract.Model {
      * page are addressed the same way.
      */
     @Override
-    public c_2<List<ListDefaultBean>> ValueDefaultListModel(int page) {
+    public Observable<List<ListDefaultBean>> ValueDefaultListModel(int page) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Page",page);
         return Api.getDefault(1).Post_Workflow_Value_Default_List(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<NewEmptyProcessBean> getProcess_Order_EmptyModel(String orderID,int processType) {
+    public Observable<NewEmptyProcessBean> getProcess_Order_EmptyModel(String orderID,int processType) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("OrderId",orderID);
         builder.add("ProcessType",processType);
         return Api.getDefault(1).Workflow_Process_Order_Empty(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId) {
+    public Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         // This endpoint takes the order id under Workflow_OrderId, not OrderId as in
         // getProcess_Order_EmptyModel. UpdateWorkflow_OrderModel uses the same Workflow_OrderId
         // key.
         builder.add("Workflow_OrderId",orderId);
         return Api.getDefault(1).Post_Workflow_Order_Entity(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<IsPermissionBean> getIsPermissionModel(int permissionType) {
+    public Observable<IsPermissionBean> getIsPermissionModel(int permissionType) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("PermissionType",permissionType);
         return Api.getDefault(1).IsPermission(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> ValueDefaultUpdateAddModel(int page, String fieldName, int dataType, String defaultValue) {
+    public Observable<String> ValueDefaultUpdateAddModel(int page, String fieldName, int dataType, String defaultValue) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Page",page);
         builder.add("FieldName",fieldName);
         builder.add("DataType",dataType);
         builder.add("DefaultValue",defaultValue);
         return Api.getDefault(1).Post_Workflow_Value_Default_Add_Update(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     /**
@@ -102,7 +102,7 @@ public class NewProcessModel implements NewProcessContract.Model {
      * change both together.
      */
     @Override
-    public c_2<String> WorkflowCommonUserAddModel(int commonDataType, String name, String phone,String useCarUnit) {
+    public Observable<String> WorkflowCommonUserAddModel(int commonDataType, String name, String phone,String useCarUnit) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("DataType",commonDataType);
         builder.add("Name",name);
@@ -111,18 +111,18 @@ public class NewProcessModel implements NewProcessContract.Model {
         builder.add("Sort",0);
         builder.add("UseCarUnit",useCarUnit);
         return Api.getDefault(1).Workflow_Common_User_Add(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OtherUserId> OrderOtherUserIdBeanModel20241213(String name,String phone ,String processId ,int type) {
+    public Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String name,String phone ,String processId ,int type) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("ProcessId",processId);
         builder.add("Name",name);
         builder.add("Phone",phone);
         builder.add("Type",type);
         return Api.getDefault(1).getOtherUserId20241213(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     /**
@@ -131,7 +131,7 @@ public class NewProcessModel implements NewProcessContract.Model {
      * adding to the other.
      */
     @Override
-    public c_2<CreateProcessSuccessBean> AddWorkflow_OrderModel(String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId, String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId,String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray workflow_order_mark_array, JsonArray workflow_order_passenger_array, JsonArray workflow_order_approval_image_array, int processType, String planTypeId, String planTypeName, String cityId, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int  useCarCount) {
+    public Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId, String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId,String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray workflow_order_mark_array, JsonArray workflow_order_passenger_array, JsonArray workflow_order_approval_image_array, int processType, String planTypeId, String planTypeName, String cityId, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int  useCarCount) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("OutCarId",outCarId);
         builder.add("ProcessId",processId);
@@ -192,7 +192,7 @@ public class NewProcessModel implements NewProcessContract.Model {
         builder.add("IsUseCar",isUseCar);
         builder.add("UseCarCount",useCarCount);
         return Api.getDefault(1).AddWorkflow_Order(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
 
@@ -201,7 +201,7 @@ public class NewProcessModel implements NewProcessContract.Model {
      * body, this one also sends NodeId. Every other key matches AddWorkflow_OrderModel.
      */
     @Override
-    public c_2<CreateProcessSuccessBean> UpdateWorkflow_OrderModel(String workFlowId, String orderCode, String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId,String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId, String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray WorkflowOrderMarkList, JsonArray WorkflowOrderPassengerList, JsonArray WorkflowOrderApprovalImageList, int processType, String planTypeId, String planTypeName, String projectName, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int useCarCount) {
+    public Observable<CreateProcessSuccessBean> UpdateWorkflow_OrderModel(String workFlowId, String orderCode, String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId,String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId, String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray WorkflowOrderMarkList, JsonArray WorkflowOrderPassengerList, JsonArray WorkflowOrderApprovalImageList, int processType, String planTypeId, String planTypeName, String projectName, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int useCarCount) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("Workflow_OrderId",workFlowId);
         builder.add("OrderCode",orderCode);
@@ -265,6 +265,6 @@ public class NewProcessModel implements NewProcessContract.Model {
         builder.add("UseCarCount",useCarCount);
 
         return Api.getDefault(1).UpdateWorkflow_Order(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 }

@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.DispatchDriverListBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.contract.NewProcressDispatchCarContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class NewProcressDispatchCarModel implements NewProcressDispatchCarContract.Model {
     @Override
-    public c_2<String> getWorkflow_Order_Driver_GrabModel(String orderId, String carId, double lat, double lng) {
+    public Observable<String> getWorkflow_Order_Driver_GrabModel(String orderId, String carId, double lat, double lng) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("OrderId",orderId);
         // The car id is sent under GrabCarId, and the Lat and Lng values are sent as the doubles
@@ -26,7 +26,7 @@ public class NewProcressDispatchCarModel implements NewProcressDispatchCarContra
         builder.add("Lat",lat);
         builder.add("Lng",lng);
         return Api.getDefault(1).Post_Workflow_Order_Driver_Grab(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     /**
@@ -34,7 +34,7 @@ public class NewProcressDispatchCarModel implements NewProcressDispatchCarContra
      * two in step.
      */
     @Override
-    public c_2<String> WorkflowCommonUserAddModel(int commonDataType, String name, String phone, String useCarUnit) {
+    public Observable<String> WorkflowCommonUserAddModel(int commonDataType, String name, String phone, String useCarUnit) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("DataType",commonDataType);
         builder.add("Name",name);
@@ -42,28 +42,28 @@ public class NewProcressDispatchCarModel implements NewProcressDispatchCarContra
         builder.add("Sort",0);
         builder.add("UseCarUnit",useCarUnit);
         return Api.getDefault(1).Workflow_Common_User_Add(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<CarPositionBean>> getOrderCarListModel(String carUserState, String carTypeId, String carKey) {
+    public Observable<List<CarPositionBean>> getOrderCarListModel(String carUserState, String carTypeId, String carKey) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // The carUserState argument is sent under the key CarUseState.
         builder.add("CarUseState", carUserState);
         builder.add("CarTypeId", carTypeId);
         builder.add("Keyword", carKey);
         return Api.getDefault(1).Post_Workflow_Order_Car_List(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<DispatchDriverListBean>> getOrderDriverListModel(String driverKey) {
+    public Observable<List<DispatchDriverListBean>> getOrderDriverListModel(String driverKey) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         // IsDriver is always 1, so only the keyword changes between calls.
         builder.add("IsDriver",1);
         builder.add("Keyword",driverKey);
         return Api.getDefault(1).OrderDriverList(builder.build())
-                       .a(RxHelper.handleResult());
+                       .compose(RxHelper.handleResult());
     }
 
 

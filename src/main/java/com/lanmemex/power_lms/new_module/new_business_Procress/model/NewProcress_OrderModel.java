@@ -27,7 +27,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTrave
 import com.lanmemex.power_lms.new_module.new_driver.bean.SubmitStartBean;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewDriverMainActivity;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -38,17 +38,17 @@ import java.util.List;
  */
 public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model {
     @Override
-    public c_2<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String orderId, int Module) {
+    public Observable<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String orderId, int Module) {
         return Api.getDefault(1)
                 .NormalProcess_OrderDetailSimple(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
                         .add("OrderModule", Module)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> ApplyChangeCarModel(String OrderId,String NewCarId, String PlateNumber, String ChangeTime, String Reason) {
+    public Observable<String> ApplyChangeCarModel(String OrderId,String NewCarId, String PlateNumber, String ChangeTime, String Reason) {
         return Api.getDefault(1)
                 .Post_ApplyChangeCar(StringBodyParamBuilder.create()
                         .add("OrderId", OrderId)
@@ -57,22 +57,22 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("ChangeTime", ChangeTime)
                         .add("Reason", Reason)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<NewProcressOrderDetailsBean> getWorkflow_OrderModel(String Workflow_OrderId) {
+    public Observable<NewProcressOrderDetailsBean> getWorkflow_OrderModel(String Workflow_OrderId) {
         // ProcessId is always sent as an empty string. Only the order id varies between calls.
         return Api.getDefault(1)
                 .Post_Workflow_Order_Model(StringBodyParamBuilder.create()
                         .add("Workflow_OrderId", Workflow_OrderId)
                         .add("ProcessId", "")
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> Post_ChangeCarModel(String ID, String OrderId, String DriverStaffId, String NewCarId, String PlateNumber, String ChangeTime, String Reason, boolean IsAgree) {
+    public Observable<String> Post_ChangeCarModel(String ID, String OrderId, String DriverStaffId, String NewCarId, String PlateNumber, String ChangeTime, String Reason, boolean IsAgree) {
         return Api.getDefault(1)
                 .Post_ChangeCar(StringBodyParamBuilder.create()
                         .add("ID", ID)
@@ -84,7 +84,7 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("Reason", Reason)
                         .add("IsAgree", IsAgree)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -93,7 +93,7 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
      * it must match one of the five labels exactly.
      */
     @Override
-    public c_2<List<NewProcressMyOrderBean>> WorkFlow_MyOrder_PageListModel(int OrderState, String OrderId, int PageIndex, String type, int OrderModule, int StateType, boolean IsNeedToDo) {
+    public Observable<List<NewProcressMyOrderBean>> WorkFlow_MyOrder_PageListModel(int OrderState, String OrderId, int PageIndex, String type, int OrderModule, int StateType, boolean IsNeedToDo) {
         StringBodyParamBuilder Builder;
         // The shared fields are built once for all five branches. The dispatch branch adds
         // IsNeedToDo to this same builder just before build.
@@ -109,25 +109,25 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
             return Api.getDefault(1)
                     .Post_WorkFlow_MyOrder_PageList(Builder
                             .build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (type.equals("审批")) {
             return Api.getDefault(1)
                     .Workflow_Order_PageList_Check(Builder
                             .build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (type.equals("调度")) {
             return Api.getDefault(1)
                     .Workflow_Order_PageList_Dispatch(Builder.add("IsNeedToDo", IsNeedToDo)
                             .build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (type.equals("管理")) {
             return Api.getDefault(1)
                     .Post_Workflow_Order_PageList_Manager(Builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (type.equals("司机")) {
             return Api.getDefault(1)
                     .Post_Workflow_Order_PageList_DriverGrab(Builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         }
         // A type that matches none of the labels makes no request and returns null, so callers get
         // no stream to subscribe to.
@@ -135,7 +135,7 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
     }
 
     @Override
-    public c_2<String> NormalProcess_CheckOrderModel(String OrderId, String NodeId, JsonObject CheckModel, JsonObject DispatchModel, JsonArray FormModel) {
+    public Observable<String> NormalProcess_CheckOrderModel(String OrderId, String NodeId, JsonObject CheckModel, JsonObject DispatchModel, JsonArray FormModel) {
         return Api.getDefault(1)
                 .NormalProcess_CheckOrder(StringBodyParamBuilder.create()
                         .add("OrderId", OrderId)
@@ -144,11 +144,11 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("DispatchModel", DispatchModel)
                         .add("FormModel", FormModel)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OrderNoFinishTipBean> Order_NoFinishTipModel(int Type, boolean IsList, int PageIndex) {
+    public Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int Type, boolean IsList, int PageIndex) {
         return Api.getDefault(1)
                 .Post_Workflow_Order_NoFinishTip(StringBodyParamBuilder.create()
                         .add("Type", Type)
@@ -157,11 +157,11 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("PageSize", 10)
                         .add("PageIndex", PageIndex)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getWorkflow_Order_Driver_GrabModel(String OrderId, String GrabCarId, double lat, double lng) {
+    public Observable<String> getWorkflow_Order_Driver_GrabModel(String OrderId, String GrabCarId, double lat, double lng) {
         return Api.getDefault(1)
                 .Post_Workflow_Order_Driver_Grab(StringBodyParamBuilder.create()
                         .add("OrderId", OrderId)
@@ -169,11 +169,11 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("Lat", lat)
                         .add("Lng", lng)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getCarFlowOrderEvaluateAddModel(String Workflow_OrderId, int StarLevel, int Percentage, String Comment, String Contents, String LevelDesc) {
+    public Observable<String> getCarFlowOrderEvaluateAddModel(String Workflow_OrderId, int StarLevel, int Percentage, String Comment, String Contents, String LevelDesc) {
         return Api.getDefault(1)
                 .Post_WorkFlow_Order_Evaluate_Add(StringBodyParamBuilder.create()
                         .add("WorkFlow_OrderId", Workflow_OrderId)
@@ -183,59 +183,59 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("Contents", Contents)
                         .add("LevelDesc", LevelDesc)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel() {
+    public Observable<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel() {
         return Api.getDefault(1)
                 .Post_WorkFlow_Order_Evaluate_List(StringBodyParamBuilder.create()
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> PostPhoneLocationModel(JsonArray PhoneLocationList) {
+    public Observable<String> PostPhoneLocationModel(JsonArray PhoneLocationList) {
         return Api.getDefault(1)
                 .PostPhoneLocation(StringBodyParamBuilder.create()
                         .add("LocationList", PhoneLocationList)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getConfirm_UseUserModel(String OrderId, double Latitude, double Longitude) {
+    public Observable<String> getConfirm_UseUserModel(String OrderId, double Latitude, double Longitude) {
         return Api.getDefault(1)
                 .Post_Confirm_UseUser(StringBodyParamBuilder.create()
                         .add("OrderId", OrderId)
                         .add("Lat", Latitude)
                         .add("Lng", Longitude)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<NodeLogsBean>> getNormal_OrderNodeLogListModel(String OrderId) {
+    public Observable<List<NodeLogsBean>> getNormal_OrderNodeLogListModel(String OrderId) {
         return Api.getDefault(1)
                 .PostNormal_OrderNodeLogListByOrder(StringBodyParamBuilder.create()
                         .add("OrderId", OrderId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
 
     @Override
-    public c_2<String> SetReadedModel(String Sys_Notice_InfoId) {
+    public Observable<String> SetReadedModel(String Sys_Notice_InfoId) {
         return Api.getDefault(1)
                 .SetReaded(StringBodyParamBuilder.create()
                         .add("Sys_Notice_InfoId", Sys_Notice_InfoId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getOrderCancleModel(int Type, String OrderId, String CancelReason,String operation,double phoneLng,double phoneLat) {
+    public Observable<String> getOrderCancleModel(int Type, String OrderId, String CancelReason,String operation,double phoneLng,double phoneLat) {
         // The body is the same for both endpoints, so a new field added here reaches both.
         StringBodyParamBuilder Builder = StringBodyParamBuilder.create()
                 .add("Type", Type)
@@ -247,44 +247,44 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
             return Api.getDefault(1)
                     .Order_Driver_Cancel(Builder
                             .build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         }else {
             return Api.getDefault(1)
                     .GWC_PostCancelOrder(Builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         }
 
     }
 
     @Override
-    public c_2<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String orderId) {
+    public Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String orderId) {
         return Api.getDefault(1)
                 .Post_AddRelationTaskOrder(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OrderStateListBean> getOrderStateListModel(int orderModule ) {
+    public Observable<OrderStateListBean> getOrderStateListModel(int orderModule ) {
         return Api.getDefault(1)
                 .Post_OrderState_List(StringBodyParamBuilder.create()
                         .add("OrderModule", orderModule)
                         .build())
-                .a(RxHelper.handleResultList());
+                .compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<CarFlowOrderCostBean> getCarFlowOrderCostModel(String orderId) {
+    public Observable<CarFlowOrderCostBean> getCarFlowOrderCostModel(String orderId) {
         return Api.getDefault(1)
                 .PostCarFlowOrderCost(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getConfirmReturnCarModel(String orderId, int state, String reason, double phoneLng, double phoneLat) {
+    public Observable<String> getConfirmReturnCarModel(String orderId, int state, String reason, double phoneLng, double phoneLat) {
         return Api.getDefault(1)
                 .ConfirmReturnCar(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
@@ -293,20 +293,20 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("PhoneLng", phoneLng)
                         .add("PhoneLat", phoneLat)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<IsPermissionBean> getIsPermissionModel(int PermissionType) {
+    public Observable<IsPermissionBean> getIsPermissionModel(int PermissionType) {
         return Api.getDefault(1)
                 .IsPermission(StringBodyParamBuilder.create()
                         .add("PermissionType", PermissionType)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OutCarBean> getOutCarModel(String orderId, int nodeCode, String nodeName,boolean isConfirm, String carId, String nodeId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, double phoneLng, double phoneLat, String MarkNote, String MarkType, JsonArray MarkImages) {
+    public Observable<OutCarBean> getOutCarModel(String orderId, int nodeCode, String nodeName,boolean isConfirm, String carId, String nodeId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, double phoneLng, double phoneLat, String MarkNote, String MarkType, JsonArray MarkImages) {
         StringBodyParamBuilder Builder = StringBodyParamBuilder.create()
                 .add("CarId", carId)
                 .add("NodeId", nodeId)
@@ -335,7 +335,7 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                 return Api.getDefault(1)
                         .WF_OutCar(Builder
                                 .build())
-                        .a(RxHelper.handleResultList());
+                        .compose(RxHelper.handleResultList());
             }else {
                 // The in-car request identifies the order by OrderId, NodeCode and NodeName. The
                 // out-car request carries none of these.
@@ -345,29 +345,29 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                 return Api.getDefault(1)
                         .WF_InCar(Builder
                                 .build())
-                        .a(RxHelper.handleResultList());
+                        .compose(RxHelper.handleResultList());
             }
 
     }
 
     @Override
-    public c_2<String> getAddCarBindModel(String PlateNumber) {
+    public Observable<String> getAddCarBindModel(String PlateNumber) {
         return Api.getDefault(1)
                 .WF_AddCarBind(StringBodyParamBuilder.create()
                         .add("PlateNumber", PlateNumber)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CarListBean> getCarListModel() {
+    public Observable<CarListBean> getCarListModel() {
         return Api.getDefault(1)
                 .WF_CarList(StringBodyParamBuilder.create().build())
-                .a(RxHelper.handleResultList());
+                .compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<TravelListBean> getTravelData(String CarOrDriverId, String beginTime, String endTime, int dataOrigin, String plateNumber) {
+    public Observable<TravelListBean> getTravelData(String CarOrDriverId, String beginTime, String endTime, int dataOrigin, String plateNumber) {
         StringBodyParamBuilder Builer = StringBodyParamBuilder.create()
                 .add("StartTime", beginTime)
                 .add("EndTime", endTime)
@@ -382,87 +382,87 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
         // IsExterior is always 2. It is added after the origin check, so every request carries it.
         return Api.getDefault(1)
                 .getTravelList(Builer.add("IsExterior", 2).build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> postOrderRouteProjectAddModel(String orderId, String routeFormat) {
+    public Observable<String> postOrderRouteProjectAddModel(String orderId, String routeFormat) {
         return Api.getDefault(1)
                 .PostOrderRouteProjectAdd(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
                         .add("RouteFormat", routeFormat)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<ReturnRouteBean> postOrderRouteProjectListModel(String orderId) {
+    public Observable<ReturnRouteBean> postOrderRouteProjectListModel(String orderId) {
         return Api.getDefault(1)
                 .PostOrderRouteProjectList(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getAddPlanDispatchModel(String OrderId,JsonArray CarList) {
+    public Observable<String> getAddPlanDispatchModel(String OrderId,JsonArray CarList) {
         return Api.getDefault(1)
                 .PostPlanDispatch(StringBodyParamBuilder.create()
                         .add("OrderId", OrderId)
                         .add("CarList", CarList)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<PlanDispatchBeforeBean>> getPlanDispatchBeforeModel(String orderId, int orderModule) {
+    public Observable<List<PlanDispatchBeforeBean>> getPlanDispatchBeforeModel(String orderId, int orderModule) {
         return Api.getDefault(1)
                 .PostPlanDispatchBefore(StringBodyParamBuilder.create()
                         .add("OrderId", orderId)
                         .add("OrderModule", orderModule)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getPlanDispatchRemoveModel(String childOrderId) {
+    public Observable<String> getPlanDispatchRemoveModel(String childOrderId) {
         return Api.getDefault(1)
                 .PostPlanDispatchRemove(StringBodyParamBuilder.create()
                         .add("ChildOrderId", childOrderId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin) {
+    public Observable<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin) {
         return Api.getDefault(1)
                 .NewCarFlowPosition(StringBodyParamBuilder.create()
                         .add("CarId", carId)
                         .add("DataOrigin", dataOrigin)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CompanyDetailsBean> getCompanyModel(String companyId) {
+    public Observable<CompanyDetailsBean> getCompanyModel(String companyId) {
         return Api.getDefault(1)
                 .PostCompanyModel(StringBodyParamBuilder.create()
                         .add("CompanyId", companyId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OutCarOrderDetailsTravelBean> QueryTravelListModel(String Workflow_OrderId) {
+    public Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String Workflow_OrderId) {
         return Api.getDefault(1)
                 .QueryTravelList(StringBodyParamBuilder.create()
                         .add("OrderId",Workflow_OrderId)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<SubmitStartBean> postSubmitFastNodeModel(int ButtonType,boolean IsEndLoop,String NodeId,String orderId, String carId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, int nodeCode, String MarkNote, String MarkType, JsonArray MarkImages,String nodeName,double phoneLng,double phoneLat,String markId) {
+    public Observable<SubmitStartBean> postSubmitFastNodeModel(int ButtonType,boolean IsEndLoop,String NodeId,String orderId, String carId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, int nodeCode, String MarkNote, String MarkType, JsonArray MarkImages,String nodeName,double phoneLng,double phoneLat,String markId) {
         return Api.getDefault(1)
                 .PostSubmitFastNode(StringBodyParamBuilder.create()
                         .add("MarkId",markId)
@@ -492,7 +492,7 @@ public class NewProcress_OrderModel implements NewProcress_OrderConstract.Model 
                         .add("MarkType", MarkType)
                         .add("MarkImages", MarkImages)
                         .build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 }

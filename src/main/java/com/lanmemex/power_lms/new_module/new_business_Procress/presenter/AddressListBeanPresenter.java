@@ -15,7 +15,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
 
     @Override
     public void getDetailsBeanPresenter(String id) {
-        mRxManage.add(mModel.getDetailsBeanModel(id).v(new RxSubscriber<AddressDetailsBean>(mContext) {
+        mRxManage.add(mModel.getDetailsBeanModel(id).subscribe(new RxSubscriber<AddressDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -32,7 +32,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
     public void getPageListPresenter(String KeyWord, int PageNo, boolean add) {
         // add goes only to the model. returnPageListView is not told whether the page was meant to
         // be appended, so the view has to remember that itself.
-        mRxManage.add(mModel.getPageListModel(KeyWord, PageNo, add).v(new RxSubscriber<NewAddressBookBean>(mContext) {
+        mRxManage.add(mModel.getPageListModel(KeyWord, PageNo, add).subscribe(new RxSubscriber<NewAddressBookBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -49,7 +49,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
     public void getReal_DeletePresenter(String LocationId) {
         // Takes one id as a String. The batch variants below take a JsonArray of ids and report
         // through their own callbacks, so single and batch results never share a view method.
-        mRxManage.add(mModel.getReal_DeleteModel(LocationId).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getReal_DeleteModel(LocationId).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -64,7 +64,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
 
     @Override
     public void getReal_DeletesPresenter(JsonArray IdList) {
-        mRxManage.add(mModel.getReal_DeletesModel(IdList).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getReal_DeletesModel(IdList).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -79,7 +79,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
 
     @Override
     public void getReal_Fake_DeletePresenter(String id) {
-        mRxManage.add(mModel.getReal_Fake_DeleteModel(id).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getReal_Fake_DeleteModel(id).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -94,7 +94,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
 
     @Override
     public void getReal_Fake_DeletesPresenter(JsonArray IdList) {
-        mRxManage.add(mModel.getReal_Fake_DeletesModel(IdList).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getReal_Fake_DeletesModel(IdList).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -109,7 +109,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
 
     @Override
     public void getReal_Fake_RecoverPresenter(String LocationId) {
-        mRxManage.add(mModel.getReal_Fake_RecoverModel(LocationId).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getReal_Fake_RecoverModel(LocationId).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -136,7 +136,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
                                            boolean IsFavorite) {
         // Type is handed back with the result because the Boolean alone does not say which kind of
         // address was saved. Id and the coordinates are passed through unchanged.
-        mRxManage.add(mModel.getUpdate_AddBeanModel(Id, Name, Type, ContactName, ContactPhone, Address, Remark, Latitude, Longitude, IsDefault, IsFavorite).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getUpdate_AddBeanModel(Id, Name, Type, ContactName, ContactPhone, Address, Remark, Latitude, Longitude, IsDefault, IsFavorite).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

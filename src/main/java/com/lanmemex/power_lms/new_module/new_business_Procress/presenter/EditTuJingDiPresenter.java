@@ -12,7 +12,7 @@ public class EditTuJingDiPresenter extends EditTuJingDiContract.Presenter {
 
     @Override
     public void getPathwayTypePresenter() {
-        mRxManage.add(mModel.getPathwayTypeModel().v(new RxSubscriber<Integer>(mContext) {
+        mRxManage.add(mModel.getPathwayTypeModel().subscribe(new RxSubscriber<Integer>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -29,7 +29,7 @@ public class EditTuJingDiPresenter extends EditTuJingDiContract.Presenter {
     public void getModifyOrderRoutePresenter(String OrderId, JsonArray Routes) {
         // Routes is forwarded as the caller built it. The String that comes back goes to the view
         // without being read here.
-        mRxManage.add(mModel.getModifyOrderRouteModel(OrderId, Routes).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getModifyOrderRouteModel(OrderId, Routes).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

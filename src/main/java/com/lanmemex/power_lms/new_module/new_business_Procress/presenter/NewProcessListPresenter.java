@@ -27,7 +27,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     @Override
     public void PostIsPermissionPresenter(int WorkflowId) {
         // WorkflowId is an int here, while the add call below takes it as a String.
-        mRxManage.add(mModel.getIsPermissionModel(WorkflowId).v(new RxSubscriber<IsPermissionBean>(mContext) {
+        mRxManage.add(mModel.getIsPermissionModel(WorkflowId).subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -45,7 +45,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     public void PostProcess_Order_Empty_20251027Presenter(String OrderStatus, int PageNo) {
         // OrderStatus and PageNo go to the model unchanged. Nothing here checks or adjusts the
         // page number.
-        mRxManage.add(mModel.getProcess_Order_Empty_20251027Model(OrderStatus, PageNo).v(new RxSubscriber<NewProcressMyOrderListBean>(mContext) {
+        mRxManage.add(mModel.getProcess_Order_Empty_20251027Model(OrderStatus, PageNo).subscribe(new RxSubscriber<NewProcressMyOrderListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -169,7 +169,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
                 Tag3,
                 FromOrder,
                 TacitAssent
-        ).v(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
+        ).subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -300,7 +300,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
                 tag3,
                 tacitAssent,
                 tOrderId
-        ).v(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
+        ).subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -319,7 +319,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
         // Unlike the other requests, this subscriber gets false as its second argument. Failures
         // go straight to a toast with the ic_wrong image instead of the view, so the view gets no
         // callback when loading the details fails.
-        mRxManage.add(mModel.Workflow_Order_EntityModel(orderId).v(new RxSubscriber<OrderDetailsEntity>(mContext, false) {
+        mRxManage.add(mModel.Workflow_Order_EntityModel(orderId).subscribe(new RxSubscriber<OrderDetailsEntity>(mContext, false) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -336,7 +336,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     @Override
     public void getOrder_OptionListPresenter() {
         // The whole option list arrives in one result, and no paging parameter is sent.
-        mRxManage.add(mModel.getOrder_OptionListModel().v(new RxSubscriber<List<OrderOptionListBean>>(mContext) {
+        mRxManage.add(mModel.getOrder_OptionListModel().subscribe(new RxSubscriber<List<OrderOptionListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -354,7 +354,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     public void getValueDefaultUpdateAddPresenter(int Id, int Type, String Name, int SortOrder, String Remark) {
         // Id, Type, Name, SortOrder and Remark go to the model unchanged. The returned String is
         // passed to the view without being read here.
-        mRxManage.add(mModel.ValueDefaultUpdateAddModel(Id, Type, Name, SortOrder, Remark).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.ValueDefaultUpdateAddModel(Id, Type, Name, SortOrder, Remark).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -373,7 +373,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
         // NamePhone is never sent to the model. It is only handed back with a success result, and
         // on failure the view gets the message alone. The callback captures it, so it must not be
         // reassigned.
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(Type, Name, Phone, Config).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(Type, Name, Phone, Config).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -389,7 +389,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     // 修改常用人员接口
     @Override
     public void getWorkflowCommonUserUpdatePresenter(int Id, String Name, String Phone, String Config, String Remark) {
-        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(Id, Name, Phone, Config, Remark).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(Id, Name, Phone, Config, Remark).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -407,7 +407,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     public void getWorkflowCommonUserPageListPresenter(int Type, String Key, int Size, boolean add) {
         // Type is sent with the request and handed back with the result, so one view callback can
         // tell apart the lists for different types. add reaches only the model, not the callback.
-        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(Type, Key, Size, add).v(new RxSubscriber<UseCarPeopleBean>(mContext) {
+        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(Type, Key, Size, add).subscribe(new RxSubscriber<UseCarPeopleBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -424,7 +424,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     @Override
     public void getWorkflowCommonUserReal_FakeDeletePresenter(String Id) {
         // Id is a String here, though the update call above takes an int Id.
-        mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeleteModel(Id).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeleteModel(Id).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -446,7 +446,7 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     @Override
     public void getOrderOtherUserIdBean20241213(final String type, final String xm, final String lxdh, String s3, int Type) {
         mRxManage.add(mModel.OrderOtherUserIdBeanModel20241213(xm, lxdh, s3, Type)
-                .v(new RxSubscriber<OtherUserId>(mContext) {
+                .subscribe(new RxSubscriber<OtherUserId>(mContext) {
                     @Override
                     protected void _onNext(OtherUserId otherUserId) {
                         mView.returnOtherUserIdBean20241213(otherUserId, type, Type);

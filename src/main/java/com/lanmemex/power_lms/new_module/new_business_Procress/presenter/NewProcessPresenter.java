@@ -31,7 +31,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
         // Unlike most calls here, this subscriber gets a second argument of false, and failures
         // are shown only as a toast. The view gets no failure callback and must not wait for one.
         mRxManage.add(mModel.Order_NoFinishTipModel(OrderId)
-                .v(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
+                .subscribe(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
                         ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -47,7 +47,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     @Override
     public void PostIsPermissionPresenter(int OrderId) {
         mRxManage.add(mModel.getIsPermissionModel(OrderId)
-                .v(new RxSubscriber<IsPermissionBean>(mContext) {
+                .subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnFailValueDefault(message);
@@ -68,7 +68,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     @Override
     public void getOrderOtherUserIdBean20241213(String data, String ordername, String orderphone, String extra, int ProcessType) {
         mRxManage.add(mModel.OrderOtherUserIdBeanModel20241213(ordername,orderphone,extra,ProcessType)
-                .v(new RxSubscriber<OtherUserId>(mContext) {
+                .subscribe(new RxSubscriber<OtherUserId>(mContext) {
                     @Override
                     protected void _onNext(OtherUserId otherUserId) {
                         mView.returnOtherUserIdBean20241213(otherUserId,data,ProcessType);
@@ -91,7 +91,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     @Override
     public void AddWorkflow_OrderModelPresenter(String Name, String OrderType_Name, String OrderClass_Name, String Origin, String Depature, String Address, String Destination, String DestinationCode, String Contacts, String ContactsPhone, String ContactsPhoneID, int departmentno, String Operator, String OperatorID, int flowvisit_company, int flowvisit_department, String PermitNo, String PermitExpiryDate, String InformationAgent, String InformationAgentPhone, int flowvisit_user, String ProcessStartTime_Date, String ProcessStartTime_Time, String CarNo, String Contacts2, String Location, String LocationID, int ServiceMode, int Exemption, String CustomerFlight, String GuideFlight, String Custom, String ClearanceModels, String Weight, String Cube, String FlightNo, String FlightTime, String DrivingTime, JsonArray ordertaskList, JsonArray ProductServiceList, JsonArray PortContents, int FlowId, String Remark, String ProcessEndTime_Date, String ProcessEndTime_Time, String OrderPaperJson, int OrderPaperCompanyID, String ContactsEmail, String ContactsNumber, String CustomsTradeMethod, Boolean ISOpenOrderSMS, int CountryID) {
         mRxManage.add(mModel.AddWorkflow_OrderModel(Name, OrderType_Name, OrderClass_Name, Origin, Depature, Address, Destination, DestinationCode, Contacts, ContactsPhone, ContactsPhoneID, departmentno, Operator, OperatorID, flowvisit_company, flowvisit_department, PermitNo, PermitExpiryDate, InformationAgent, InformationAgentPhone, flowvisit_user, ProcessStartTime_Date, ProcessStartTime_Time, CarNo, Contacts2, Location, LocationID, ServiceMode, Exemption, CustomerFlight, GuideFlight, Custom, ClearanceModels, Weight, Cube, FlightNo, FlightTime, DrivingTime, ordertaskList, ProductServiceList, PortContents, FlowId, Remark, ProcessEndTime_Date, ProcessEndTime_Time, OrderPaperJson, OrderPaperCompanyID, ContactsEmail, ContactsNumber, CustomsTradeMethod, ISOpenOrderSMS, CountryID)
-                .v(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
+                .subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnFailValueDefault(message);
@@ -111,7 +111,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
         // List failures go to showErrorTip rather than returnFailValueDefault, so the view handles
         // them apart from the submit calls.
         mRxManage.add(mModel.getOrder_OptionListModel()
-                .v(new RxSubscriber<List<OrderOptionListBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<OrderOptionListBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -127,7 +127,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     @Override
     public void getProcess_Order_EmptyPresenter(String pcUrl, int ZBProcess) {
         mRxManage.add(mModel.getProcess_Order_EmptyModel(pcUrl,ZBProcess)
-                .v(new RxSubscriber<NewEmptyProcessBean>(mContext) {
+                .subscribe(new RxSubscriber<NewEmptyProcessBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -145,7 +145,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
         // Same pattern as the unfinished-order tip: a second constructor argument of false and a
         // toast on failure, with no view callback for errors.
         mRxManage.add(mModel.Workflow_Order_EntityModel(PermitNo)
-                .v(new RxSubscriber<OrderDetailsEntity>(mContext,false) {
+                .subscribe(new RxSubscriber<OrderDetailsEntity>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
                         ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -167,7 +167,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     @Override
     public void UpdateWorkflow_OrderModelPresenter(String PermitNo, String Name, String OrderType_Name, String OrderClass_Name, String Origin, String Depature, String Address, String Destination, String DestinationCode, String Contacts, String ContactsPhone, String ContactsPhoneID, String OrderSource, int departmentno, String Operator, String OperatorID, int flowvisit_company, int flowvisit_department, String OrderSourceID, String PermitExpiryDate, String InformationAgent, String InformationAgentPhone, int flowvisit_user, String ProcessStartTime_Date, String ProcessStartTime_Time, String CarNo, String Contacts2, String Location, String LocationID, int ServiceMode, int Exemption, String CustomerFlight, String GuideFlight, String Custom, String ClearanceModels, String Weight, String Cube, String FlightNo, String FlightTime, String DrivingTime, JsonArray ordertaskList, JsonArray ProductServiceList, JsonArray PortContents, int FlowId, String Remark, String ProcessEndTime_Date, String ProcessEndTime_Time, String OrderPaperJson, int OrderPaperCompanyID, String ContactsEmail, String ContactsNumber, String CustomsTradeMethod, Boolean ISOpenOrderSMS, int CountryID) {
         mRxManage.add(mModel.UpdateWorkflow_OrderModel(PermitNo, Name, OrderType_Name, OrderClass_Name, Origin, Depature, Address, Destination, DestinationCode, Contacts, ContactsPhone, ContactsPhoneID, OrderSource, departmentno, Operator, OperatorID, flowvisit_company, flowvisit_department, OrderSourceID, PermitExpiryDate, InformationAgent, InformationAgentPhone, flowvisit_user, ProcessStartTime_Date, ProcessStartTime_Time, CarNo, Contacts2, Location, LocationID, ServiceMode, Exemption, CustomerFlight, GuideFlight, Custom, ClearanceModels, Weight, Cube, FlightNo, FlightTime, DrivingTime, ordertaskList, ProductServiceList, PortContents, FlowId, Remark, ProcessEndTime_Date, ProcessEndTime_Time, OrderPaperJson, OrderPaperCompanyID, ContactsEmail, ContactsNumber, CustomsTradeMethod, ISOpenOrderSMS, CountryID)
-                .v(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
+                .subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnFailValueDefault(message);
@@ -187,7 +187,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
         // The reply is a plain String handed to the view as-is. Longitude and Latitude are passed
         // as Strings, and nothing here checks their format.
         mRxManage.add(mModel.WorkflowCommonUserAddModel(ProcessType,Longitude,Latitude,Localtion)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnFailValueDefault(message);
@@ -203,7 +203,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     @Override
     public void getValueDefaultListPresenter(int FlowId) {
         mRxManage.add(mModel.ValueDefaultListModel(FlowId)
-                .v(new RxSubscriber<List<ListDefaultBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<ListDefaultBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnFailValueDefault(message);
@@ -221,7 +221,7 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
         // UserId, PermitNo, FlowId and values are passed in this order. The String reply goes to
         // the view unparsed, and errors share the default failure callback.
         mRxManage.add(mModel.ValueDefaultUpdateAddModel(UserId, PermitNo, FlowId, values)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.returnFailValueDefault(message);

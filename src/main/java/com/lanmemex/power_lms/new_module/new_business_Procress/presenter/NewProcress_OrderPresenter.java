@@ -39,7 +39,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void NormalProcess_CheckOrderPresenter(String type,String orderId, String operatorType, JsonObject params, JsonObject extra, JsonArray images) {
         // type is not sent to the server; it is only echoed to returnNormalProcess_CheckOrderView
         // so the view can tell which check action this reply answers.
-        mRxManage.add(mModel.NormalProcess_CheckOrderModel(orderId,operatorType,params,extra,images).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.NormalProcess_CheckOrderModel(orderId,operatorType,params,extra,images).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -54,7 +54,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getQueryTravelListPresenter(String orderId) {
-        mRxManage.add(mModel.QueryTravelListModel(orderId).v(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+        mRxManage.add(mModel.QueryTravelListModel(orderId).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -72,7 +72,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getOutCarPresenter(String bAppOrderId, int bAppOrderNodeLogId, String nodeCode, boolean confirmCheckCarCondition, String bAppCarId, String checkCarCondition, String startTime, String endLocation, String endTime, String remark, String mileage, int checkType, String modules, String imageA, String imageB, JsonObject formData, String travelPlanId, String workFlowTaskId, boolean isRemind, double latitude, double longitude, String handleUserId, String handleUserName, JsonArray AllImage) {
-        mRxManage.add(mModel.getOutCarModel(bAppOrderId, bAppOrderNodeLogId, nodeCode, confirmCheckCarCondition, bAppCarId, checkCarCondition, startTime, endLocation, endTime, remark, mileage, checkType, modules, imageA, imageB, formData, travelPlanId, workFlowTaskId,isRemind,latitude,longitude,handleUserId,handleUserName,AllImage).v(new RxSubscriber<OutCarBean>(mContext) {
+        mRxManage.add(mModel.getOutCarModel(bAppOrderId, bAppOrderNodeLogId, nodeCode, confirmCheckCarCondition, bAppCarId, checkCarCondition, startTime, endLocation, endTime, remark, mileage, checkType, modules, imageA, imageB, formData, travelPlanId, workFlowTaskId,isRemind,latitude,longitude,handleUserId,handleUserName,AllImage).subscribe(new RxSubscriber<OutCarBean>(mContext) {
             @Override
             protected void _onError(String message) {
 
@@ -96,7 +96,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void PostConfirmReturnCarPresenter(String bAppOrderId, int bAppOrderNodeLogId, String bAppCarId, double latitude, double longitude){
-        mRxManage.add(mModel.getConfirmReturnCarModel(bAppOrderId, bAppOrderNodeLogId, bAppCarId,latitude,longitude).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getConfirmReturnCarModel(bAppOrderId, bAppOrderNodeLogId, bAppCarId,latitude,longitude).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
 
@@ -119,7 +119,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
                                            String travelPlanId, String workFlowTaskId, boolean isRemind, int nodeCode, String handleUserId, String handleUserName, JsonArray AllImage, String orderId, double latitude, double longitude, String endLocation) {
         // nodeCode is an int here, while getOutCarPresenter takes it as a String. All arguments
         // are passed to the model in the order they are declared.
-        mRxManage.add(mModel.postSubmitFastNodeModel(bAppOrderNodeLogId, isConfirm, bAppCarId,mileage,isOtherCombination,otherCombinationDesc,remark,fuel,electric,state,state2,modules,imageA,imageB,formdata,travelPlanId,workFlowTaskId,isRemind,nodeCode,handleUserId,handleUserName,AllImage,orderId,latitude,longitude,endLocation).v(new RxSubscriber<SubmitStartBean>(mContext) {
+        mRxManage.add(mModel.postSubmitFastNodeModel(bAppOrderNodeLogId, isConfirm, bAppCarId,mileage,isOtherCombination,otherCombinationDesc,remark,fuel,electric,state,state2,modules,imageA,imageB,formdata,travelPlanId,workFlowTaskId,isRemind,nodeCode,handleUserId,handleUserName,AllImage,orderId,latitude,longitude,endLocation).subscribe(new RxSubscriber<SubmitStartBean>(mContext) {
             @Override
             protected void _onError(String message) {
 
@@ -135,7 +135,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     @Override   //订单详情只简单的查询
     public void NormalProcess_OrderDetailSimplePresenter(String bAppOrderId, String type, int nodeCode) {
         // type is not sent, only echoed with the result; nodeCode is part of the request.
-        mRxManage.add(mModel.NormalProcess_OrderDetailSimpleModel(bAppOrderId,nodeCode).v(new RxSubscriber<NewProcressMapDetailsBean>(mContext) {
+        mRxManage.add(mModel.NormalProcess_OrderDetailSimpleModel(bAppOrderId,nodeCode).subscribe(new RxSubscriber<NewProcressMapDetailsBean>(mContext) {
 
             @Override
             protected void _onError(String message) {
@@ -151,7 +151,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void PostIsPermissionPresenter(int bAppOrderNodeLogId) {
-        mRxManage.add(mModel.getIsPermissionModel(bAppOrderNodeLogId).v(new RxSubscriber<IsPermissionBean>(mContext) {
+        mRxManage.add(mModel.getIsPermissionModel(bAppOrderNodeLogId).subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "");
@@ -165,7 +165,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getOrderStateListPresenter(int minutes) {
-        mRxManage.add(mModel.getOrderStateListModel(minutes).v(new RxSubscriber<OrderStateListBean>(mContext) {
+        mRxManage.add(mModel.getOrderStateListModel(minutes).subscribe(new RxSubscriber<OrderStateListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // Only a toast is shown on failure, and returnOrderStateListView is never called
@@ -182,7 +182,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getCompanyPresenter(String id) {
-        mRxManage.add(mModel.getCompanyModel(id).v(new RxSubscriber<CompanyDetailsBean>(mContext) {
+        mRxManage.add(mModel.getCompanyModel(id).subscribe(new RxSubscriber<CompanyDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // Failure only shows a toast; ReturnCompanyView is called on success alone.
@@ -198,7 +198,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getWorkflow_OrderPresenter(String workflowOrderId) {
-        mRxManage.add(mModel.getWorkflow_OrderModel(workflowOrderId).v(new RxSubscriber<NewProcressOrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.getWorkflow_OrderModel(workflowOrderId).subscribe(new RxSubscriber<NewProcressOrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -217,7 +217,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
         // sortField is sent with the page request and also returned with the rows, so the view can
         // check that a late page still matches the current sort. This subscriber, and the one in
         // Order_NoFinishTipPresenter, is the only one built with a second argument of false.
-        mRxManage.add(mModel.WorkFlow_MyOrder_PageListModel(page, keyword,pageSize ,sortField ,searchState, searchIsCompleted,loading).v(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext,false) {
+        mRxManage.add(mModel.WorkFlow_MyOrder_PageListModel(page, keyword,pageSize ,sortField ,searchState, searchIsCompleted,loading).subscribe(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext,false) {
             @Override
             protected void _onError(String message) {
                 // On failure the user only sees a toast and returnWorkFlow_MyOrder_PageListView is
@@ -237,7 +237,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void getOrderCanclePresenter(int bAppOrderId, String cancelReason, String remark, String orderState, double latitude, double longitude) {
         // orderState is sent with the cancel request and also echoed to returnMyOrderCancel, so
         // the view knows which state the order was cancelled from.
-        mRxManage.add(mModel.getOrderCancleModel(bAppOrderId, cancelReason, remark, orderState,latitude,longitude).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getOrderCancleModel(bAppOrderId, cancelReason, remark, orderState,latitude,longitude).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -253,7 +253,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     @Override
     public void getCarFlowOrderEvaluateListPresenter() {
         mRxManage.add(mModel.getCarFlowOrderEvaluateListModel()
-                .v(new RxSubscriber<List<EvaluateListBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<EvaluateListBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -269,7 +269,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     @Override
     public void getCarFlowOrderEvaluateAddPresenter(String id, int state, int type, String remark, String images, String keys) {
         mRxManage.add(mModel.getCarFlowOrderEvaluateAddModel(id, state, type, remark, images, keys)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -287,7 +287,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     @Override
     public void getCarFlowOrderCostPresenter(String orderId) {
         mRxManage.add(mModel.getCarFlowOrderCostModel(orderId)
-                .v(new RxSubscriber<CarFlowOrderCostBean>(mContext) {
+                .subscribe(new RxSubscriber<CarFlowOrderCostBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -304,7 +304,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void SetReadedPresenter(String msgid) {
         // A failed mark-as-read is dropped: there is no toast, tip or view callback, and the view
         // only hears about success.
-        mRxManage.add(mModel.SetReadedModel(msgid).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.SetReadedModel(msgid).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
             }
@@ -320,7 +320,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void getPhoneLocationPresenter(JsonArray datas) {
         // Location upload errors go to their own callback instead of showErrorTip, so the view
         // handles a failed upload apart from the other failures.
-        mRxManage.add(mModel.PostPhoneLocationModel(datas).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.PostPhoneLocationModel(datas).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnPostPhoneLocationErrorView(message);
@@ -338,7 +338,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void Post_ChangeCarModelPresenter(String orderId, String addOldCarId, String addOldCarCondition, String changeCarId, String changeCarCondition, String changeDesc, String remark, boolean saveDraft) {
         // saveDraft is passed straight through. Failure only shows a toast and returnChangeCarView
         // is never called, so the view gets no failure callback.
-        mRxManage.add(mModel.Post_ChangeCarModel(orderId, addOldCarId, addOldCarCondition, changeCarId, changeCarCondition, changeDesc, remark,saveDraft).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.Post_ChangeCarModel(orderId, addOldCarId, addOldCarCondition, changeCarId, changeCarCondition, changeDesc, remark,saveDraft).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -355,7 +355,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void ApplyChangeCarPresenter(String bAppOrderId, String bAppCarId, String workFlowOrderId, String reason, String remake) {
         // As with Post_ChangeCarModelPresenter, a failed request only shows a toast and the view
         // gets no callback.
-        mRxManage.add(mModel.ApplyChangeCarModel(bAppOrderId, bAppCarId, workFlowOrderId, reason, remake).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.ApplyChangeCarModel(bAppOrderId, bAppCarId, workFlowOrderId, reason, remake).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -370,7 +370,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getCarListPresenter() {
-    mRxManage.add(mModel.getCarListModel().v(new RxSubscriber<CarListBean>(mContext) {
+    mRxManage.add(mModel.getCarListModel().subscribe(new RxSubscriber<CarListBean>(mContext) {
             @Override
             protected void _onError(String message) {
             mView.showErrorTip(message);
@@ -385,7 +385,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getPlanDispatchBeforePresenter(String orderId,int orderType) {
-        mRxManage.add(mModel.getPlanDispatchBeforeModel(orderId,orderType).v(new RxSubscriber<List<PlanDispatchBeforeBean>>(mContext) {
+        mRxManage.add(mModel.getPlanDispatchBeforeModel(orderId,orderType).subscribe(new RxSubscriber<List<PlanDispatchBeforeBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 // The plan dispatch query, add and remove calls all report failure through
@@ -402,7 +402,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getAddPlanDispatchPresenter(String orderId,JsonArray Items) {
-        mRxManage.add(mModel.getAddPlanDispatchModel(orderId,Items).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getAddPlanDispatchModel(orderId,Items).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "");
@@ -416,7 +416,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
     @Override
     public void getPlanDispatchRemovePresenter(String requirementPointId) {
-        mRxManage.add(mModel.getPlanDispatchRemoveModel(requirementPointId).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getPlanDispatchRemoveModel(requirementPointId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "");
@@ -431,7 +431,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getAddRelationTaskOrderPresenter(String workFlowOrderId) {
-        mRxManage.add(mModel.AddRelationTaskOrderModel(workFlowOrderId).v(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
+        mRxManage.add(mModel.AddRelationTaskOrderModel(workFlowOrderId).subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -446,7 +446,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getAddCarBindPresenter(String orderId) {
-        mRxManage.add(mModel.getAddCarBindModel(orderId).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getAddCarBindModel(orderId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "AddCarBind");
@@ -466,7 +466,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
         // startpoint, endpoint and tjdAdapterList are not part of the request; only orderId is
         // sent, and the other three are handed back with the route result so the view can draw
         // against the same points it asked with.
-        mRxManage.add(mModel.postOrderRouteProjectListModel(orderId).v(new RxSubscriber<ReturnRouteBean>(mContext) {
+        mRxManage.add(mModel.postOrderRouteProjectListModel(orderId).subscribe(new RxSubscriber<ReturnRouteBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -481,7 +481,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getOrderRouteProjectAddPresenter(String id, String orderId) {
-        mRxManage.add(mModel.postOrderRouteProjectAddModel(id,orderId).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.postOrderRouteProjectAddModel(id,orderId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -498,7 +498,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void getWorkflow_Order_Driver_GrabPresenter(String workflowOrderId, String latitude, double longitude, double latitude1) {
         // The coordinates go to the model in the same order and types as declared: latitude as a
         // String, then longitude and latitude1 as doubles.
-        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(workflowOrderId,latitude,longitude,latitude1).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(workflowOrderId,latitude,longitude,latitude1).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -513,7 +513,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     @Override
     public void getCarFlowPositionBean(String carId, int carType) {
-        mRxManage.add(mModel.getCarFlowPositionModel(carId,carType).v(new RxSubscriber<CarLatLngBean>(mContext) {
+        mRxManage.add(mModel.getCarFlowPositionModel(carId,carType).subscribe(new RxSubscriber<CarLatLngBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -529,7 +529,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     @Override
     public void getNormal_OrderNodeLogListBean(String carId) {
         mRxManage.add(mModel.getNormal_OrderNodeLogListModel(carId)
-                .v(new RxSubscriber<List<NodeLogsBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<NodeLogsBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -550,7 +550,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     @Override
     public void getConfirm_UseUserPresenter(String orderId, double latitude, double longitude, String orderState) {
         mRxManage.add(mModel.getConfirm_UseUserModel(orderId, latitude, longitude)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -570,7 +570,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void Order_NoFinishTipPresenter(int carType,boolean returnCarType,int minutes) {
         // Like the order page list, this subscriber is built with false as its second argument.
         // Errors only show a toast.
-        mRxManage.add(mModel.Order_NoFinishTipModel(carType,returnCarType,minutes).v(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
+        mRxManage.add(mModel.Order_NoFinishTipModel(carType,returnCarType,minutes).subscribe(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -589,7 +589,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     public void getTravelData(String orderId,String entOrderId,String orderState,int type,int index,int allListSize,int size,String endTime) {
         // Only orderId, entOrderId, orderState, size and endTime reach the model. Failure only
         // shows a toast, so drawTravel is not called for a segment that failed.
-        mRxManage.add(mModel.getTravelData(orderId,entOrderId,orderState,size,endTime).v(new RxSubscriber<TravelListBean>(mContext) {
+        mRxManage.add(mModel.getTravelData(orderId,entOrderId,orderState,size,endTime).subscribe(new RxSubscriber<TravelListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);

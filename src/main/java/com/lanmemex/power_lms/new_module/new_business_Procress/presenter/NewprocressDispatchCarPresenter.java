@@ -18,7 +18,7 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
     public void getCarPositionBeanPresenter(String orderId, String start, String end) {
         // Start and end go to the model unchanged. An empty list comes back to returnOrderCarList
         // as is, so the view decides what to show when there are no cars.
-        mRxManage.add(mModel.getOrderCarListModel(orderId, start, end).v
+        mRxManage.add(mModel.getOrderCarListModel(orderId, start, end).subscribe
                 (new RxSubscriber<List<CarPositionBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -37,7 +37,7 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
     //司机列表
     @Override
     public void getDriverBeanPresenter(String orderId) {
-        mRxManage.add(mModel.getOrderDriverListModel(orderId).v
+        mRxManage.add(mModel.getOrderDriverListModel(orderId).subscribe
                 (new RxSubscriber<List<DispatchDriverListBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -58,7 +58,7 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
     @Override
     public void getWorkflowCommonUserAddPresenter(int type, String name, String phone, String remark) {
 
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phone, remark).v
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phone, remark).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -76,7 +76,7 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
     public void getWorkflow_Order_Driver_GrabPresenter(String orderId, String driverId, double longitude, double latitude) {
         // Longitude comes before latitude here and in the model call. Both are doubles, so
         // swapping them still compiles but sends the wrong position.
-        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(orderId, driverId,longitude,latitude).v
+        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(orderId, driverId,longitude,latitude).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {

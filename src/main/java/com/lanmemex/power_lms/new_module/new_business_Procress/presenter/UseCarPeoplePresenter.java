@@ -16,7 +16,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     public void getCommon_User_Real_Fake_RecovePresenter(JsonArray jsonElements) {
         // The JsonArray is passed through untouched, so the caller builds its contents. The reply
         // string goes straight to returnCommon_User_Real_Fake_Recove.
-        mRxManage.add(mModel.getCommon_User_Real_Fake_RecoverModel(jsonElements).v
+        mRxManage.add(mModel.getCommon_User_Real_Fake_RecoverModel(jsonElements).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -38,7 +38,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     public void getWorkflowCommonUserAddPresenter(int type, String name, String phoneNumber, String remark) {
         // Name, phoneNumber and remark are all Strings, so their order must match
         // WorkflowCommonUserAddModel exactly. A swap compiles without warning.
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phoneNumber, remark).v
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phoneNumber, remark).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -55,7 +55,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     //删除乘车人
     @Override
     public void getWorkflowCommonUserDeletePresenter(String id) {
-        mRxManage.add(mModel.getWorkflowCommonUserDeleteModel(id).v
+        mRxManage.add(mModel.getWorkflowCommonUserDeleteModel(id).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -74,7 +74,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     public void getWorkflowCommonUserDeletesPresenter(JsonArray jsonElements) {
         // The whole array goes to the model in one call. The single-id version is
         // getWorkflowCommonUserDeletePresenter.
-        mRxManage.add(mModel.getWorkflowCommonUserDeletesModel(jsonElements).v
+        mRxManage.add(mModel.getWorkflowCommonUserDeletesModel(jsonElements).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -93,7 +93,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     public void getWorkflowCommonUserPageListPresenter(int user_Type, String employee_Name, int cur_Page, boolean status) {
         // cur_Page is forwarded unchanged, so the first page index is whatever the model expects.
         // Each page arrives as one UseCarPeopleBean.
-        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(user_Type, employee_Name, cur_Page, status).v
+        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(user_Type, employee_Name, cur_Page, status).subscribe
                 (new RxSubscriber<UseCarPeopleBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -110,7 +110,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     //删除真实乘车人/臨時乘车人
     @Override
     public void getWorkflowCommonUserReal_FakeDeletePresenter(String id) {
-        mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeleteModel(id).v
+        mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeleteModel(id).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -127,7 +127,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
     //删除多个真实乘车人/臨時乘车人
     @Override
     public void getWorkflowCommonUserReal_FakeDeletesPresenter(JsonArray jsonElements) {
-        mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeletesModel(jsonElements).v
+        mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeletesModel(jsonElements).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -147,7 +147,7 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
                                                      String remark) {
         // Id, user_Name, phone_Number and remark are all Strings, so the argument order must match
         // the model signature. A swap compiles but updates the wrong fields.
-        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(user_Type, id, user_Name, phone_Number, remark).v
+        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(user_Type, id, user_Name, phone_Number, remark).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {

@@ -226,7 +226,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
 
     @Override
     public void initView() {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         mBaiduMap = mMapView.getMap();
         rel_top.setBackground(null);
         // The title bar is 45dp tall and is pushed down by the status-bar height, because the
@@ -1648,7 +1648,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
         // Create and resubmit share this callback. Only a resubmit, detected by the button text,
         // posts the refresh event for the order list.
         if (tv_sub.getText().toString().trim().equals("重新提交")) {
-            EventBus.c().o(new EventbusBean("我的订单子订单刷新", "-1"));
+            EventBus.getDefault().post(new EventbusBean("我的订单子订单刷新", "-1"));
         }
         // The success page opens and this screen closes only when the server returned an order id.
         if (bean != null && !bean.Workflow_OrderId.equals("")) {
@@ -1664,7 +1664,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
         }
         // Unregisters what initView registered, so that no more sticky events reach a finished
         // screen.
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

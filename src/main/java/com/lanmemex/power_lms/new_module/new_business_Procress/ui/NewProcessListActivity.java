@@ -1153,6 +1153,12 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     }
 
     @Override
+    public void returnFailValueDefault(String msg) {
+        stopProgressDialog();
+        ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
+    }
+
+    @Override
     public void returnIsPermissionView(IsPermissionBean bean) {
         stopProgressDialog();
         if (bean.isIsHavePermission()) {
@@ -1191,7 +1197,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     );
 
     @Override
-    public void returnOrder_Save_20251027View(CreateProcessSuccessBean bean) {
+    public void returOrder_Save_20251027View(CreateProcessSuccessBean bean) {
         stopProgressDialog();
 
         if (tv_sub.getText().toString().trim().equals("重新提交")) {

@@ -49,7 +49,6 @@ import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
-import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.MapPlaceChooseActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MessageBean;
 import com.lanmemex.power_lms.common_module.driver.main.adapter.PoiListAdapter;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.AddressDetailsBean;
@@ -560,10 +559,10 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
                 finish();
                 break;
             case R.id.tv_dtxz:
-                // MessageBean carries the tag extra. MapPlaceChooseActivity opens centred on the
-                // currently picked point.
+                // MessageBean carries the tag extra. MapSearchAddressActivity opens centred on the
+                // currently picked point and posts the chosen PoiInfo back.
                 EventBus.getDefault().post(new MessageBean("途径地", nr));
-                Intent intent = new Intent(NewProcessMapAddressActivity.this, MapPlaceChooseActivity.class);
+                Intent intent = new Intent(NewProcessMapAddressActivity.this, MapSearchAddressActivity.class);
                 intent.putExtra("lat", newLatLng.latitude);
                 intent.putExtra("lng", newLatLng.longitude);
                 startActivity(intent);

@@ -259,8 +259,8 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                 }
                 // Both refresh events are posted before finish only on this button. The Back key
                 // and the selection paths skip them.
-                EventBus.getDefault().o("刷新列表");
-                EventBus.getDefault().o(new EmptyOrderBean.OrderMarkListBean("刷新详情"));
+                EventBus.getDefault().post("刷新列表");
+                EventBus.getDefault().post(new EmptyOrderBean.OrderMarkListBean("刷新详情"));
                 finish();
                 break;
             case R.id.title_bar_right_text:
@@ -274,7 +274,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                             ToastUitl.showLong("请输入车牌号。");
                             return;
                         }
-                        EventBus.getDefault().o(new LinShiCarBean(addPlateNumber,addPlateNumber,"",""));
+                        EventBus.getDefault().post(new LinShiCarBean(addPlateNumber,addPlateNumber,"",""));
                         finish();
 
                     }
@@ -316,7 +316,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                         break;
                 }
                 // The search text goes out exactly as typed, not trimmed; empty text is sent too.
-                EventBus.getDefault().l(new SetBean(PlateNumber, PlateNumberType, "调度选车信息"));
+                EventBus.getDefault().postSticky(new SetBean(PlateNumber, PlateNumberType, "调度选车信息"));
                 break;
             case R.id.tv_sure:
                 List<EdittextBean> edittextBeanList = new ArrayList<>();
@@ -335,7 +335,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                     // Example: tv_sheng "X", edt_cphm "AB123", type "T" and level "L" give the
                     // display text "XAB123(T L  0座 无定位)" and the plate "XAB123". The two spaces
                     // before "0座" are literal.
-                    EventBus.getDefault().o(new LinShiCarBean(tv_sheng.getText().toString().trim() + edt_cphm.getText().toString().trim()+"("+mcxselectBrand.getName() + " " + mcxdjselectBrand.getName() + "  0座 无定位)",
+                    EventBus.getDefault().post(new LinShiCarBean(tv_sheng.getText().toString().trim() + edt_cphm.getText().toString().trim()+"("+mcxselectBrand.getName() + " " + mcxdjselectBrand.getName() + "  0座 无定位)",
                             tv_sheng.getText().toString().trim() + edt_cphm.getText().toString().trim(),mcxselectBrand.getCarFlow_CarPlateTypeId(),mcxdjselectBrand.getCarFlow_CarPlateTypeId()));
                     finish();
                 }
@@ -459,7 +459,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                         PlateNumberType = "250";
                         break;
                 }
-                EventBus.getDefault().l(new SetBean(PlateNumber, PlateNumberType, "调度选车信息"));
+                EventBus.getDefault().postSticky(new SetBean(PlateNumber, PlateNumberType, "调度选车信息"));
             }
 
             @Override

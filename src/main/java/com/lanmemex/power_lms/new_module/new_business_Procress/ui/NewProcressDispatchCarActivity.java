@@ -514,8 +514,8 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     @Override
     public void returnAddPlanDispatchView(String result) {
         stopProgressDialog();
-        EventBus.getDefault().o("新流程订单详情操作后刷新列表");
-        EventBus.getDefault().o(new NewProcressMapDetailsBean.MarkListBean("刷新新流程订单详情"));
+        EventBus.getDefault().post("新流程订单详情操作后刷新列表");
+        EventBus.getDefault().post(new NewProcressMapDetailsBean.MarkListBean("刷新新流程订单详情"));
         ToastUtil.showToast("成功调派车辆。");
         finish();
     }
@@ -670,8 +670,8 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     @Override
     public void returnNormalProcess_CheckOrderView(String result, String type) {
         stopProgressDialog();
-        EventBus.getDefault().o("新流程订单详情操作后刷新列表");
-        EventBus.getDefault().o(new NewProcressMapDetailsBean.MarkListBean("刷新新流程订单详情"));
+        EventBus.getDefault().post("新流程订单详情操作后刷新列表");
+        EventBus.getDefault().post(new NewProcressMapDetailsBean.MarkListBean("刷新新流程订单详情"));
         switch (type) {
             case "调派车辆":
                 ToastUtil.showToast("成功调派车辆。");
@@ -1001,8 +1001,8 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     @Override
     public void returnChangeCarView(String result) {
         stopProgressDialog();
-        EventBus.getDefault().o("新流程订单详情操作后刷新列表");
-        EventBus.getDefault().o(new NewProcressMapDetailsBean.MarkListBean("刷新新流程订单详情"));
+        EventBus.getDefault().post("新流程订单详情操作后刷新列表");
+        EventBus.getDefault().post(new NewProcressMapDetailsBean.MarkListBean("刷新新流程订单详情"));
         ToastUtil.showToast("成功调派车辆。");
         finish();
 
@@ -1105,7 +1105,7 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     public void returnPlanDispatchRemoveView(String result) {
         stopProgressDialog();
         ToastUtil.showToast("删除成功。");
-        EventBus.getDefault().o("新流程订单详情操作后刷新列表");
+        EventBus.getDefault().post("新流程订单详情操作后刷新列表");
         // Reloads so the rows match the server after the removal.
         mPresenter.getPlanDispatchBeforePresenter(orderdetailsBean.getOrderId(), OrderModule);
     }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Screen for choosing a vehicle in one of two ways: by intended type ("意向车型": car type, level,
  * seats and power type), or by picking a concrete car ("自选车辆"). The result is built as a
- * SelectCarModuleBean and passed to EventBus.c().o, and then the screen finishes.
+ * SelectCarModuleBean and passed to EventBus.getDefault().o, and then the screen finishes.
  */
 public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, DispatchCarModel> implements DispatchCarContract.View, AddCarPopwindow.AddCarNumberListener {
 
@@ -176,7 +176,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
 
     @Override
     public void initView() {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         img_back.setImageResource(R.mipmap.icon_black_close);
         titleBarLayout.setBackgroundResource(R.color.white);
         titleBarTitle.setText("选择车辆车型");
@@ -244,7 +244,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
 
     @Override
     protected void onDestroy() {
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -333,7 +333,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                             ToastUitl.showLong("请输入车牌号。");
                         } else {
                             selectCarModuleBean = new SelectCarModuleBean("", "", "", string, "", "", "", "", position, item1, "", "");
-                            EventBus.c().o(selectCarModuleBean);
+                            EventBus.getDefault().post(selectCarModuleBean);
                             SelectCarModuleActivity.this.finish();
                         }
                     }
@@ -378,7 +378,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                     }
                     selectCarModuleBean = new SelectCarModuleBean("", "", changeCompanyBean.getParentId(), changeCompanyBean.getText(), "", "", "", "", position, item1, "", "");
                 }
-                EventBus.c().o(selectCarModuleBean);
+                EventBus.getDefault().post(selectCarModuleBean);
                 SelectCarModuleActivity.this.finish();
                 break;
 
@@ -729,7 +729,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                 @Override
                 public void onwc(String string) {
                     selectCarModuleBean = new SelectCarModuleBean("", "", "", string, "", "", "", "", position, item1, "", "");
-                    EventBus.c().o(selectCarModuleBean);
+                    EventBus.getDefault().post(selectCarModuleBean);
                     SelectCarModuleActivity.this.finish();
                 }
             });

@@ -10,7 +10,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
 import com.lanmemex.power_lms.R;
-import com.lanmemex.power_lms.new_module.new_driver.bean.GWC_OrderDetailsBean;
+import com.lanmemex.power_lms.new_module.new_driver.bean.NodeLogsBean;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewQuickOrderActivity2;
 import com.lanmemex.power_lms.utils.CarStateFactory;
 
@@ -21,12 +21,12 @@ import java.util.List;
  * Binds one node log row of an order's history. Rows with the newest log first are implied by the
  * icon rules below.
  */
-public class OrderDetailsNodeLogListAdapter extends a<GWC_OrderDetailsBean.NodeLogsBean> {
+public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
     private SendTelListenter sendTelListenter;
 
-    private List<GWC_OrderDetailsBean.NodeLogsBean> mDatass;
+    private List<NodeLogsBean> mDatass;
 
-    public OrderDetailsNodeLogListAdapter(final Context context, final int layoutId, final List<GWC_OrderDetailsBean.NodeLogsBean> datas, SendTelListenter sendTelListenter) {
+    public OrderDetailsNodeLogListAdapter(final Context context, final int layoutId, final List<NodeLogsBean> datas, SendTelListenter sendTelListenter) {
         super(context, layoutId, datas);
         this.sendTelListenter = sendTelListenter;
         this.mDatass = datas;
@@ -34,7 +34,7 @@ public class OrderDetailsNodeLogListAdapter extends a<GWC_OrderDetailsBean.NodeL
 
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, GWC_OrderDetailsBean.NodeLogsBean mDatas) {
+    public void convert(com.aspsine.irecyclerview.h.a holder, NodeLogsBean mDatas) {
         // Only rows whose holder.c() equals gwc_order_loglist_item are bound; any other row gets
         // no values here.
         if (holder.c() == R.layout.gwc_order_loglist_item) {
@@ -42,7 +42,7 @@ public class OrderDetailsNodeLogListAdapter extends a<GWC_OrderDetailsBean.NodeL
         }
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final GWC_OrderDetailsBean.NodeLogsBean item, int position) {
+    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final NodeLogsBean item, int position) {
         View view = holder.d(R.id.view);
         ImageView iv_state = (ImageView) holder.d(R.id.iv_state);
         // Layout position minus 2 is compared with list indexes: index 0 with state at least 1000

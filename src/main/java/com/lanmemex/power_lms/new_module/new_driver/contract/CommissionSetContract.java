@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.main.bean.SearchCompanyBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public interface CommissionSetContract {
     interface Model extends BaseModel {
-        c_2<List<NewCompanyListBean>>getCompanyFriend_TransferList20250922Model(String orderId,int type);
+        Observable<List<NewCompanyListBean>>getCompanyFriend_TransferList20250922Model(String orderId,int type);
         /**
          * Here the search type is a String. The list and submit calls take their type as an int.
          */
-        c_2<List<SearchCompanyBean>>getCompanyFriendSearchModel(String searchkey, String type);
-        c_2<String>getSubmitButtonModel(int type,String companyId,String orderId);
+        Observable<List<SearchCompanyBean>>getCompanyFriendSearchModel(String searchkey, String type);
+        Observable<String>getSubmitButtonModel(int type,String companyId,String orderId);
     }
     interface View extends BaseView {
         void returnCompanyFriend_TransferList20250922View(List<NewCompanyListBean> list);

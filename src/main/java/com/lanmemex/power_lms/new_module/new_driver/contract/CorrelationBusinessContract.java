@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.main.bean.SearchCompanyBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface CorrelationBusinessContract {
     interface Model extends BaseModel {
-        c_2<List<SearchCompanyBean>>getCompanyFriendSearchModel(String searchkey, String type);
-        c_2<List<NewCompanyListBean>>getCompanyFriendAPIList20250922Model(String orderId, int pageNo);
-        c_2<String>getSubmitButtonModel(int type,String companyId,String orderId);
+        Observable<List<SearchCompanyBean>>getCompanyFriendSearchModel(String searchkey, String type);
+        Observable<List<NewCompanyListBean>>getCompanyFriendAPIList20250922Model(String orderId, int pageNo);
+        Observable<String>getSubmitButtonModel(int type,String companyId,String orderId);
     }
     interface View extends BaseView {
         void returnCompanyFriendSearchView(List<SearchCompanyBean> list);

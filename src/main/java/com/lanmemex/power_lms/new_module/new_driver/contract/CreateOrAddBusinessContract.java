@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.RealCheckBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.CompanyListByUserBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public interface CreateOrAddBusinessContract {
          * There are two company lists. This one returns a single bean with no paging. The next
          * returns a plain list for each pageNo.
          */
-        c_2<CompanyListByUserBean>getCompanyListByUserModel();
-        c_2<List<NewCompanyListBean>>getCompanyListByUser20250922Model(int pageNo);
-        c_2<String> getCompanyListByUser_ButtonModel(String requestData,int status);
-        c_2<RealCheckBean> getRealCheckInfoModel();
+        Observable<CompanyListByUserBean>getCompanyListByUserModel();
+        Observable<List<NewCompanyListBean>>getCompanyListByUser20250922Model(int pageNo);
+        Observable<String> getCompanyListByUser_ButtonModel(String requestData,int status);
+        Observable<RealCheckBean> getRealCheckInfoModel();
     }
     interface View extends BaseView {
         void returnCompanyListByUserView(CompanyListByUserBean data);

@@ -28,7 +28,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.IsCanFastBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OrderStateListBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.SubmitStartBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -38,48 +38,48 @@ import java.util.List;
  */
 public interface NewDriverMainContract {
     interface Model extends BaseModel {
-        c_2<CarListBean> getCarListModel();
-        c_2<CurStateBean> getCurStateModel();
-        c_2<UserInfoBean> getUserInfo();
-        c_2<String> getOrderCancleModel(int orderType,String orderId,String submitDict,String memo,double lat,double lng);
-        c_2<String> getDeleteCarBindModel(String carId);
-        c_2<String> getAddCarBindModel(String carId);
-        c_2<CompanyDetailsBean> getCompanyModel(String companyId);
-        c_2<String> getScanCodeModel(String code);
-        c_2<String> getToReturnCarModel(String orderId,double lat,double lng);
-        c_2<OutCarBean> getOutCarModel(String orderId, String carId, int orderType, String companyId, boolean receiptToOperationCompany, String receiptProvince, String receiptCity, String receiptCounty, String receiptAddress, String receiptMan, String receiptTelephone, String receiptRemark, int freightFeePayingMenod, String carLicenseImg, String carHeadImg, String isHasIcc, JsonObject imagesUrl, String outWorkProvince, String outWorkCity, boolean returnState, double lat, double lng, String orderNodeId, String nodeSubmitDict, JsonArray nodeImgs);
-        c_2<RealCheckBean> getRealCheckInfoModel();
-        c_2<String> geIsCanInCarModel(String carId);
-        c_2<List<ChangeCompanyBean>> getChangeCompany();
+        Observable<CarListBean> getCarListModel();
+        Observable<CurStateBean> getCurStateModel();
+        Observable<UserInfoBean> getUserInfo();
+        Observable<String> getOrderCancleModel(int orderType,String orderId,String submitDict,String memo,double lat,double lng);
+        Observable<String> getDeleteCarBindModel(String carId);
+        Observable<String> getAddCarBindModel(String carId);
+        Observable<CompanyDetailsBean> getCompanyModel(String companyId);
+        Observable<String> getScanCodeModel(String code);
+        Observable<String> getToReturnCarModel(String orderId,double lat,double lng);
+        Observable<OutCarBean> getOutCarModel(String orderId, String carId, int orderType, String companyId, boolean receiptToOperationCompany, String receiptProvince, String receiptCity, String receiptCounty, String receiptAddress, String receiptMan, String receiptTelephone, String receiptRemark, int freightFeePayingMenod, String carLicenseImg, String carHeadImg, String isHasIcc, JsonObject imagesUrl, String outWorkProvince, String outWorkCity, boolean returnState, double lat, double lng, String orderNodeId, String nodeSubmitDict, JsonArray nodeImgs);
+        Observable<RealCheckBean> getRealCheckInfoModel();
+        Observable<String> geIsCanInCarModel(String carId);
+        Observable<List<ChangeCompanyBean>> getChangeCompany();
         /**
          * speed is a String here but an int in NewOrderDetailsContract's getTravelData.
          */
-        c_2<TravelListBean> getTravelData(String carId,String lastTime,String laseSystemTime,int loadDataType,String speed);
-        c_2<String> getWorkflow_Order_Driver_GrabModel(String orderId,String loginToken,double lat,double lng);
-        c_2<HaveNewNoticeBean> getPost_IsHaveNewModel();
-        c_2<DriverOrderTaskCount> Workflow_Order_TaskCountModel();
-        c_2<List<NewProcressMyOrderBean>> getWorkflow_Order_TaskPageListModel(int status,String orderNumber,int pageNo,boolean isCarorUser);
-        c_2<List<AddTaskOrderBean>> Post_CloseTaskOrderModel(String orderId);
-        c_2<String> Post_SwichTaskOrderModel(String orderId);
-        c_2<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String orderId);
-        c_2<List<AddTaskOrderBean>> Post_AddTaskOrderModel(JsonArray ordersArr);
+        Observable<TravelListBean> getTravelData(String carId,String lastTime,String laseSystemTime,int loadDataType,String speed);
+        Observable<String> getWorkflow_Order_Driver_GrabModel(String orderId,String loginToken,double lat,double lng);
+        Observable<HaveNewNoticeBean> getPost_IsHaveNewModel();
+        Observable<DriverOrderTaskCount> Workflow_Order_TaskCountModel();
+        Observable<List<NewProcressMyOrderBean>> getWorkflow_Order_TaskPageListModel(int status,String orderNumber,int pageNo,boolean isCarorUser);
+        Observable<List<AddTaskOrderBean>> Post_CloseTaskOrderModel(String orderId);
+        Observable<String> Post_SwichTaskOrderModel(String orderId);
+        Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String orderId);
+        Observable<List<AddTaskOrderBean>> Post_AddTaskOrderModel(JsonArray ordersArr);
         /**
          * Coordinates come lng then lat here. The other Model calls in this contract take lat then
          * lng.
          */
-        c_2<SubmitStartBean> postSubmitFastNodeModel(int step, boolean contactInfoState, String carId, String submitDict, String memo, String carLicenseImg, String carHeadImg, String isHasIcc, String provinceCode, String cityCode, int countyCode, String detailedAndStreet, String driverTelephone, String driverName, JsonObject imgsUrlDict, String currentNodeId, String nextNodeId, boolean isHasWorkTitleInfo, int orderProcessId, String orderId, String attachmentsUrl, JsonArray attachmentsArr, String signature, double lng, double lat, String timestamp);
-        c_2<FastCurrentNodeBean> PostFast_CurrentNodeModel(String orderId);
-        c_2<IsCanFastBean> getIsCanFastModel();
-        c_2<List<AppModule>> Post_MenusModel();
-        c_2<OtherUserId> OrderOtherUserIdBeanModel(String orderId, String userType);
-        c_2<CarLatLngBean> getCarFlowPositionModel(String carId,int businessType);
-        c_2<IsHasWorkBeanchBean> IsHasPrivilegeModel(String privilegeCodeStr);
-        c_2<FildBean> DefaultValueModel(String orderId);
-        c_2<String> PostSwitchCompanyValidModel(String companyId);
-        c_2<String> setDefaultOrderCarType(String UserCode,String json);
-        c_2<OrderStateListBean> getOrderStateListModel();
-        c_2<String> ApplyChangeCarModel(String carId,String orderId,String reason,String picUrl,String newCarId);
-        c_2<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String orderId);
+        Observable<SubmitStartBean> postSubmitFastNodeModel(int step, boolean contactInfoState, String carId, String submitDict, String memo, String carLicenseImg, String carHeadImg, String isHasIcc, String provinceCode, String cityCode, int countyCode, String detailedAndStreet, String driverTelephone, String driverName, JsonObject imgsUrlDict, String currentNodeId, String nextNodeId, boolean isHasWorkTitleInfo, int orderProcessId, String orderId, String attachmentsUrl, JsonArray attachmentsArr, String signature, double lng, double lat, String timestamp);
+        Observable<FastCurrentNodeBean> PostFast_CurrentNodeModel(String orderId);
+        Observable<IsCanFastBean> getIsCanFastModel();
+        Observable<List<AppModule>> Post_MenusModel();
+        Observable<OtherUserId> OrderOtherUserIdBeanModel(String orderId, String userType);
+        Observable<CarLatLngBean> getCarFlowPositionModel(String carId,int businessType);
+        Observable<IsHasWorkBeanchBean> IsHasPrivilegeModel(String privilegeCodeStr);
+        Observable<FildBean> DefaultValueModel(String orderId);
+        Observable<String> PostSwitchCompanyValidModel(String companyId);
+        Observable<String> setDefaultOrderCarType(String UserCode,String json);
+        Observable<OrderStateListBean> getOrderStateListModel();
+        Observable<String> ApplyChangeCarModel(String carId,String orderId,String reason,String picUrl,String newCarId);
+        Observable<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String orderId);
     }
     interface View extends BaseView {
         void returnCarListView(CarListBean msg);

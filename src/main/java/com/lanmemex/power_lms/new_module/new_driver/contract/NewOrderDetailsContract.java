@@ -10,32 +10,32 @@ import com.lanmemex.power_lms.common_module.driver.order.baen.TransFlowOrderBean
 import com.lanmemex.power_lms.new_module.new_driver.bean.GWC_OrderDetailsBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTravelBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
 public interface NewOrderDetailsContract {
     interface Model extends BaseModel {
-        c_2<GWC_OrderDetailsBean>GWC_OrderDetailModel(String orderId);
-        c_2<OrderDetailsBean>PostOrderDetailModel(String orderId);
+        Observable<GWC_OrderDetailsBean>GWC_OrderDetailModel(String orderId);
+        Observable<OrderDetailsBean>PostOrderDetailModel(String orderId);
         /**
          * Unlike the driver-main getTravelData, speed is an int here and a days count is added.
          * The Presenter declares the same parameters in the same order.
          */
-        c_2<TravelListBean> getTravelData(String carId, String lastTime, String laseSystemTime, int speed, int days, int loadDataType);
+        Observable<TravelListBean> getTravelData(String carId, String lastTime, String laseSystemTime, int speed, int days, int loadDataType);
         /**
          * This call and QueryTravelOutCarListModel return the same bean type, and the View has a
          * single callback for it, ReturnQueryTravelListView.
          */
-        c_2<OutCarOrderDetailsTravelBean> QueryTravelListModel(String orderId);
-        c_2<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String orderId);
-        c_2<TransFlowOrderBean> PostListByTransFlowOrderModel(String orderId);
-        c_2<List<CompanyItemBean>> SearchByTransFlowOrderId(String orderId);
+        Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String orderId);
+        Observable<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String orderId);
+        Observable<TransFlowOrderBean> PostListByTransFlowOrderModel(String orderId);
+        Observable<List<CompanyItemBean>> SearchByTransFlowOrderId(String orderId);
         /**
          * Returns the same GWC_OrderDetailsBean as GWC_OrderDetailModel, but the View has a
          * separate ReturnOutCarDetailView, so each result reaches its own handler.
          */
-        c_2<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String orderId);
+        Observable<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String orderId);
     }
     interface View extends BaseView {
         void ReturnOrderDetailView(GWC_OrderDetailsBean msg);

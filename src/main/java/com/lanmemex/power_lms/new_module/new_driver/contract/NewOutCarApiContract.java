@@ -8,23 +8,23 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.GWC_OrderListBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OrderStateListBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarApiBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
 public interface NewOutCarApiContract {
     interface Model extends BaseModel {
-        c_2<OrderStateListBean>getOrderStateListModel();
+        Observable<OrderStateListBean>getOrderStateListModel();
         /**
          * Paged by pageNo and returned as one bean. getOutCarApiListModel below has no page
          * argument and returns a plain list.
          */
-        c_2<GWC_OrderListBean>getGWC_OrderListModel(int orderState,int orderOperationType,JsonArray arr,String orderNumber,String beginTime,String endTime,String goodspecies,String ordertransport,int pageNo);
+        Observable<GWC_OrderListBean>getGWC_OrderListModel(int orderState,int orderOperationType,JsonArray arr,String orderNumber,String beginTime,String endTime,String goodspecies,String ordertransport,int pageNo);
         /**
          * orderType is a String here, while orderState is an int in both list calls. The Presenter
          * keeps the same parameter order.
          */
-        c_2<List<OutCarApiBean>>getOutCarApiListModel(String orderType,String carNum,JsonArray arr,String carId,int orderState,String keyWord);
+        Observable<List<OutCarApiBean>>getOutCarApiListModel(String orderType,String carNum,JsonArray arr,String carId,int orderState,String keyWord);
     }
     interface View extends BaseView {
         void returnOrderStateListView(OrderStateListBean data);

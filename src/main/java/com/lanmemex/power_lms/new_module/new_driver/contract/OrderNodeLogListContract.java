@@ -5,7 +5,7 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OrderNodeLogListBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Contract with one call: an orderId goes in, and one OrderNodeLogListBean comes back through
@@ -13,7 +13,7 @@ import h.c_2;
  */
 public interface OrderNodeLogListContract {
     interface Model extends BaseModel {
-        c_2<OrderNodeLogListBean> getOrderNodeLogListModel(String orderId);
+        Observable<OrderNodeLogListBean> getOrderNodeLogListModel(String orderId);
     }
     interface View extends BaseView {
         void returnOrderNodeLogListView(OrderNodeLogListBean msg);

@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.SearchCompanyBean
 import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
 import com.lanmemex.power_lms.new_module.new_driver.contract.CommissionSetContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -22,23 +22,23 @@ public class CommissionSetModel implements CommissionSetContract.Model {
      * both.
      */
     @Override
-    public c_2<List<SearchCompanyBean>> getCompanyFriendSearchModel(String CompanyId, String CompanyName) {
+    public Observable<List<SearchCompanyBean>> getCompanyFriendSearchModel(String CompanyId, String CompanyName) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("CompanyId", CompanyId);
         param.add("CompanyName", CompanyName);
 
         return Api.getDefault(1).Post_CompanyFriendSearch(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<NewCompanyListBean>> getCompanyFriend_TransferList20250922Model(String CompanyId, int State) {
+    public Observable<List<NewCompanyListBean>> getCompanyFriend_TransferList20250922Model(String CompanyId, int State) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("CompanyId", CompanyId);
         param.add("State", State);
 
         return Api.getDefault(1).Post_CompanyFriend_TransferList20250922(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -47,14 +47,14 @@ public class CommissionSetModel implements CommissionSetContract.Model {
      * Swapping the arguments swaps the two companies in the request.
      */
     @Override
-    public c_2<String> getSubmitButtonModel(int ButtonType, String CompanyId1, String CompanyId2) {
+    public Observable<String> getSubmitButtonModel(int ButtonType, String CompanyId1, String CompanyId2) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("ButtonType", ButtonType);
         param.add("CompanyId1", CompanyId1);
         param.add("CompanyId2", CompanyId2);
 
         return Api.getDefault(1).Post_SubmitButton(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 }

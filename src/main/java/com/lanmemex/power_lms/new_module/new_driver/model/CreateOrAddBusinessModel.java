@@ -8,7 +8,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.CompanyListByUserBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
 import com.lanmemex.power_lms.new_module.new_driver.contract.CreateOrAddBusinessContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
 public class CreateOrAddBusinessModel implements CreateOrAddBusinessContract.Model {
 
     @Override
-    public c_2<List<NewCompanyListBean>> getCompanyListByUser20250922Model(int ListType) {
+    public Observable<List<NewCompanyListBean>> getCompanyListByUser20250922Model(int ListType) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("ListType", ListType);
 
         return Api.getDefault(1).Post_CompanyListByUser20250922(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -33,11 +33,11 @@ public class CreateOrAddBusinessModel implements CreateOrAddBusinessContract.Mod
      * sends ListType and expects a list instead.
      */
     @Override
-    public c_2<CompanyListByUserBean> getCompanyListByUserModel() {
+    public Observable<CompanyListByUserBean> getCompanyListByUserModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).Post_CompanyListByUser(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -45,13 +45,13 @@ public class CreateOrAddBusinessModel implements CreateOrAddBusinessContract.Mod
      * ButtonType picks the action applied to CompanyId. Both values are sent exactly as given.
      */
     @Override
-    public c_2<String> getCompanyListByUser_ButtonModel(String CompanyId, int ButtonType) {
+    public Observable<String> getCompanyListByUser_ButtonModel(String CompanyId, int ButtonType) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("CompanyId", CompanyId);
         param.add("ButtonType", ButtonType);
 
         return Api.getDefault(1).Post_CompanyListByUser_Button(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -59,10 +59,10 @@ public class CreateOrAddBusinessModel implements CreateOrAddBusinessContract.Mod
      * Sends the same empty-body request as NewDriverMainModel.getRealCheckInfoModel.
      */
     @Override
-    public c_2<RealCheckBean> getRealCheckInfoModel() {
+    public Observable<RealCheckBean> getRealCheckInfoModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).Post_RealCheckInfo(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 }

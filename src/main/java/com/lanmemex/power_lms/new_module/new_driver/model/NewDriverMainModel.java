@@ -30,7 +30,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.OrderStateListBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.SubmitStartBean;
 import com.lanmemex.power_lms.new_module.new_driver.contract.NewDriverMainContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -41,35 +41,35 @@ import java.util.List;
 public class NewDriverMainModel implements NewDriverMainContract.Model {
 
     @Override
-    public c_2<FastCurrentNodeBean> PostFast_CurrentNodeModel(String OrderId) {
+    public Observable<FastCurrentNodeBean> PostFast_CurrentNodeModel(String OrderId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
         return Api.getDefault(1).Post_CurrentNode(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
     @Override
-    public c_2<IsCanFastBean> getIsCanFastModel() {
+    public Observable<IsCanFastBean> getIsCanFastModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         return Api.getDefault(1).Post_IsCanFast(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> PostSwitchCompanyValidModel(String SwitchCompanyId) {
+    public Observable<String> PostSwitchCompanyValidModel(String SwitchCompanyId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("SwitchCompanyId", SwitchCompanyId);
         return Api.getDefault(1).PostSwitchCompanyValid(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<ChangeCompanyBean>> getChangeCompany() {
+    public Observable<List<ChangeCompanyBean>> getChangeCompany() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).getSwitchCompanyByUserId(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -78,21 +78,21 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * calls below take a single OrderId string.
      */
     @Override
-    public c_2<List<AddTaskOrderBean>> Post_AddTaskOrderModel(JsonArray OrderIds) {
+    public Observable<List<AddTaskOrderBean>> Post_AddTaskOrderModel(JsonArray OrderIds) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderIds", OrderIds);
 
         return Api.getDefault(1).Post_AddTaskOrder(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> Post_SwichTaskOrderModel(String OrderId) {
+    public Observable<String> Post_SwichTaskOrderModel(String OrderId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
 
         return Api.getDefault(1).Post_SwichTaskOrder(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -101,27 +101,27 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * String.
      */
     @Override
-    public c_2<List<AddTaskOrderBean>> Post_CloseTaskOrderModel(String OrderId) {
+    public Observable<List<AddTaskOrderBean>> Post_CloseTaskOrderModel(String OrderId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
 
         return Api.getDefault(1).Post_CloseTaskOrder(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String OrderId) {
+    public Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String OrderId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
 
         return Api.getDefault(1).Post_AddRelationTaskOrder(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<List<NewProcressMyOrderBean>> getWorkflow_Order_TaskPageListModel(int TaskType
+    public Observable<List<NewProcressMyOrderBean>> getWorkflow_Order_TaskPageListModel(int TaskType
             , String ID, int PageIndex, boolean IsShowAll) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("TaskType", TaskType);
@@ -133,37 +133,37 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
         param.add("IsShowAll", IsShowAll);
 
         return Api.getDefault(1).Post_Workflow_Order_TaskPageList(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String OrderId) {
+    public Observable<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String OrderId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
 
         return Api.getDefault(1).NormalProcess_OrderDetailSimple(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<DriverOrderTaskCount> Workflow_Order_TaskCountModel() {
+    public Observable<DriverOrderTaskCount> Workflow_Order_TaskCountModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).Post_Workflow_Order_TaskCount(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
      * Looks up another user by Name and Phone, both sent exactly as given.
      */
     @Override
-    public c_2<OtherUserId> OrderOtherUserIdBeanModel(String Name, String Phone) {
+    public Observable<OtherUserId> OrderOtherUserIdBeanModel(String Name, String Phone) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("Name", Name);
         param.add("Phone", Phone);
 
         return Api.getDefault(1).getOtherUserId(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
@@ -172,7 +172,7 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * key string decides the request field name.
      */
     @Override
-    public c_2<String> ApplyChangeCarModel(String orderId, String newCarId, String plateNumber, String changeTime, String reason) {
+    public Observable<String> ApplyChangeCarModel(String orderId, String newCarId, String plateNumber, String changeTime, String reason) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", orderId);
         param.add("NewCarId", newCarId);
@@ -181,7 +181,7 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
         param.add("Reason", reason);
 
         return Api.getDefault(1).Post_ApplyChangeCar(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -189,7 +189,7 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * "PhoneLng" and "PhoneLat". Key names are set per endpoint and must not be unified.
      */
     @Override
-    public c_2<String> getWorkflow_Order_Driver_GrabModel(String OrderId, String GrabCarId, double lat, double lng) {
+    public Observable<String> getWorkflow_Order_Driver_GrabModel(String OrderId, String GrabCarId, double lat, double lng) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
         param.add("GrabCarId", GrabCarId);
@@ -197,7 +197,7 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
         param.add("Lng", lng);
 
         return Api.getDefault(1).Post_Workflow_Order_Driver_Grab(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -205,7 +205,7 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * same five fields.
      */
     @Override
-    public c_2<String> getOrderCancleModel(int type, String orderId, String cancelReason, String staffName, double phoneLng, double phoneLat) {
+    public Observable<String> getOrderCancleModel(int type, String orderId, String cancelReason, String staffName, double phoneLng, double phoneLat) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("Type", type);
         param.add("OrderId", orderId);
@@ -218,65 +218,65 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
         // must be non-null, or equals throws a NullPointerException.
         if (staffName.equals("司机取消订单") || staffName.equals("司机拒绝接单")) {
             return Api.getDefault(1).Order_Driver_Cancel(param.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
 
         } else {
             return Api.getDefault(1).GWC_PostCancelOrder(param.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         }
 
     }
 
     @Override
-    public c_2<String> geIsCanInCarModel(String OutCarId) {
+    public Observable<String> geIsCanInCarModel(String OutCarId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OutCarId", OutCarId);
 
         return Api.getDefault(1).IsCanInCar(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getAddCarBindModel(String PlateNumber) {
+    public Observable<String> getAddCarBindModel(String PlateNumber) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("PlateNumber", PlateNumber);
 
         return Api.getDefault(1).WF_AddCarBind(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CarListBean> getCarListModel() {
+    public Observable<CarListBean> getCarListModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).WF_CarList(param.build())
-                .a(RxHelper.handleResultList());
+                .compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<String> getDeleteCarBindModel(String CarId) {
+    public Observable<String> getDeleteCarBindModel(String CarId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("CarId", CarId);
 
         return Api.getDefault(1).WF_DeleteCarBind(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getScanCodeModel(String Content) {
+    public Observable<String> getScanCodeModel(String Content) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("Content", Content);
 
         return Api.getDefault(1).ScanCode(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<OrderStateListBean> getOrderStateListModel() {
+    public Observable<OrderStateListBean> getOrderStateListModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).PostOrderStateList(param.build())
-                .a(RxHelper.handleResultList());
+                .compose(RxHelper.handleResultList());
     }
 
     /**
@@ -284,72 +284,72 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * uses.
      */
     @Override
-    public c_2<String> getToReturnCarModel(String OrderId, double phoneLng, double phoneLat) {
+    public Observable<String> getToReturnCarModel(String OrderId, double phoneLng, double phoneLat) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderId", OrderId);
         param.add("PhoneLng", phoneLng);
         param.add("PhoneLat", phoneLat);
 
         return Api.getDefault(1).ToReturnCar(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CurStateBean> getCurStateModel() {
+    public Observable<CurStateBean> getCurStateModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).getCurState(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CompanyDetailsBean> getCompanyModel(String CompanyId) {
+    public Observable<CompanyDetailsBean> getCompanyModel(String CompanyId) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("CompanyId", CompanyId);
 
         return Api.getDefault(1).PostCompanyModel(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<RealCheckBean> getRealCheckInfoModel() {
+    public Observable<RealCheckBean> getRealCheckInfoModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).Post_RealCheckInfo(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<HaveNewNoticeBean> getPost_IsHaveNewModel() {
+    public Observable<HaveNewNoticeBean> getPost_IsHaveNewModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).Post_IsHaveNew(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
      * dataOrigin is sent as a number under "DataOrigin", with the car identified by "CarId".
      */
     @Override
-    public c_2<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin) {
+    public Observable<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("CarId", carId);
         param.add("DataOrigin", dataOrigin);
 
         return Api.getDefault(1).NewCarFlowPosition(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<UserInfoBean> getUserInfo() {
+    public Observable<UserInfoBean> getUserInfo() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).getUserInfo(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<TravelListBean> getTravelData(String DeviceId, String StartTime, String EndTime, int DataOrigin,String PlateNumber) {
+    public Observable<TravelListBean> getTravelData(String DeviceId, String StartTime, String EndTime, int DataOrigin,String PlateNumber) {
 
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("StartTime", StartTime);
@@ -366,26 +366,26 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
         param.add("IsExterior", 2);
 
         return Api.getDefault(1).getTravelList(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<List<AppModule>> Post_MenusModel() {
+    public Observable<List<AppModule>> Post_MenusModel() {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
 
         return Api.getDefault(1).Post_Menus(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<FildBean> DefaultValueModel(String FieldName) {
+    public Observable<FildBean> DefaultValueModel(String FieldName) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("FieldName", FieldName);
 
         return Api.getDefault(1).GetDefaultValue(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -393,14 +393,14 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * call. That means the session beans must already be set, or the getters run on null.
      */
     @Override
-    public c_2<IsHasWorkBeanchBean> IsHasPrivilegeModel(String OrderModule) {
+    public Observable<IsHasWorkBeanchBean> IsHasPrivilegeModel(String OrderModule) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("OrderModule", OrderModule);
         param.add("StaffId", UserManager.getTenComBean().getStaffId());
         param.add("UserId", UserManager.getLoginBean().getUserId());
 
         return Api.getDefault(1).IsHasPrivilege(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -408,18 +408,18 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * field it names. DefaultValueModel reads a value back using the same FieldName.
      */
     @Override
-    public c_2<String> setDefaultOrderCarType(String FieldName, String Value) {
+    public Observable<String> setDefaultOrderCarType(String FieldName, String Value) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("FieldName", FieldName);
         param.add("Value", Value);
 
         return Api.getDefault(1).SetDefaultValue(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<OutCarBean> getOutCarModel(
+    public Observable<OutCarBean> getOutCarModel(
             String nodeType, String OrderId, int NodeCode, String NodeName, boolean IsConfirm,
             String CarId, String NodeId, String OutCarId, String CarUsage, String UseCarRange,
             String UseCarTimeStart, String UseCarTimeEnd, int UseMode, String UseStaffId, String DriverStaffId,
@@ -461,13 +461,13 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
             param.add("NodeName", NodeName);
 
             return Api.getDefault(1).WF_InCar(param.build())
-                    .a(RxHelper.handleResultList());
+                    .compose(RxHelper.handleResultList());
         } else {
             //派
             param.add("IsConfirm", IsConfirm);
             // IsConfirm reaches only WF_OutCar; the WF_InCar request never includes it.
             return Api.getDefault(1).WF_OutCar(param.build())
-                    .a(RxHelper.handleResultList());
+                    .compose(RxHelper.handleResultList());
         }
 
     }
@@ -478,7 +478,7 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
      * OrderId, NodeCode, NodeName and MarkId, is always sent to PostSubmitFastNode.
      */
     @Override
-    public c_2<SubmitStartBean> postSubmitFastNodeModel(int ButtonType, boolean IsEndLoop, String NodeId, String OrderId, String CarId, String OutCarId,
+    public Observable<SubmitStartBean> postSubmitFastNodeModel(int ButtonType, boolean IsEndLoop, String NodeId, String OrderId, String CarId, String OutCarId,
                                                         String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd,
                                                         int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl,
                                                         String ReasonTitle, String ReasonContent, boolean IsSkip, int NodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String NodeName, double PhoneLng, double PhoneLat,
@@ -514,6 +514,6 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
 
 
         return Api.getDefault(1).PostSubmitFastNode(param.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 }

@@ -11,7 +11,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.GWC_OrderDetailsBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTravelBean;
 import com.lanmemex.power_lms.new_module.new_driver.contract.NewOrderDetailsContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -23,71 +23,71 @@ public class NewOrderDetailsModel implements NewOrderDetailsContract.Model {
 
 
     @Override
-    public c_2<GWC_OrderDetailsBean> GWC_OrderDetailModel(String OrderId) {
+    public Observable<GWC_OrderDetailsBean> GWC_OrderDetailModel(String OrderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", OrderId);
 
         return Api.getDefault(1).PostGWC_OrderDetail(builder.build())
-                .a(RxHelper.<GWC_OrderDetailsBean>handleResult());
+                .compose(RxHelper.<GWC_OrderDetailsBean>handleResult());
     }
 
     @Override
-    public c_2<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String OutCarId) {
+    public Observable<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String OutCarId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OutCarId", OutCarId);
 
         return Api.getDefault(1).OutCarPostOrderCustomDetail(builder.build())
-                .a(RxHelper.<GWC_OrderDetailsBean>handleResult());
+                .compose(RxHelper.<GWC_OrderDetailsBean>handleResult());
     }
 
     @Override
-    public c_2<TransFlowOrderBean> PostListByTransFlowOrderModel(String OnlyOrderId) {
+    public Observable<TransFlowOrderBean> PostListByTransFlowOrderModel(String OnlyOrderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", OnlyOrderId);
 
         return Api.getDefault(1).PostListByTransFlowOrder(builder.build())
-                .a(RxHelper.<TransFlowOrderBean>handleResult());
+                .compose(RxHelper.<TransFlowOrderBean>handleResult());
     }
 
     @Override
-    public c_2<OrderDetailsBean> PostOrderDetailModel(String OrderId) {
+    public Observable<OrderDetailsBean> PostOrderDetailModel(String OrderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", OrderId);
 
         return Api.getDefault(1).PostOrderDetail(builder.build())
-                .a(RxHelper.<OrderDetailsBean>handleResult());
+                .compose(RxHelper.<OrderDetailsBean>handleResult());
     }
 
     @Override
-    public c_2<OutCarOrderDetailsTravelBean> QueryTravelListModel(String OrderId) {
+    public Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String OrderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", OrderId);
 
         return Api.getDefault(1).QueryTravelList(builder.build())
-                .a(RxHelper.<OutCarOrderDetailsTravelBean>handleResult());
+                .compose(RxHelper.<OutCarOrderDetailsTravelBean>handleResult());
     }
 
     @Override
-    public c_2<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String OutCarId) {
+    public Observable<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String OutCarId) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OutCarId", OutCarId);
 
         return Api.getDefault(1).OutCarQueryTravelList(builder.build())
-                .a(RxHelper.<OutCarOrderDetailsTravelBean>handleResult());
+                .compose(RxHelper.<OutCarOrderDetailsTravelBean>handleResult());
     }
 
     /**
      * The reply is unwrapped as a list of CompanyItemBean rather than a single bean.
      */
     @Override
-    public c_2<List<CompanyItemBean>> SearchByTransFlowOrderId(String OrderId) {
+    public Observable<List<CompanyItemBean>> SearchByTransFlowOrderId(String OrderId) {
 
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", OrderId);
 
         return Api.getDefault(1).SearchByTransFlowOrderId(builder.build())
-                .a(RxHelper.<List<CompanyItemBean>>handleResult());
+                .compose(RxHelper.<List<CompanyItemBean>>handleResult());
     }
 
     /**
@@ -95,7 +95,7 @@ public class NewOrderDetailsModel implements NewOrderDetailsContract.Model {
      * plain ints, with no range check here.
      */
     @Override
-    public c_2<TravelListBean> getTravelData(String StartTime, String EndTime, String PlateNumber, int CarNubColor, int IsExterior,int QueryType) {
+    public Observable<TravelListBean> getTravelData(String StartTime, String EndTime, String PlateNumber, int CarNubColor, int IsExterior,int QueryType) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("StartTime", StartTime);
         builder.add("EndTime", EndTime);
@@ -108,6 +108,6 @@ public class NewOrderDetailsModel implements NewOrderDetailsContract.Model {
         builder.add("QueryType", QueryType);
 
         return Api.getDefault(1).getTravelList(builder.build())
-                .a(RxHelper.<TravelListBean>handleResult());
+                .compose(RxHelper.<TravelListBean>handleResult());
     }
 }

@@ -9,7 +9,7 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.OrderStateListBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarApiBean;
 import com.lanmemex.power_lms.new_module.new_driver.contract.NewOutCarApiContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class NewOutCarApiModel implements NewOutCarApiContract.Model {
 
 
     @Override
-    public c_2<GWC_OrderListBean> getGWC_OrderListModel(int TabType, int OrderState, JsonArray carIds, String DriverInfo, String StartTime, String OrderCode, String OutCarId, String EndTime, int pageIndex) {
+    public Observable<GWC_OrderListBean> getGWC_OrderListModel(int TabType, int OrderState, JsonArray carIds, String DriverInfo, String StartTime, String OrderCode, String OutCarId, String EndTime, int pageIndex) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("TabType", TabType);
         builder.add("OrderState", OrderState);
@@ -38,19 +38,19 @@ public class NewOutCarApiModel implements NewOutCarApiContract.Model {
         builder.add("PageIndex", pageIndex);
         builder.add("UseUserInfo", DriverInfo);
         return Api.getDefault(1).PostGWC_OrderList(builder.build())
-                .a(RxHelper.<GWC_OrderListBean>handleResultList());
+                .compose(RxHelper.<GWC_OrderListBean>handleResultList());
     }
 
     @Override
-    public c_2<OrderStateListBean> getOrderStateListModel() {
+    public Observable<OrderStateListBean> getOrderStateListModel() {
         // No filters are taken, but an empty body is still built and posted.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         return Api.getDefault(1).PostOrderStateList(builder.build())
-                .a(RxHelper.<OrderStateListBean>handleResultList());
+                .compose(RxHelper.<OrderStateListBean>handleResultList());
     }
 
     @Override
-    public c_2<List<OutCarApiBean>> getOutCarApiListModel(String StartTime, String EndTime, JsonArray carIds, String PlateNumber, int pageIndex,String DriverInfo) {
+    public Observable<List<OutCarApiBean>> getOutCarApiListModel(String StartTime, String EndTime, JsonArray carIds, String PlateNumber, int pageIndex,String DriverInfo) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("StartTime", StartTime);
         builder.add("EndTime", EndTime);
@@ -60,7 +60,7 @@ public class NewOutCarApiModel implements NewOutCarApiContract.Model {
         builder.add("PageIndex", pageIndex);
         builder.add("DriverInfo", DriverInfo);
         return Api.getDefault(1).OutCarApiList(builder.build())
-                .a(RxHelper.<List<OutCarApiBean>>handleResult());
+                .compose(RxHelper.<List<OutCarApiBean>>handleResult());
     }
 
 

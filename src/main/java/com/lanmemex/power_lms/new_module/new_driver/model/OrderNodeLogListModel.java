@@ -6,7 +6,7 @@ import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OrderNodeLogListBean;
 import com.lanmemex.power_lms.new_module.new_driver.contract.OrderNodeLogListContract;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Loads the node log of one out-car order, keyed by "OutCarId". The reply passes through
@@ -14,10 +14,10 @@ import h.c_2;
  */
 public class OrderNodeLogListModel implements OrderNodeLogListContract.Model {
     @Override
-    public c_2<OrderNodeLogListBean> getOrderNodeLogListModel(String OutCarId) {
+    public Observable<OrderNodeLogListBean> getOrderNodeLogListModel(String OutCarId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OutCarId", OutCarId);
         return Api.getDefault(1).OrderNodeLogList(builder.build())
-                .a(RxHelper.<OrderNodeLogListBean>handleResult());
+                .compose(RxHelper.<OrderNodeLogListBean>handleResult());
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public class CommissionSetPresenter extends CommissionSetContract.Presenter {
     @Override
     public void getCompanyFriendSearchPresenter(String companyName, String companyType) {
-        mRxManage.add(mModel.getCompanyFriendSearchModel(companyName,companyType).v(new RxSubscriber<List<SearchCompanyBean>>(mContext) {
+        mRxManage.add(mModel.getCompanyFriendSearchModel(companyName,companyType).subscribe(new RxSubscriber<List<SearchCompanyBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -29,7 +29,7 @@ public class CommissionSetPresenter extends CommissionSetContract.Presenter {
 
     @Override
     public void getCompanyFriend_TransferList20250922Presenter(String companyName, int companyType) {
-        mRxManage.add(mModel.getCompanyFriend_TransferList20250922Model(companyName,companyType).v(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
+        mRxManage.add(mModel.getCompanyFriend_TransferList20250922Model(companyName,companyType).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -44,7 +44,7 @@ public class CommissionSetPresenter extends CommissionSetContract.Presenter {
 
     @Override
     public void getSubmitButtonPresenter(int isEdit, String searchCom, String transferFee) {
-        mRxManage.add(mModel.getSubmitButtonModel(isEdit,searchCom,transferFee).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getSubmitButtonModel(isEdit,searchCom,transferFee).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

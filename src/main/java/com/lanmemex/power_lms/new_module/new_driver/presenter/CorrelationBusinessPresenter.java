@@ -14,7 +14,7 @@ import java.util.List;
 public class CorrelationBusinessPresenter extends CorrelationBusinessContract.Presenter {
     @Override
     public void getCompanyFriendAPIList20250922Presenter(String companyName, int companyType) {
-        mRxManage.add(mModel.getCompanyFriendAPIList20250922Model(companyName,companyType).v(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
+        mRxManage.add(mModel.getCompanyFriendAPIList20250922Model(companyName,companyType).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -29,7 +29,7 @@ public class CorrelationBusinessPresenter extends CorrelationBusinessContract.Pr
 
     @Override
     public void getCompanyFriendSearchPresenter(String companyName, String companyType) {
-        mRxManage.add(mModel.getCompanyFriendSearchModel(companyName,companyType).v(new RxSubscriber<List<SearchCompanyBean>>(mContext) {
+        mRxManage.add(mModel.getCompanyFriendSearchModel(companyName,companyType).subscribe(new RxSubscriber<List<SearchCompanyBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -44,7 +44,7 @@ public class CorrelationBusinessPresenter extends CorrelationBusinessContract.Pr
 
     @Override
     public void getSubmitButtonPresenter(int isEdit, String searchCom, String correStr) {
-        mRxManage.add(mModel.getSubmitButtonModel(isEdit,searchCom,correStr).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getSubmitButtonModel(isEdit,searchCom,correStr).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

@@ -16,7 +16,7 @@ public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Pr
 
     @Override
     public void getRealCheckInfoPresenter(String companyId) {
-        mRxManage.add(mModel.getRealCheckInfoModel().v(new RxSubscriber<RealCheckBean>(mContext) {
+        mRxManage.add(mModel.getRealCheckInfoModel().subscribe(new RxSubscriber<RealCheckBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -30,7 +30,7 @@ public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Pr
     }
     @Override
     public void getCompanyListByUser20250922Presenter(int companyType) {
-        mRxManage.add(mModel.getCompanyListByUser20250922Model(companyType).v(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
+        mRxManage.add(mModel.getCompanyListByUser20250922Model(companyType).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -45,7 +45,7 @@ public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Pr
 
     @Override
     public void getCompanyListByUserPresenter() {
-        mRxManage.add(mModel.getCompanyListByUserModel().v(new RxSubscriber<CompanyListByUserBean>(mContext) {
+        mRxManage.add(mModel.getCompanyListByUserModel().subscribe(new RxSubscriber<CompanyListByUserBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -60,7 +60,7 @@ public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Pr
 
     @Override
     public void getCompanyListByUser_ButtonPresenter(String isEdit, int companyType) {
-        mRxManage.add(mModel.getCompanyListByUser_ButtonModel(isEdit,companyType).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getCompanyListByUser_ButtonModel(isEdit,companyType).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

@@ -42,7 +42,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
     @Override
     public void getUserInfo() {
-        mRxManage.add(mModel.getUserInfo().v(new RxSubscriber<UserInfoBean>(mContext) {
+        mRxManage.add(mModel.getUserInfo().subscribe(new RxSubscriber<UserInfoBean>(mContext) {
             @Override
             protected void _onNext(UserInfoBean bean) {
                 mView.getUserInfo(bean);
@@ -60,7 +60,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
     @Override
     public void getCompanyPresenter(String CompanyId) {
-        mRxManage.add(mModel.getCompanyModel(CompanyId).v(new RxSubscriber<CompanyDetailsBean>(mContext) {
+        mRxManage.add(mModel.getCompanyModel(CompanyId).subscribe(new RxSubscriber<CompanyDetailsBean>(mContext) {
             @Override
             protected void _onNext(CompanyDetailsBean bean) {
                 mView.ReturnCompanyView(bean);
@@ -82,7 +82,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      */
     @Override
     public void getScanCodePresenter(String Content) {
-        mRxManage.add(mModel.getScanCodeModel(Content).v(new RxSubscriber<String>(mContext, false) {
+        mRxManage.add(mModel.getScanCodeModel(Content).subscribe(new RxSubscriber<String>(mContext, false) {
             @Override
             protected void _onNext(String str) {
                 mView.returnScanCodeView(str, Content);
@@ -98,7 +98,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
     @Override
     public void getOrderStateListPresenter() {
-        mRxManage.add(mModel.getOrderStateListModel().v(new RxSubscriber<OrderStateListBean>(mContext) {
+        mRxManage.add(mModel.getOrderStateListModel().subscribe(new RxSubscriber<OrderStateListBean>(mContext) {
             @Override
             protected void _onNext(OrderStateListBean bean) {
                 mView.returnOrderStateListView(bean);
@@ -121,7 +121,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      */
     @Override
     public void getIsCanFastPresenter() {
-        mRxManage.add(mModel.getIsCanFastModel().v(new RxSubscriber<IsCanFastBean>(mContext) {
+        mRxManage.add(mModel.getIsCanFastModel().subscribe(new RxSubscriber<IsCanFastBean>(mContext) {
             @Override
             protected void _onNext(IsCanFastBean bean) {
                 mView.returnIsCanFastView(bean);
@@ -142,7 +142,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      */
     @Override
     public void getFast_CurrentNodePresenter(String OrderId, String Type) {
-        mRxManage.add(mModel.PostFast_CurrentNodeModel(OrderId).v(new RxSubscriber<FastCurrentNodeBean>(mContext) {
+        mRxManage.add(mModel.PostFast_CurrentNodeModel(OrderId).subscribe(new RxSubscriber<FastCurrentNodeBean>(mContext) {
             @Override
             protected void _onNext(FastCurrentNodeBean bean) {
                 mView.returnFast_CurrentNodeView(bean, Type);
@@ -160,7 +160,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getDeleteCarBindPresenter(String CarId) {
         mRxManage.add(mModel.getDeleteCarBindModel(CarId)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.returnDeleteCarBindView(bean);
@@ -177,7 +177,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getAddCarBindPresenter(String CarId) {
         mRxManage.add(mModel.getAddCarBindModel(CarId)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.returnAddCarBindView(bean);
@@ -197,7 +197,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      */
     @Override
     public void getOrderCanclePresenter(int Reason, String OrderId, String Content, String Operate, double Lati, double Longi) {
-        mRxManage.add(mModel.getOrderCancleModel(Reason, OrderId, Content, Operate, Lati, Longi).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getOrderCancleModel(Reason, OrderId, Content, Operate, Lati, Longi).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String str) {
                 mView.returnMyOrderCancel(str, Operate);
@@ -218,7 +218,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getOrderOtherUserIdBean(String Type, String OrderId, String UserType) {
         mRxManage.add(mModel.OrderOtherUserIdBeanModel(OrderId, UserType)
-                .v(new RxSubscriber<OtherUserId>(mContext) {
+                .subscribe(new RxSubscriber<OtherUserId>(mContext) {
                     @Override
                     protected void _onNext(OtherUserId bean) {
                         mView.returnOtherUserIdBean(bean);
@@ -238,7 +238,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      */
     @Override
     public void getChangeCompany(String Operate) {
-        mRxManage.add(mModel.getChangeCompany().v(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
+        mRxManage.add(mModel.getChangeCompany().subscribe(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
             @Override
             protected void _onNext(List<ChangeCompanyBean> list) {
                 mView.getChangeCompanys(list,Operate);
@@ -254,7 +254,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
     @Override
     public void getCurStatePresenter() {
-        mRxManage.add(mModel.getCurStateModel().v(new RxSubscriber<CurStateBean>(mContext) {
+        mRxManage.add(mModel.getCurStateModel().subscribe(new RxSubscriber<CurStateBean>(mContext) {
             @Override
             protected void _onNext(CurStateBean bean) {
                 mView.returnCurStateView(bean);
@@ -275,7 +275,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      */
     @Override
     public void getTravelData(String startDate, String endDate, String plateno, String carColor, int position, String color) {
-        mRxManage.add(mModel.getTravelData(startDate, endDate, plateno, position, color).v(new RxSubscriber<TravelListBean>(mContext) {
+        mRxManage.add(mModel.getTravelData(startDate, endDate, plateno, position, color).subscribe(new RxSubscriber<TravelListBean>(mContext) {
             @Override
             protected void _onNext(TravelListBean bean) {
                 mView.drawTravel(bean, carColor);
@@ -305,7 +305,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
         mRxManage.add(mModel.postSubmitFastNodeModel(node, isAutoSubmit, OrderId, CarId, Mileage, DriverLicense, remark
                 , remarkFileIds, targetAddress, startAddress, electQuality, startLat, startLng, endAddress, orderGps, endLat, endLng, isArrearage
                 , charge, suppliesType, suppliesVolume, payeeIds, params, totalElect, totalLoad, ApplicantdeptId)
-                .v(new RxSubscriber<SubmitStartBean>(mContext) {
+                .subscribe(new RxSubscriber<SubmitStartBean>(mContext) {
                     @Override
                     protected void _onNext(SubmitStartBean bean) {
                         mView.returnSubmitFastNodeView(bean);
@@ -326,7 +326,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getCarFlowPositionBean(String PlateNo, int timerange) {
         mRxManage.add(mModel.getCarFlowPositionModel(PlateNo, timerange)
-                .v(new RxSubscriber<CarLatLngBean>(mContext) {
+                .subscribe(new RxSubscriber<CarLatLngBean>(mContext) {
                     @Override
                     protected void _onNext(CarLatLngBean bean) {
                         mView.returnCarFlowPosition(bean);
@@ -342,7 +342,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void ApplyChangeCarPresenter(String Content, String Contact, String ContactPhone, String Remark, String fileinfos) {
         mRxManage.add(mModel.ApplyChangeCarModel(Content, Contact, ContactPhone, Remark, fileinfos)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.ReturnApplyChangeCarView(bean);
@@ -363,7 +363,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void IsHasPrivilegePresenter(String Type) {
         mRxManage.add(mModel.IsHasPrivilegeModel(Type)
-                .v(new RxSubscriber<IsHasWorkBeanchBean>(mContext, false) {
+                .subscribe(new RxSubscriber<IsHasWorkBeanchBean>(mContext, false) {
                     @Override
                     protected void _onNext(IsHasWorkBeanchBean bean) {
                         mView.returnIsHasPrivilege(bean, Type);
@@ -383,7 +383,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void NormalProcess_OrderDetailSimplePresenter(String OrderId) {
         mRxManage.add(mModel.NormalProcess_OrderDetailSimpleModel(OrderId)
-                .v(new RxSubscriber<NewProcressMapDetailsBean>(mContext) {
+                .subscribe(new RxSubscriber<NewProcressMapDetailsBean>(mContext) {
                     @Override
                     protected void _onNext(NewProcressMapDetailsBean bean) {
                         mView.returnNormalProcess_OrderDetailSimpleView(bean);
@@ -404,7 +404,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void PostIsCanInCarPresenter(String carNumber) {
         mRxManage.add(mModel.geIsCanInCarModel(carNumber)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.returnIsCanInCarView(bean);
@@ -432,7 +432,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
                 remarkFileIds, startAddress, startLat, startLng, targetAddress, targetLat, electQuality, exportConsumablesType,
                 exportConsumablesNum, consumableUsage, orderGps, driverCheckInfo, startMileage, isTolerate, electContainerHeight,
                 electContainerExportHeight, params, isCollectNode, mainTaskOrder)
-                .v(new RxSubscriber<OutCarBean>(mContext) {
+                .subscribe(new RxSubscriber<OutCarBean>(mContext) {
                     @Override
                     protected void _onNext(OutCarBean bean) {
                         // carDirection is both sent to the server and handed back with the result,
@@ -458,7 +458,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getRealCheckInfoPresenter(String carNumber) {
         mRxManage.add(mModel.getRealCheckInfoModel()
-                .v(new RxSubscriber<RealCheckBean>(mContext) {
+                .subscribe(new RxSubscriber<RealCheckBean>(mContext) {
                     @Override
                     protected void _onNext(RealCheckBean bean) {
                         mView.getRealCheckInfoView(bean, carNumber);
@@ -475,7 +475,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getCloseTaskOrderPresenter(String RelationTaskOrderIds) {
         mRxManage.add(mModel.Post_CloseTaskOrderModel(RelationTaskOrderIds)
-                .v(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
                     @Override
                     protected void _onNext(List<AddTaskOrderBean> bean) {
                         mView.returnCloseTaskOrderView(bean);
@@ -495,7 +495,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getAddRelationTaskOrderPresenter(String RelationOrderId) {
         mRxManage.add(mModel.AddRelationTaskOrderModel(RelationOrderId)
-                .v(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
                     @Override
                     protected void _onNext(List<AddTaskOrderBean> bean) {
                         mView.returnRelationTaskOrderView(bean);
@@ -511,7 +511,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getSwichTaskOrderPresenter(String RelationOrderId) {
         mRxManage.add(mModel.Post_SwichTaskOrderModel(RelationOrderId)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.returnSwichTaskOrderView(bean);
@@ -528,7 +528,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getWorkflow_Order_TaskCountPresenter() {
         mRxManage.add(mModel.Workflow_Order_TaskCountModel()
-                .v(new RxSubscriber<DriverOrderTaskCount>(mContext) {
+                .subscribe(new RxSubscriber<DriverOrderTaskCount>(mContext) {
                     @Override
                     protected void _onNext(DriverOrderTaskCount bean) {
                         mView.returnWorkflow_Order_TaskCountView(bean);
@@ -547,7 +547,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getWorkflow_Order_TaskPageListPresenter(int orderTaskType, String params, int offset, int limit, String Position, boolean detail) {
         mRxManage.add(mModel.getWorkflow_Order_TaskPageListModel(orderTaskType, params, offset, detail)
-                .v(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext) {
                     @Override
                     protected void _onNext(List<NewProcressMyOrderBean> bean) {
                         mView.returnWorkflow_Order_TaskPageListView(bean, limit, Position);
@@ -563,7 +563,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
     @Override
     public void getWorkflow_Order_Driver_GrabPresenter(String OrderId, String PlateNo, double targetLat, double targetLng) {
-        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(OrderId, PlateNo, targetLat, targetLng).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(OrderId, PlateNo, targetLat, targetLng).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String bean) {
                 mView.returnWorkflow_Order_Driver_GrabView(bean);
@@ -580,7 +580,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void getPost_AddTaskOrderPresenter(JsonArray data) {
         mRxManage.add(mModel.Post_AddTaskOrderModel(data)
-                .v(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
                     @Override
                     protected void _onNext(List<AddTaskOrderBean> addTaskOrderBean) {
                         mView.returnPost_AddTaskOrderView(addTaskOrderBean);
@@ -596,7 +596,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
     @Override
     public void getCarListPresenter() {
-        mRxManage.add(mModel.getCarListModel().v(new RxSubscriber<CarListBean>(mContext) {
+        mRxManage.add(mModel.getCarListModel().subscribe(new RxSubscriber<CarListBean>(mContext) {
             @Override
             protected void _onNext(CarListBean bean) {
                 mView.returnCarListView(bean);
@@ -613,7 +613,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void PostIsHaveNewPresenter() {
         mRxManage.add(mModel.getPost_IsHaveNewModel()
-                .v(new RxSubscriber<HaveNewNoticeBean>(mContext) {
+                .subscribe(new RxSubscriber<HaveNewNoticeBean>(mContext) {
                     @Override
                     protected void _onNext(HaveNewNoticeBean haveNewNoticeBean) {
                         mView.returnIsHaveNewView(haveNewNoticeBean);
@@ -631,7 +631,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void Post_MenusModelPresenter() {
         mRxManage.add(mModel.Post_MenusModel()
-                .v(new RxSubscriber<List<AppModule>>(mContext, true) {
+                .subscribe(new RxSubscriber<List<AppModule>>(mContext, true) {
                     @Override
                     protected void _onNext(List<AppModule> list) {
                         mView.returnPost_MenusView(list);
@@ -649,7 +649,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void setDefaultOrderCarType(String OrderId, String CarType, String ApiUrl) {
         mRxManage.add(mModel.setDefaultOrderCarType(CarType, ApiUrl)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String str) {
                         // The view receives the CarType that was requested, not the server's
@@ -671,7 +671,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void PostToReturnCarPresenter(String OrderId, double OrderLat, double OrderLng) {
         mRxManage.add(mModel.getToReturnCarModel(OrderId, OrderLat, OrderLng)
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.returnToReturnCarView(bean);
@@ -691,7 +691,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     public void PostSwitchCompanyValidPresenter(String CompanyId) {
         // Like the menu request, this passes true as the second RxSubscriber argument.
         mRxManage.add(mModel.PostSwitchCompanyValidModel(CompanyId)
-                .v(new RxSubscriber<String>(mContext, true) {
+                .subscribe(new RxSubscriber<String>(mContext, true) {
                     @Override
                     protected void _onNext(String bean) {
                         mView.returnPostSwitchCompanyValidView(bean);
@@ -712,7 +712,7 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     @Override
     public void DefaultValuePresenter(String FildCode) {
         mRxManage.add(mModel.DefaultValueModel(FildCode)
-                .v(new RxSubscriber<FildBean>(mContext) {
+                .subscribe(new RxSubscriber<FildBean>(mContext) {
                     @Override
                     protected void _onNext(FildBean bean) {
                         mView.returnDefaultValueView(bean, FildCode);

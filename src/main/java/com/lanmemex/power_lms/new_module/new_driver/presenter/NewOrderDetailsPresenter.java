@@ -26,7 +26,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
      */
     @Override
     public void getOrderDetailPresenter(String tip) {
-        mRxManage.add(mModel.PostOrderDetailModel(tip).v(new RxSubscriber<OrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.PostOrderDetailModel(tip).subscribe(new RxSubscriber<OrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -43,7 +43,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     public void getQueryTravelListPresenter(String tip) {
         // This shares ReturnQueryTravelListView with getQueryTravelOutCarListPresenter, so the
         // view cannot tell which request a result came from.
-        mRxManage.add(mModel.QueryTravelListModel(tip).v(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+        mRxManage.add(mModel.QueryTravelListModel(tip).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // Unlike the order-detail request, a failure here also reaches the view through
@@ -63,7 +63,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     public void getTravelData(String teamid, String keyword, String userids, int pageIndex, int pageSize, int otherenum) {
         // The paging and filter values pass through unchanged, and pageIndex and pageSize are not
         // range-checked.
-        mRxManage.add(mModel.getTravelData(teamid,keyword,userids,pageIndex,pageSize,otherenum).v(new RxSubscriber<TravelListBean>(mContext) {
+        mRxManage.add(mModel.getTravelData(teamid,keyword,userids,pageIndex,pageSize,otherenum).subscribe(new RxSubscriber<TravelListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -78,7 +78,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
 
     @Override
     public void SearchByTransFlowOrderIdPresenter(String tip) {
-        mRxManage.add(mModel.SearchByTransFlowOrderId(tip).v(new RxSubscriber<List<CompanyItemBean>>(mContext) {
+        mRxManage.add(mModel.SearchByTransFlowOrderId(tip).subscribe(new RxSubscriber<List<CompanyItemBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -95,7 +95,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
 
     @Override
     public void PostListByTransFlowOrderPresenter(String tip) {
-        mRxManage.add(mModel.PostListByTransFlowOrderModel(tip).v(new RxSubscriber<TransFlowOrderBean>(mContext) {
+        mRxManage.add(mModel.PostListByTransFlowOrderModel(tip).subscribe(new RxSubscriber<TransFlowOrderBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -111,7 +111,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
 
     @Override
     public void getQueryTravelOutCarListPresenter(String tip) {
-        mRxManage.add(mModel.QueryTravelOutCarListModel(tip).v(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+        mRxManage.add(mModel.QueryTravelOutCarListModel(tip).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -129,7 +129,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     public void getReturnOrderDetailPresenter(String tip) {
         // This uses the same bean type as getReturnOutCarDetailPresenter but a different view
         // callback. Keep each model call paired with its own view method.
-        mRxManage.add(mModel.GWC_OrderDetailModel(tip).v(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.GWC_OrderDetailModel(tip).subscribe(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -145,7 +145,7 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
 
     @Override
     public void getReturnOutCarDetailPresenter(String tip) {
-        mRxManage.add(mModel.GWC_OutCarDetailModel(tip).v(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.GWC_OutCarDetailModel(tip).subscribe(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

@@ -22,7 +22,7 @@ public class NewOutCarApiPresenter extends NewOutCarApiContract.Presenter {
     public void getGWC_OrderListPresenter(int pageIndex, int pageSize, JsonArray filters, String searchStr, String startDate, String endDate, String companyId, String filterValue, int departmentId) {
         // The filters, search text and date strings are sent untouched. Nothing here checks their
         // format or whether they are empty.
-        mRxManage.add(mModel.getGWC_OrderListModel(pageIndex,pageSize,filters,searchStr,startDate,endDate,companyId,filterValue,departmentId).v(new RxSubscriber<GWC_OrderListBean>(mContext) {
+        mRxManage.add(mModel.getGWC_OrderListModel(pageIndex,pageSize,filters,searchStr,startDate,endDate,companyId,filterValue,departmentId).subscribe(new RxSubscriber<GWC_OrderListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -37,7 +37,7 @@ public class NewOutCarApiPresenter extends NewOutCarApiContract.Presenter {
 
     @Override
     public void getOrderStateListPresenter() {
-        mRxManage.add(mModel.getOrderStateListModel().v(new RxSubscriber<OrderStateListBean>(mContext) {
+        mRxManage.add(mModel.getOrderStateListModel().subscribe(new RxSubscriber<OrderStateListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -54,7 +54,7 @@ public class NewOutCarApiPresenter extends NewOutCarApiContract.Presenter {
     public void getOutCarApiListPresenter(String teamItems, String queryKey,JsonArray userItems,String timeEnum, int state ,String companyId) {
         // userItems is a JsonArray but teamItems is a plain String, so callers must build each in
         // its own form.
-        mRxManage.add(mModel.getOutCarApiListModel(teamItems,queryKey,userItems,timeEnum,state,companyId).v(new RxSubscriber<List<OutCarApiBean>>(mContext) {
+        mRxManage.add(mModel.getOutCarApiListModel(teamItems,queryKey,userItems,timeEnum,state,companyId).subscribe(new RxSubscriber<List<OutCarApiBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);

@@ -15,7 +15,7 @@ public class OrderNodeLogListPresenter extends OrderNodeLogListContract.Presente
 
     @Override
     public void getOrderNodeLogListPresenter(String transFlowOrderId) {
-        mRxManage.add(mModel.getOrderNodeLogListModel(transFlowOrderId).v(new RxSubscriber<OrderNodeLogListBean>(mContext) {
+        mRxManage.add(mModel.getOrderNodeLogListModel(transFlowOrderId).subscribe(new RxSubscriber<OrderNodeLogListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);

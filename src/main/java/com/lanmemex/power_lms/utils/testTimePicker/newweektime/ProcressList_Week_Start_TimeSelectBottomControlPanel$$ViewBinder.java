@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lanmemex.power_lms.R;
+
 public class ProcressList_Week_Start_TimeSelectBottomControlPanel$$ViewBinder<T extends ProcressList_Week_Start_TimeSelectBottomControlPanel> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Company application history list. A row shows an edit button only in some states.
  */
-public class BusinessHistoryAdapter extends RecyclerView.g_2<BusinessHistoryAdapter.ViewHolder> {
+public class BusinessHistoryAdapter extends RecyclerView.Adapter<BusinessHistoryAdapter.ViewHolder> {
 
     private Context mContext;
     private List<MyCompanyBean> beanList;
@@ -94,7 +94,7 @@ public class BusinessHistoryAdapter extends RecyclerView.g_2<BusinessHistoryAdap
         return holder;
     }
 
-    class ViewHolder extends RecyclerView.c0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout ll_layout;
         TextView tv_name, tv_time, tv_state, tv_state2, tv_time2;
 

@@ -7,30 +7,30 @@ import com.lanmemex.power_lms.common_module.Login.bean.LoginBean;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.HelpBusinessListBean;
 import com.lanmemex.power_lms.common_module.business.main.bean.HelpCompangListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
 /**
- * MVP contract for the help-company screen. Each Model call returns a c_2 of its result. Each
+ * MVP contract for the help-company screen. Each Model call returns an Observable of its result. Each
  * Presenter method drives one Model call, and the matching View return...View method receives the
  * result.
  */
 public interface HelpCompanyContract {
     interface Model extends BaseModel {
-        c_2<String> PostApplyRemoteModel(String username, String password);
+        Observable<String> PostApplyRemoteModel(String username, String password);
 
-        c_2<List<HelpCompangListBean>> PostCompanyList_HelpModel(String keyword);
+        Observable<List<HelpCompangListBean>> PostCompanyList_HelpModel(String keyword);
 
-        c_2<LoginBean> PostLoginCompanyModel(String userId, String token);
+        Observable<LoginBean> PostLoginCompanyModel(String userId, String token);
 
-        c_2<String> PostSubmitButtonModel(String appCode, int operationType, String remark);
+        Observable<String> PostSubmitButtonModel(String appCode, int operationType, String remark);
 
         /**
          * pageIndex, pageSize and keyword are passed through unchanged, so paging rules belong to
          * the implementation.
          */
-        c_2<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int pageSize, String keyword);
+        Observable<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int pageSize, String keyword);
     }
 
     interface View extends BaseView {

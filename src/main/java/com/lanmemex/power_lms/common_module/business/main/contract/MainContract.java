@@ -12,7 +12,7 @@ import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompan
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.bean.CompanyDetailsBean;
 import com.lanmemex.power_lms.common_module.business.my.person.bean.UserInfoBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -22,34 +22,34 @@ import java.util.List;
  */
 public interface MainContract {
     interface Model extends BaseModel {
-        c_2<String> PostSwitchCompanyValidModel(String companyId);
+        Observable<String> PostSwitchCompanyValidModel(String companyId);
 
-        c_2<List<AppModule>> Post_MenusModel();
+        Observable<List<AppModule>> Post_MenusModel();
 
         /**
          * The version is passed as an int, although this parameter is named versionName and the
          * Presenter's is versionCode.
          */
-        c_2<AppUpdateBean> getAppUpdate(int versionName);
+        Observable<AppUpdateBean> getAppUpdate(int versionName);
 
-        c_2<List<CarIconsBean>> getCarIconsModel();
+        Observable<List<CarIconsBean>> getCarIconsModel();
 
         /**
          * Takes no company id, so the companyId given to the Presenter's getChangeCompany cannot
          * reach this call through the interface.
          */
-        c_2<List<ChangeCompanyBean>> getChangeCompany();
+        Observable<List<ChangeCompanyBean>> getChangeCompany();
 
-        c_2<CompanyDetailsBean> getCompanyModel(String companyId);
+        Observable<CompanyDetailsBean> getCompanyModel(String companyId);
 
-        c_2<HaveNewNoticeBean> getPost_IsHaveNewModel();
+        Observable<HaveNewNoticeBean> getPost_IsHaveNewModel();
 
         /**
          * Takes no arguments, so the carId given to getRealCheckInfoPresenter is not passed here.
          */
-        c_2<RealCheckBean> getRealCheckInfoModel();
+        Observable<RealCheckBean> getRealCheckInfoModel();
 
-        c_2<UserInfoBean> getUserInfo();
+        Observable<UserInfoBean> getUserInfo();
     }
 
     interface View extends BaseView {

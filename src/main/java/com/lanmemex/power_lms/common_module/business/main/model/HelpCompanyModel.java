@@ -8,7 +8,7 @@ import com.lanmemex.power_lms.common_module.business.home_page.bean.HelpBusiness
 import com.lanmemex.power_lms.common_module.business.main.bean.HelpCompangListBean;
 import com.lanmemex.power_lms.common_module.business.main.contract.HelpCompanyContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,39 +19,39 @@ import java.util.List;
 public class HelpCompanyModel implements HelpCompanyContract.Model {
 
     @Override
-    public c_2<List<HelpCompangListBean>> PostCompanyList_HelpModel(String name) {
+    public Observable<List<HelpCompangListBean>> PostCompanyList_HelpModel(String name) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Keyword", name);
-        return Api.getDefault(1).Post_CompanyList_Help(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_CompanyList_Help(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> PostApplyRemoteModel(String helpRemark, String companyId) {
+    public Observable<String> PostApplyRemoteModel(String helpRemark, String companyId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("RemoteContent", helpRemark);
         builder.add("CompanyId", companyId);
-        return Api.getDefault(1).ApplyRemote(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).ApplyRemote(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<LoginBean> PostLoginCompanyModel(String id, String title) {
+    public Observable<LoginBean> PostLoginCompanyModel(String id, String title) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        c_2<LoginBean> loginCompany;
+        Observable<LoginBean> loginCompany;
         // The title decides how id is read. If it contains the marker text, id is sent as
         // Sys_RemoteInitiateId to PostReceiveRemote; otherwise id is sent as CompanyId to
         // LoginCompany. A null title throws NullPointerException here.
         if (title.contains("列表")) {
             builder.add("Sys_RemoteInitiateId", id);
-            loginCompany = Api.getDefault(1).PostReceiveRemote(builder.build()).a(RxHelper.handleResult());
+            loginCompany = Api.getDefault(1).PostReceiveRemote(builder.build()).compose(RxHelper.handleResult());
         } else {
             builder.add("CompanyId", id);
-            loginCompany = Api.getDefault(1).LoginCompany(builder.build()).a(RxHelper.handleResult());
+            loginCompany = Api.getDefault(1).LoginCompany(builder.build()).compose(RxHelper.handleResult());
         }
         return loginCompany;
     }
 
     @Override
-    public c_2<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int state, String keyword) {
+    public Observable<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int state, String keyword) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("State", state);
         builder.add("ID", "");
@@ -61,16 +61,16 @@ public class HelpCompanyModel implements HelpCompanyContract.Model {
         builder.add("Keyword", keyword);
         // This is the only request in this class wrapped with handleResultList instead of
         // handleResult.
-        return Api.getDefault(1).Post_Sys_RemoteReceive_APIPageList(builder.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).Post_Sys_RemoteReceive_APIPageList(builder.build()).compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<String> PostSubmitButtonModel(String sysRemoteInitiateId, int buttonType, String refuseReason) {
+    public Observable<String> PostSubmitButtonModel(String sysRemoteInitiateId, int buttonType, String refuseReason) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Sys_RemoteInitiateId", sysRemoteInitiateId);
         builder.add("ButtonType", buttonType);
         // refuseReason is sent as ExtContent for every buttonType, not only for refusals.
         builder.add("ExtContent", refuseReason);
-        return Api.getDefault(1).SubmitButton(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).SubmitButton(builder.build()).compose(RxHelper.handleResult());
     }
 }

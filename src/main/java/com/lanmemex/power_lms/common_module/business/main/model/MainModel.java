@@ -13,7 +13,7 @@ import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompan
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.bean.CompanyDetailsBean;
 import com.lanmemex.power_lms.common_module.business.my.person.bean.UserInfoBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -24,68 +24,68 @@ import java.util.List;
 public class MainModel implements MainContract.Model {
 
     @Override
-    public c_2<CompanyDetailsBean> getCompanyModel(String companyId) {
+    public Observable<CompanyDetailsBean> getCompanyModel(String companyId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CompanyId", companyId);
-        return Api.getDefault(1).PostCompanyModel(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostCompanyModel(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<AppUpdateBean> getAppUpdate(int versionCode) {
+    public Observable<AppUpdateBean> getAppUpdate(int versionCode) {
         StringBodyParamBuilder paramBuilder = StringBodyParamBuilder.create();
         // ProjectType is a fixed value, so requests from this method differ only by the installed
         // versionCode.
         paramBuilder.add("ProjectType", 20);
         paramBuilder.add("AppVersionCode", versionCode);
-        return Api.getDefault(1).getAppVersionModel(paramBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getAppVersionModel(paramBuilder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<ChangeCompanyBean>> getChangeCompany() {
+    public Observable<List<ChangeCompanyBean>> getChangeCompany() {
         StringBodyParamBuilder paramBuilder = StringBodyParamBuilder.create();
         // Several requests here carry no fields, yet each still sends an empty built body so every
         // endpoint receives the same form.
-        return Api.getDefault(1).getSwitchCompanyByUserId(paramBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getSwitchCompanyByUserId(paramBuilder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<RealCheckBean> getRealCheckInfoModel() {
+    public Observable<RealCheckBean> getRealCheckInfoModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_RealCheckInfo(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_RealCheckInfo(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<AppModule>> Post_MenusModel() {
+    public Observable<List<AppModule>> Post_MenusModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_Menus(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_Menus(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<HaveNewNoticeBean> getPost_IsHaveNewModel() {
+    public Observable<HaveNewNoticeBean> getPost_IsHaveNewModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_IsHaveNew(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_IsHaveNew(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> PostSwitchCompanyValidModel(String switchCompanyId) {
+    public Observable<String> PostSwitchCompanyValidModel(String switchCompanyId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // Only the target company id is sent. The current company is not part of this body.
         builder.add("SwitchCompanyId", switchCompanyId);
-        return Api.getDefault(1).PostSwitchCompanyValid(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostSwitchCompanyValid(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<UserInfoBean> getUserInfo() {
+    public Observable<UserInfoBean> getUserInfo() {
         StringBodyParamBuilder paramBuilder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).getUserInfo(paramBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getUserInfo(paramBuilder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<CarIconsBean>> getCarIconsModel() {
+    public Observable<List<CarIconsBean>> getCarIconsModel() {
         StringBodyParamBuilder paramBuilder = StringBodyParamBuilder.create();
         // State is added as the string "10" here, while other requests in this package add State
         // as an int.
         paramBuilder.add("State", "10");
-        return Api.getDefault(1).PostCarIconList(paramBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostCarIconList(paramBuilder.build()).compose(RxHelper.handleResult());
     }
 }

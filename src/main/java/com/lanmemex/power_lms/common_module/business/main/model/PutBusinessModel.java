@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.PutBusinessBean;
 import com.lanmemex.power_lms.common_module.business.main.bean.SearchCompanyBean;
 import com.lanmemex.power_lms.common_module.business.main.contract.PutBusinessContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -16,20 +16,20 @@ import java.util.List;
  */
 public class PutBusinessModel implements PutBusinessContract.Model {
     @Override
-    public c_2<List<SearchCompanyBean>> searchBusinessListModel(String name) {
+    public Observable<List<SearchCompanyBean>> searchBusinessListModel(String name) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // The single Keyword is the only search field, sent to the endpoint named for matching by
         // name and phone.
         builder.add("Keyword", name);
-        return Api.getDefault(1).PostCompanyListByNameAndPhone(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostCompanyListByNameAndPhone(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<PutBusinessBean> putBusinessModel(String companyId) {
+    public Observable<PutBusinessBean> putBusinessModel(String companyId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // Joining sends only CompanyId. No user field is part of this body.
         builder.add("CompanyId", companyId);
-        return Api.getDefault(1).PostJoinCompany(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostJoinCompany(builder.build()).compose(RxHelper.handleResult());
 
     }
 }

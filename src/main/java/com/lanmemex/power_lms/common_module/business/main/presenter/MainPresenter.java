@@ -24,7 +24,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void getRealCheckInfoPresenter(String Inspection) {
         mRxManage.add(((MainContract.Model) mModel).getRealCheckInfoModel()
-                .v(new RxSubscriber<RealCheckBean>(mContext) {
+                .subscribe(new RxSubscriber<RealCheckBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -42,7 +42,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void getUserInfo() {
         mRxManage.add(((MainContract.Model) mModel).getUserInfo()
-                .v(new RxSubscriber<UserInfoBean>(mContext) {
+                .subscribe(new RxSubscriber<UserInfoBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -61,7 +61,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void getCarIconsPresenter() {
         mRxManage.add(((MainContract.Model) mModel).getCarIconsModel()
-                .v(new RxSubscriber<List<CarIconsBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<CarIconsBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -78,7 +78,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void getChangeCompany(String title) {
         mRxManage.add(((MainContract.Model) mModel).getChangeCompany()
-                .v(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
+                .subscribe(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -100,7 +100,7 @@ public class MainPresenter extends MainContract.Presenter {
         // verCode is passed straight to the model, and any comparison with a newer version is left
         // to the model or the view.
         mRxManage.add(((MainContract.Model) mModel).getAppUpdate(verCode)
-                .v(new RxSubscriber<AppUpdateBean>(mContext) {
+                .subscribe(new RxSubscriber<AppUpdateBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -115,7 +115,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void Post_MenusModelPresenter() {
         mRxManage.add(((MainContract.Model) mModel).Post_MenusModel()
-                .v(new RxSubscriber<List<AppModule>>(mContext,true) {
+                .subscribe(new RxSubscriber<List<AppModule>>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -131,7 +131,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void getCompanyPresenter(String CompanyId) {
         mRxManage.add(((MainContract.Model) mModel).getCompanyModel(CompanyId)
-                .v(new RxSubscriber<CompanyDetailsBean>(mContext) {
+                .subscribe(new RxSubscriber<CompanyDetailsBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         // On failure only a toast is shown. showErrorTip is not called, so the
@@ -149,7 +149,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void PostSwitchCompanyValidPresenter(String CompanyID) {
         mRxManage.add(((MainContract.Model) mModel).PostSwitchCompanyValidModel(CompanyID)
-                .v(new RxSubscriber<String>(mContext,true) {
+                .subscribe(new RxSubscriber<String>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);
@@ -165,7 +165,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void PostIsHaveNewPresenter() {
         mRxManage.add(((MainContract.Model) mModel).getPost_IsHaveNewModel()
-                .v(new RxSubscriber<HaveNewNoticeBean>(mContext) {
+                .subscribe(new RxSubscriber<HaveNewNoticeBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
                         mView.showErrorTip(message);

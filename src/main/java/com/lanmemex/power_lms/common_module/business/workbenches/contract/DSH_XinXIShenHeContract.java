@@ -12,7 +12,7 @@ import com.lanmemex.power_lms.common_module.business.workbenches.bean.Informatio
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.JueSe_UserTypeBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.SuoShuBuMenBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public interface DSH_XinXIShenHeContract {
      */
     interface Model extends BaseModel {
 
-        c_2<InformationAuditBean> getBusinessStaffCheckListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword);
+        Observable<InformationAuditBean> getBusinessStaffCheckListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword);
 
-        c_2<DSHDetailsBean> getPostCheckingStaffInfo_V2Model(String id);
+        Observable<DSHDetailsBean> getPostCheckingStaffInfo_V2Model(String id);
 
         /**
          * The five JsonArray lists are positional and share one type, so swapping two still
@@ -39,34 +39,34 @@ public interface DSH_XinXIShenHeContract {
          * departmentList in step with the presenter. The same signature and DSHReturnBean result
          * appear in YSH_XinXIShenHeContract.
          */
-        c_2<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+        Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
 
         /**
          * Takes no arguments here, while the version in YSH_XinXIShenHeContract takes an id.
          */
-        c_2<List<JueSe_UserTypeBean>> PostUserTypeModel();
+        Observable<List<JueSe_UserTypeBean>> PostUserTypeModel();
 
         /**
          * All four CheckingStaffInfo_ calls yield List<GuanLiQuanXianBean>. Only their separate
          * View callbacks tell the results apart, so each must reach its own callback.
          */
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
 
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
 
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
 
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
 
-        c_2<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
+        Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
 
-        c_2<String> SetReadedModel(String id);
+        Observable<String> SetReadedModel(String id);
 
-        c_2<String> getSubmitLicense_V2Model(String id, String reason, boolean isPass);
+        Observable<String> getSubmitLicense_V2Model(String id, String reason, boolean isPass);
 
-        c_2<List<String>> PostRejectContentModel();
+        Observable<List<String>> PostRejectContentModel();
 
-        c_2<List<DictTypeListBean>> PostDictTypeListModel();
+        Observable<List<DictTypeListBean>> PostDictTypeListModel();
     }
 
     interface View extends BaseView {

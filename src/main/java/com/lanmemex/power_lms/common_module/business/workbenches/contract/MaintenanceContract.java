@@ -9,36 +9,36 @@ import com.lanmemex.power_lms.common_module.business.workbenches.bean.MaintainDe
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MaintainListBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.ValidCarIsInPlatformBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
 public interface MaintenanceContract {
     interface Model extends BaseModel {
-        c_2<MaintainListBean> getCarMaintainListModel(String userId, String startTime, String endTime, int pageNo, int pageSize, String status, String keyword);
+        Observable<MaintainListBean> getCarMaintainListModel(String userId, String startTime, String endTime, int pageNo, int pageSize, String status, String keyword);
 
-        c_2<String> getCarMaintain_AddModel(String id);
+        Observable<String> getCarMaintain_AddModel(String id);
 
         /**
          * Here status is an int, whereas the list query takes status as a String.
          */
-        c_2<String> getPostCheckModel(String id, int status, String remark, String reason);
+        Observable<String> getPostCheckModel(String id, int status, String remark, String reason);
 
         /**
          * The Model name ends in Models while the presenter uses getValidCarIsInPlatformPresenter.
          * The result goes to returnValidCarIsInPlatformView.
          */
-        c_2<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String code, int inPlatform);
+        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String code, int inPlatform);
 
-        c_2<CarMaintainAddBeforeBean> getCarMaintain_Project_AddBeforeModel();
+        Observable<CarMaintainAddBeforeBean> getCarMaintain_Project_AddBeforeModel();
 
         /**
          * Yields the nested CarMaintainAddBeforeBean.DataListListBean items, not the outer bean
          * that getCarMaintain_Project_AddBeforeModel returns.
          */
-        c_2<List<CarMaintainAddBeforeBean.DataListListBean>> getCarMaintain_Model_DataListModel(String userId, int status);
+        Observable<List<CarMaintainAddBeforeBean.DataListListBean>> getCarMaintain_Model_DataListModel(String userId, int status);
 
-        c_2<MaintainDetailsBean> getMaintainDetailsModel(String id);
+        Observable<MaintainDetailsBean> getMaintainDetailsModel(String id);
 
         /**
          * There are seventeen positional parameters. remark, startTime, endTime and driverId are
@@ -46,7 +46,7 @@ public interface MaintenanceContract {
          * call still compiles. projectList and dataList are both JsonArray. Mileage is passed as a
          * String while amount is a double.
          */
-        c_2<String> get_CarMaintain_Project_AddModel(String carId, String carNo, double latitude, double longitude, String address, JsonArray projectList, String remark, String startTime, String endTime, String driverId, int status, String contact, String phone, String finalCarMileageKm, String userList, double amount, JsonArray dataList);
+        Observable<String> get_CarMaintain_Project_AddModel(String carId, String carNo, double latitude, double longitude, String address, JsonArray projectList, String remark, String startTime, String endTime, String driverId, int status, String contact, String phone, String finalCarMileageKm, String userList, double amount, JsonArray dataList);
     }
     interface View extends BaseView{
         void returnCarMaintainListView(MaintainListBean data);

@@ -9,7 +9,7 @@ import com.lanmemex.power_lms.common_module.business.workbenches.bean.NengHaoDet
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.NengHaoListBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.ValidCarIsInPlatformBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * No call here returns a List, so every View callback receives a single bean or a String.
@@ -20,29 +20,29 @@ public interface NengHaoContract {
          * Sorting is given by the String orderby and the int orderbyOrderType, placed after the
          * paging and filter arguments.
          */
-        c_2<NengHaoListBean> getNengHaoListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword, String orderby, int orderbyOrderType);
+        Observable<NengHaoListBean> getNengHaoListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword, String orderby, int orderbyOrderType);
 
         /**
          * There are twenty-four positional parameters mixing int, double and String. Many
          * neighbours share a type, so only position keeps values in their slots. The presenter
          * declares the identical list, and dataList1 is the only JsonArray.
          */
-        c_2<String> getNengHaoAddModel(String carId, String carNo, String userId, int refuelMax, String userList, String finalCarMileageKm, String address, int startTime, String endTime, String finalMileage, String status, double contact, double phone, double dataList, String id, double amount, double times, String times1, String times2, String times3, double times4, int times5, String number, JsonArray dataList1);
+        Observable<String> getNengHaoAddModel(String carId, String carNo, String userId, int refuelMax, String userList, String finalCarMileageKm, String address, int startTime, String endTime, String finalMileage, String status, double contact, double phone, double dataList, String id, double amount, double times, String times1, String times2, String times3, double times4, int times5, String number, JsonArray dataList1);
 
-        c_2<String> getPostCheckModel(String id, int status, String remark, String reason);
+        Observable<String> getPostCheckModel(String id, int status, String remark, String reason);
 
         /**
          * Returns the same ValidCarIsInPlatformBean used by the maintenance and surcharge
          * contracts.
          */
-        c_2<ValidCarIsInPlatformBean> getValidCarIsInPlatformModel(String code, int refuelMax);
+        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModel(String code, int refuelMax);
 
         /**
          * Takes an int id, unlike the String ids used by the other calls.
          */
-        c_2<EmptyNengHaoBean> getNengHaoEmptyModel(int id);
+        Observable<EmptyNengHaoBean> getNengHaoEmptyModel(int id);
 
-        c_2<NengHaoDetailsBean> getNengHaoDetailsModel(String carId);
+        Observable<NengHaoDetailsBean> getNengHaoDetailsModel(String carId);
     }
 
     interface View extends BaseView {

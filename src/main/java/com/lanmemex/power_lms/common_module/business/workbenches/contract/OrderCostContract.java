@@ -6,18 +6,18 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.OrderCostDetailsBean;
 
-import h.c_2;
+import rx.Observable;
 
 public interface OrderCostContract {
     interface Model extends BaseModel {
-        c_2<OrderCostDetailsBean> getModelByOrderIdModel(String id);
+        Observable<OrderCostDetailsBean> getModelByOrderIdModel(String id);
 
         /**
          * userList and dataList are adjacent JsonArrays, and remark, startTime and endTime are
          * adjacent Strings, so swapped arguments still compile. The result is a plain String for
          * returnOrderSurchargeAddView.
          */
-        c_2<String> getOrderSurchargeAddModel(String orderId, String carId, String remark, String startTime, String endTime, JsonArray userList, JsonArray dataList);
+        Observable<String> getOrderSurchargeAddModel(String orderId, String carId, String remark, String startTime, String endTime, JsonArray userList, JsonArray dataList);
     }
 
     interface View extends BaseView {

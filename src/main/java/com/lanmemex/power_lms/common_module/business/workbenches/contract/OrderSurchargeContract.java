@@ -9,7 +9,7 @@ import com.lanmemex.power_lms.common_module.business.workbenches.bean.OrderSurch
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.OrderSurchargeListBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.ValidCarIsInPlatformBean;
 
-import h.c_2;
+import rx.Observable;
 
 public interface OrderSurchargeContract {
     interface Model extends BaseModel{
@@ -18,20 +18,20 @@ public interface OrderSurchargeContract {
          * after it. Sorting is given by the Strings sortField and sortOrder. Keep this order in
          * step with the presenter.
          */
-        c_2<OrderSurchargeListBean> getOrderSurchargeListModel(String userId, String startTime, String endTime, String carNo, String status, int pageNo, String keyword, int pageSize, String sortField, String sortOrder);
+        Observable<OrderSurchargeListBean> getOrderSurchargeListModel(String userId, String startTime, String endTime, String carNo, String status, int pageNo, String keyword, int pageSize, String sortField, String sortOrder);
 
-        c_2<OrderSurchargeDetailsBean> getOrderSurchargeModel(String id);
+        Observable<OrderSurchargeDetailsBean> getOrderSurchargeModel(String id);
 
         /**
          * There are twenty parameters. price is a primitive double and type an int, so neither can
          * be null. finalCarMileageKm, finalMileage, recordStatus and times are boxed and may be
          * passed as null. Mileage also travels as the Strings mileage and finalCarMileageKm1.
          */
-        c_2<String> getAddModelAPIModels(String pictureUrl, String carNo, String userId, String remark, String operator, String orderId, int type, double price, Double finalCarMileageKm, String address, Double finalMileage, Integer recordStatus, Integer times, String phone, String mileage, String finalCarMileageKm1, String contact, String startTime, String endTime, JsonArray dataList);
+        Observable<String> getAddModelAPIModels(String pictureUrl, String carNo, String userId, String remark, String operator, String orderId, int type, double price, Double finalCarMileageKm, String address, Double finalMileage, Integer recordStatus, Integer times, String phone, String mileage, String finalCarMileageKm1, String contact, String startTime, String endTime, JsonArray dataList);
 
-        c_2<OrderSurchargeBeforeBean> getAddModelAPIBeforeModels(String surchargeType, int type);
+        Observable<OrderSurchargeBeforeBean> getAddModelAPIBeforeModels(String surchargeType, int type);
 
-        c_2<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String code, int inPlatform);
+        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String code, int inPlatform);
 
     }
     interface View extends BaseView{

@@ -11,7 +11,7 @@ import com.lanmemex.power_lms.common_module.business.workbenches.bean.JueSe_User
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.SuoShuBuMenBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.YSHDetailsBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -27,36 +27,36 @@ public interface YSH_XinXIShenHeContract {
      */
     interface Model extends BaseModel {
 
-        c_2<YSHDetailsBean> getCheckedStaffInfo_V2Model(String id);
+        Observable<YSHDetailsBean> getCheckedStaffInfo_V2Model(String id);
 
         /**
          * Has the same signature and DSHReturnBean result as in DSH_XinXIShenHeContract. The five
          * JsonArray lists share one type, so only their order keeps them apart.
          */
-        c_2<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+        Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
 
         /**
          * Takes an id here, unlike the no-argument version in DSH_XinXIShenHeContract.
          */
-        c_2<List<JueSe_UserTypeBean>> PostUserTypeModel(String id);
+        Observable<List<JueSe_UserTypeBean>> PostUserTypeModel(String id);
 
         /**
          * The four CheckingStaffInfo_ calls share the List<GuanLiQuanXianBean> result type. Each
          * has its own View callback, which is the only thing keeping their results apart.
          */
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
 
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
 
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
 
-        c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
 
-        c_2<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
+        Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
 
-        c_2<String> SetReadedModel(String id);
+        Observable<String> SetReadedModel(String id);
 
-        c_2<List<DictTypeListBean>> PostDictTypeListModel();
+        Observable<List<DictTypeListBean>> PostDictTypeListModel();
     }
 
     interface View extends BaseView {

@@ -12,7 +12,7 @@ import com.lanmemex.power_lms.common_module.business.workbenches.bean.SuoShuBuMe
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.YSHDetailsBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.contract.YSH_XinXIShenHeContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -23,29 +23,29 @@ import java.util.List;
  */
 public class YSH_XinXIShenHeModel implements YSH_XinXIShenHeContract.Model {
     @Override
-    public c_2<String> SetReadedModel(String sysNoticeInfoId) {
+    public Observable<String> SetReadedModel(String sysNoticeInfoId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         // The key text, including its case and underscores, is what the request carries, so
         // renaming it changes the request.
         Params.add("Sys_Notice_InfoId", sysNoticeInfoId);
         return Api.getDefault(1).SetReaded(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String staffId) {
+    public Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         return Api.getDefault(1).Post_DepartmentTree(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<JueSe_UserTypeBean>> PostUserTypeModel(String flag) {
+    public Observable<List<JueSe_UserTypeBean>> PostUserTypeModel(String flag) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", flag);
         return Api.getDefault(1).PostUserTypeList(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -53,51 +53,51 @@ public class YSH_XinXIShenHeModel implements YSH_XinXIShenHeContract.Model {
      * endpoint they post to.
      */
     @Override
-    public c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String staffId) {
+    public Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         return Api.getDefault(1).Post_CheckingStaffInfo_FunctionRole(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String staffId) {
+    public Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         return Api.getDefault(1).Post_CheckingStaffInfo_Process(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String staffId) {
+    public Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         return Api.getDefault(1).Post_CheckingStaffInfo_StaffRole(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String staffId) {
+    public Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         return Api.getDefault(1).Post_CheckingStaffInfo_DataRole(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<DictTypeListBean>> PostDictTypeListModel() {
+    public Observable<List<DictTypeListBean>> PostDictTypeListModel() {
         // No fields are added, but a body is still built and posted.
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         return Api.getDefault(1).PostDictTypeList(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<YSHDetailsBean> getCheckedStaffInfo_V2Model(String staffId) {
+    public Observable<YSHDetailsBean> getCheckedStaffInfo_V2Model(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         return Api.getDefault(1).PostCheckedStaffInfo_V2(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
@@ -105,7 +105,7 @@ public class YSH_XinXIShenHeModel implements YSH_XinXIShenHeContract.Model {
      * match the signature, not the body order.
      */
     @Override
-    public c_2<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isDriver, String staffId, String code, String positionId, boolean isAgree, JsonArray departmentIds, JsonArray roleIds, JsonArray staffRoleIds, JsonArray dataRoleIds, JsonArray processRoleIds) {
+    public Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isDriver, String staffId, String code, String positionId, boolean isAgree, JsonArray departmentIds, JsonArray roleIds, JsonArray staffRoleIds, JsonArray dataRoleIds, JsonArray processRoleIds) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
         Params.add("StaffId", staffId);
         Params.add("IsDriver", isDriver);
@@ -120,6 +120,6 @@ public class YSH_XinXIShenHeModel implements YSH_XinXIShenHeContract.Model {
         Params.add("DataRoleIds", dataRoleIds);
         Params.add("ProcessRoleIds", processRoleIds);
         return Api.getDefault(1).Post_SubmitStaffCheck_V3(Params.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 }

@@ -16,7 +16,7 @@ import com.lanmemex.power_lms.common_module.driver.main.baen.IsOutCarBean;
 import com.lanmemex.power_lms.common_module.driver.main.baen.OrderNodeToDoBean;
 import com.lanmemex.power_lms.common_module.driver.order.contract.OutCarBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -26,55 +26,55 @@ import java.util.List;
  */
 public interface DriverMainContract {
     interface Model extends BaseModel {
-        c_2<UserInfoBean> getUserInfo();
+        Observable<UserInfoBean> getUserInfo();
 
         /**
          * imgPath is a file path. The model reads the file and Base64-encodes it itself.
          */
-        c_2<String> uploadImg(String imgPath,String imgId,String headType);
+        Observable<String> uploadImg(String imgPath,String imgId,String headType);
 
-        c_2<IsOutCarBean> getIsOutCarModel();
+        Observable<IsOutCarBean> getIsOutCarModel();
 
-        c_2<IsHasWorkBeanchBean> IsHasPrivilegeModel(String orderModule);
+        Observable<IsHasWorkBeanchBean> IsHasPrivilegeModel(String orderModule);
 
-        c_2<RealCheckBean> getRealCheckInfoModel();
+        Observable<RealCheckBean> getRealCheckInfoModel();
 
-        c_2<CurOrderBean> getCurOrderNodeModel(String orderId);
+        Observable<CurOrderBean> getCurOrderNodeModel(String orderId);
 
         /**
          * In DriverMainModel, companyId is put on the request only when orderState is 150. For
          * every other state it is ignored.
          */
-        c_2<OrderNodeToDoBean> getOrderNodeToDoModel(String fenceId, String carId, String outCarId,
+        Observable<OrderNodeToDoBean> getOrderNodeToDoModel(String fenceId, String carId, String outCarId,
                                                      String plateNumber, String orderId, int orderState,
                                                      JsonObject uploadPound, boolean isConfirm,String companyId);
 
-        c_2<CurStateBean> getCurStateModel();
+        Observable<CurStateBean> getCurStateModel();
 
-        c_2<String> getOrderCancleModel(String orderId, String cancelReason);
+        Observable<String> getOrderCancleModel(String orderId, String cancelReason);
 
-        c_2<String> getScanCodeModel(String qrCodeInfo);
+        Observable<String> getScanCodeModel(String qrCodeInfo);
 
-        c_2<String> getInCarModel(String carId);
+        Observable<String> getInCarModel(String carId);
 
-        c_2<String> getChangeCustomerModel(String orderId, String newCustomerId,String fenceId);
+        Observable<String> getChangeCustomerModel(String orderId, String newCustomerId,String fenceId);
 
-        c_2<String> getAddCarBindModel(String plateNumber);
+        Observable<String> getAddCarBindModel(String plateNumber);
 
-        c_2<String> getDeleteCarBindModel(String carId);
+        Observable<String> getDeleteCarBindModel(String carId);
 
-        c_2<String> PostSwitchCompanyValidModel(String switchCompanyId);
+        Observable<String> PostSwitchCompanyValidModel(String switchCompanyId);
 
-        c_2<List<AppModule>> Post_MenusModel();
+        Observable<List<AppModule>> Post_MenusModel();
 
-        c_2<OutCarBean> getOutCarModel(String carId,boolean isConfirm);
+        Observable<OutCarBean> getOutCarModel(String carId,boolean isConfirm);
 
         /**
          * Typed as the list of car rows, not the CarListBean wrapper.
          */
-        c_2<List<CarListBean.DataBean>> getCarListModel();
+        Observable<List<CarListBean.DataBean>> getCarListModel();
 
-        c_2<List<ChangeCompanyBean>> getChangeCompany();
+        Observable<List<ChangeCompanyBean>> getChangeCompany();
 
     }
 

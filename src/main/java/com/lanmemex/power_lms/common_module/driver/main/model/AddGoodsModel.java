@@ -8,7 +8,7 @@ import com.lanmemex.power_lms.common_module.driver.main.baen.OrderNodeToDoBean;
 import com.lanmemex.power_lms.common_module.driver.main.contract.AddGoodsContract;
 import com.lanmemex.power_lms.common_module.driver.order.baen.LoadBeForeBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Requests for the add-goods flow. Bodies are posted through the same Api.getDefault(1) entry as
@@ -16,12 +16,12 @@ import h.c_2;
  */
 public class AddGoodsModel implements AddGoodsContract.Model {
     @Override
-    public c_2<LoadBeForeBean> getLoadBeforeModel(String carId, String aroundFenceId, String plateNumber) {
+    public Observable<LoadBeForeBean> getLoadBeforeModel(String carId, String aroundFenceId, String plateNumber) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("OrderId", carId);
         params.add("CarId", aroundFenceId);
         params.add("CompanyId", plateNumber);
-        return Api.getDefault(1).LoadBefore(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).LoadBefore(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -30,7 +30,7 @@ public class AddGoodsModel implements AddGoodsContract.Model {
      * the two in step.
      */
     @Override
-    public c_2<OrderNodeToDoBean> getOrderNodeToDoModel(String carId, String outCarId, String plateNumber, String orderId, int orderState, JsonObject uploadPound, boolean isConfirm) {
+    public Observable<OrderNodeToDoBean> getOrderNodeToDoModel(String carId, String outCarId, String plateNumber, String orderId, int orderState, JsonObject uploadPound, boolean isConfirm) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("CarId", carId);
         params.add("OutCarId", outCarId);
@@ -42,6 +42,6 @@ public class AddGoodsModel implements AddGoodsContract.Model {
         params.add("FenceId","");
         params.add("PhoneLng","");
         params.add("PhoneLat","");
-        return Api.getDefault(1).Post_OrderNodeToDo(params.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).Post_OrderNodeToDo(params.build()).compose(RxHelper.handleResultList());
     }
 }

@@ -19,7 +19,7 @@ import com.lanmemex.power_lms.common_module.driver.main.contract.DriverMainContr
 import com.lanmemex.power_lms.common_module.driver.order.contract.OutCarBean;
 import com.lanmemex.power_lms.utils.ImageUtil;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ import java.util.List;
  */
 public class DriverMainModel implements DriverMainContract.Model {
     @Override
-    public c_2<UserInfoBean> getUserInfo() {
+    public Observable<UserInfoBean> getUserInfo() {
         // Empty body: the request names no user at all.
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).getUserInfo(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getUserInfo(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -40,19 +40,19 @@ public class DriverMainModel implements DriverMainContract.Model {
      * exists. A large image therefore delays the caller, not the request.
      */
     @Override
-    public c_2<String> uploadImg(String imgPath,String imgId,String headType) {
+    public Observable<String> uploadImg(String imgPath,String imgId,String headType) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("fileBase64", ImageUtil.createBase64(imgPath));
         params.add("FileName",imgId);
         params.add("HeadType",headType);
 
-        return Api.getDefault(1).getUploadHead(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getUploadHead(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<IsOutCarBean> getIsOutCarModel() {
+    public Observable<IsOutCarBean> getIsOutCarModel() {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_IsOutCar(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_IsOutCar(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -60,19 +60,19 @@ public class DriverMainModel implements DriverMainContract.Model {
      * company current when the call is made.
      */
     @Override
-    public c_2<IsHasWorkBeanchBean> IsHasPrivilegeModel(String orderModule) {
+    public Observable<IsHasWorkBeanchBean> IsHasPrivilegeModel(String orderModule) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("OrderModule", orderModule);
         params.add("StaffId", UserManager.getTenComBean().getStaffId());
         params.add("UserId",UserManager.getLoginBean().getUserId() );
-        return Api.getDefault(1).IsHasPrivilege(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).IsHasPrivilege(params.build()).compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<RealCheckBean> getRealCheckInfoModel() {
+    public Observable<RealCheckBean> getRealCheckInfoModel() {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_RealCheckInfo(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_RealCheckInfo(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -80,10 +80,10 @@ public class DriverMainModel implements DriverMainContract.Model {
      * The endpoint decides what it means.
      */
     @Override
-    public c_2<CurOrderBean> getCurOrderNodeModel(String orderId) {
+    public Observable<CurOrderBean> getCurOrderNodeModel(String orderId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("ID",orderId);
-        return Api.getDefault(1).Post_CurOrderNode(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_CurOrderNode(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -91,7 +91,7 @@ public class DriverMainModel implements DriverMainContract.Model {
      * TempUnLoadCompany.
      */
     @Override
-    public c_2<OrderNodeToDoBean> getOrderNodeToDoModel(String fenceId, String carId, String outCarId, String plateNumber, String orderId, int orderState, JsonObject uploadPound, boolean isConfirm, String companyId) {
+    public Observable<OrderNodeToDoBean> getOrderNodeToDoModel(String fenceId, String carId, String outCarId, String plateNumber, String orderId, int orderState, JsonObject uploadPound, boolean isConfirm, String companyId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("FenceId",fenceId);
         params.add("CarId",carId);
@@ -113,28 +113,28 @@ public class DriverMainModel implements DriverMainContract.Model {
 
         // Post_OrderNodeToDo and Post_OutCar go through handleResultList, while every other call
         // here uses handleResult. Keep the same handler when changing either call.
-        return Api.getDefault(1).Post_OrderNodeToDo(params.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).Post_OrderNodeToDo(params.build()).compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<CurStateBean> getCurStateModel() {
+    public Observable<CurStateBean> getCurStateModel() {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).getCurState(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getCurState(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getOrderCancleModel(String orderId, String cancelReason) {
+    public Observable<String> getOrderCancleModel(String orderId, String cancelReason) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("OrderId",orderId);
         params.add("CancelReason",cancelReason);
-        return Api.getDefault(1).PostCancelOrder(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostCancelOrder(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getScanCodeModel(String qrCodeInfo) {
+    public Observable<String> getScanCodeModel(String qrCodeInfo) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("Content",qrCodeInfo);
-        return Api.getDefault(1).ScanCode(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).ScanCode(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
@@ -142,71 +142,71 @@ public class DriverMainModel implements DriverMainContract.Model {
      * ID.
      */
     @Override
-    public c_2<String> getInCarModel(String carId) {
+    public Observable<String> getInCarModel(String carId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("ID",carId);
-        return Api.getDefault(1).Post_InCar(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_InCar(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getChangeCustomerModel(String carId, String newCustomerId,String fenceId) {
+    public Observable<String> getChangeCustomerModel(String carId, String newCustomerId,String fenceId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("OrderId",carId);
         params.add("UnLoadFenceId",newCustomerId);
         params.add("TempUnLoadCompany",fenceId);
-        return Api.getDefault(1).Post_ChangeCustomer(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_ChangeCustomer(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getAddCarBindModel(String plateNumber) {
+    public Observable<String> getAddCarBindModel(String plateNumber) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("PlateNumber",plateNumber);
-        return Api.getDefault(1).Post_AddCarBind(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_AddCarBind(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> getDeleteCarBindModel(String carId) {
+    public Observable<String> getDeleteCarBindModel(String carId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("CarId",carId);
-        return Api.getDefault(1).Post_DeleteCarBind(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_DeleteCarBind(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> PostSwitchCompanyValidModel(String switchCompanyId) {
+    public Observable<String> PostSwitchCompanyValidModel(String switchCompanyId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("SwitchCompanyId",switchCompanyId);
-        return Api.getDefault(1).PostSwitchCompanyValid(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostSwitchCompanyValid(params.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<List<AppModule>> Post_MenusModel() {
+    public Observable<List<AppModule>> Post_MenusModel() {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_Menus(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_Menus(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
      * isConfirm is forwarded unchanged as IsConfirm, next to the car id.
      */
     @Override
-    public c_2<OutCarBean> getOutCarModel(String carId,boolean isConfirm) {
+    public Observable<OutCarBean> getOutCarModel(String carId,boolean isConfirm) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("CarId",carId);
         params.add("IsConfirm",isConfirm);
-        return Api.getDefault(1).Post_OutCar(params.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).Post_OutCar(params.build()).compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<List<CarListBean.DataBean>> getCarListModel() {
+    public Observable<List<CarListBean.DataBean>> getCarListModel() {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).Post_CarList(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).Post_CarList(params.build()).compose(RxHelper.handleResult());
     }
 
     /**
      * Sends no parameters, in the same empty-body pattern as getUserInfo and getCurStateModel.
      */
     @Override
-    public c_2<List<ChangeCompanyBean>> getChangeCompany() {
+    public Observable<List<ChangeCompanyBean>> getChangeCompany() {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        return Api.getDefault(1).getSwitchCompanyByUserId(params.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getSwitchCompanyByUserId(params.build()).compose(RxHelper.handleResult());
     }
 }

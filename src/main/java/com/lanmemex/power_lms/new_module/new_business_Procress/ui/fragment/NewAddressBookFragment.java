@@ -161,7 +161,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         }
         mPresenter.getPageListPresenter(search, mStartPage,IsDel);
         isEdit=false;
-        EventBus.getDefault().o(new SearchNewAddressBookBean("恢复默认"));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         if(NewAddressBookAdapter!=null)NewAddressBookAdapter.clear();
         ircl.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The last argument is "" until a SendNewAddressBookBean has arrived.
@@ -192,7 +192,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
                       bean.setFieldName(SendNewAddressBookBean.getProcessAddressBean().getFieldName());
                       bean.setFieldType(SendNewAddressBookBean.getProcessAddressBean().getFieldType());
                       bean.setShow(SendNewAddressBookBean.getProcessAddressBean().isShow());
-                      EventBus.getDefault().o(bean);
+                      EventBus.getDefault().post(bean);
                       getActivity().finish();
                   }
             }
@@ -241,7 +241,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
                 NewAddressBookAdapter.getSelectedItems().clear();
                 isEdit = bean.isaBoolean();
                 NewAddressBookAdapter.notifyDataSetChanged();
-                EventBus.getDefault().o(new SearchNewAddressBookBean("全部选中", NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
+                EventBus.getDefault().post(new SearchNewAddressBookBean("全部选中", NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
             }
         } else if (bean.getType().equals("新增")) {
             if(String.valueOf(bean.getSelectSize()).equals(type)){
@@ -254,7 +254,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
                     NewAddressBookAdapter.getSelectedItems().clear();
                 }
                 NewAddressBookAdapter.notifyDataSetChanged();
-                EventBus.getDefault().o(new SearchNewAddressBookBean("全部选中", NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
+                EventBus.getDefault().post(new SearchNewAddressBookBean("全部选中", NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
             }
         }else if(bean.getType().equals("多选删除")){
             if(String.valueOf(bean.getSelectSize()).equals(type)){
@@ -307,7 +307,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
     @Override
     public void onRefresh() {
      isEdit=false;
-        EventBus.getDefault().o(new SearchNewAddressBookBean("恢复默认"));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         NewAddressBookAdapter.notifyDataSetChanged();
         NewAddressBookAdapter.getPageBean().b(true);
         referData();
@@ -322,7 +322,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
     @Override
     public void returnPageListView(NewAddressBookBean contactsBean) {
         stopProgressDialog();
-        EventBus.getDefault().o(contactsBean.getExtendInfo());
+        EventBus.getDefault().post(contactsBean.getExtendInfo());
         List<NewAddressBookBean.DataBean> newDatas = contactsBean.getData();
         // An empty result on page 1 clears the list and shows the empty tip. An empty later page
         // only marks the footer as the end.
@@ -352,7 +352,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         com.lanmemex.power_lms.utils.ToastUtil.showToast("删除成功");
         referData();
         isEdit=false;
-        EventBus.getDefault().o(new SearchNewAddressBookBean("恢复默认"));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         NewAddressBookAdapter.notifyDataSetChanged();
     }
 
@@ -362,7 +362,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         com.lanmemex.power_lms.utils.ToastUtil.showToast("删除成功");
         referData();
         isEdit=false;
-        EventBus.getDefault().o(new SearchNewAddressBookBean("恢复默认"));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         // Only the multi-delete callback also clears the list returned by getAll() before the
         // page-1 reload arrives.
         NewAddressBookAdapter.getAll().clear();
@@ -375,7 +375,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         com.lanmemex.power_lms.utils.ToastUtil.showToast("删除成功");
         referData();
         isEdit=false;
-        EventBus.getDefault().o(new SearchNewAddressBookBean("恢复默认"));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         NewAddressBookAdapter.notifyDataSetChanged();
     }
 
@@ -385,7 +385,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         com.lanmemex.power_lms.utils.ToastUtil.showToast("删除成功");
         referData();
         isEdit=false;
-        EventBus.getDefault().o(new SearchNewAddressBookBean("恢复默认"));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         NewAddressBookAdapter.notifyDataSetChanged();
     }
 
@@ -418,7 +418,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
 
     @Override
     public void selectPeople(String phone, String isUse) {
-        EventBus.getDefault().o(new SearchNewAddressBookBean("全部选中",NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
+        EventBus.getDefault().post(new SearchNewAddressBookBean("全部选中",NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -190,7 +190,7 @@ public class CommissionSetActivity extends BaseActivity<CommissionSetPresenter, 
         ToastUtil.showToast(CommissionSetActivity.this, "提交成功");
         max_RecyclerView.setVisibility(View.GONE);
         ll_all.setVisibility(View.VISIBLE);
-        EventBus.getDefault().o("刷新委托企业列表");
+        EventBus.getDefault().post("刷新委托企业列表");
 
     }
 

@@ -210,7 +210,7 @@ public class CorrelationBusinessActivity extends BaseActivity<CorrelationBusines
         ToastUtil.showToast(this, "提交成功");
         max_RecyclerView.setVisibility(View.GONE);
         ll_all.setVisibility(View.VISIBLE);
-        org.greenrobot.eventbus.c_2.c().o("刷新关联企业列表");
+        org.greenrobot.eventbus.EventBus.getDefault().post("刷新关联企业列表");
     }
 
 

@@ -129,7 +129,7 @@ public class CreateOrAddBusinessActivity extends BaseActivity<CreateOrAddBusines
                         CarID = "1";
                         break;
                 }
-                org.greenrobot.eventbus.c_2.c().l(new SetBean(PlateNumber, CarID, "企业信息"));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SetBean(PlateNumber, CarID, "企业信息"));
                 break;
             // Both buttons check verification first, and getRealCheckInfoView chooses the next
             // page from the label passed here.

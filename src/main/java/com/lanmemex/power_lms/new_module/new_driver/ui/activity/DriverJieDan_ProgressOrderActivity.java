@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen with two tabs of driver tasks, "可接任务" and "执行中任务". Each tab label shows its task count,
@@ -81,8 +81,8 @@ public class DriverJieDan_ProgressOrderActivity extends BaseActivity<NewDriverMa
         int mPosition = getIntent().getIntExtra("position", 0);
 
         // Register with the event bus if not yet registered
-        if (!c_2.c().j(this)){
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         fragmentList=new ArrayList<>();
@@ -123,11 +123,11 @@ public class DriverJieDan_ProgressOrderActivity extends BaseActivity<NewDriverMa
     public void onDestroy() {
         super.onDestroy();
         // Unregister from the event bus and drop its sticky events
-        c_2.c().t(this);
-        c_2.c().r();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @m(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String message) {
         // Only this exact text triggers a count refresh. Other String events are ignored.
         if (message.equals("刷新可接任务数量")){

@@ -973,9 +973,9 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 String url = ApiConstants.NETEAST_HOST2+"IconCode="+ morderCheckBean.getIconCode()+"&CarDisplayColor="+ morderCheckBean.getCarDisplayColorFormat()+"&IconVersion="+ morderCheckBean.getIconVersion();
 
                 Glide.with(mContext)
-                        .b()
+                        .asBitmap()
                         .load(url)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .apply(new RequestOptions()
                         .override(90, 90))
                         .into(new SimpleTarget<Bitmap>() {

@@ -68,9 +68,9 @@ public class NewTestActivity extends AppCompatActivity {
 
             // 完全折叠时更新标题
             if (Math.abs(verticalOffset) >= scrollRange) {
-                getSupportActionBar().y("运单详情");
+                getSupportActionBar().setTitle("运单详情");
             } else {
-                getSupportActionBar().y("");
+                getSupportActionBar().setTitle("");
             }
         });
     }

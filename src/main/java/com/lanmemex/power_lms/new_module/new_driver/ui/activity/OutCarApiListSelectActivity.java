@@ -237,7 +237,7 @@ public class OutCarApiListSelectActivity extends BaseActivity<OrderSelectPresent
                 }
                 // The event is posted before finish, so subscribers get it even though this screen
                 // closes.
-                EventBus.getDefault().o(event);
+                EventBus.getDefault().post(event);
                 finish();
                 break;
             case R.id.reset:

@@ -105,8 +105,8 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
 
     @Override
     protected void initView() {
-        if (!EventBus.getDefault().j(this)){
-            EventBus.getDefault().q(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         ircl.setHasFixedSize(true);
         ircl.setNestedScrollingEnabled(false);
@@ -251,8 +251,8 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().t(this);
-        EventBus.getDefault().r();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
     @Override
     public void onDestroyView() {
@@ -326,7 +326,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
         stopProgressDialog();
         ToastUtil.showToast("取消成功。");
         onRefresh();
-        EventBus.getDefault().o("刷新可接任务数量");//发送刷新可接任务数量的消息
+        EventBus.getDefault().post("刷新可接任务数量");//发送刷新可接任务数量的消息
     }
 
     @Override
@@ -421,7 +421,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
     public void returnToReturnCarView(String str) {
         stopProgressDialog();
         ToastUtil.showToast("还车成功.");
-        EventBus.getDefault().o("刷新可接任务数量");//发送刷新可接任务数量的消息
+        EventBus.getDefault().post("刷新可接任务数量");//发送刷新可接任务数量的消息
         onRefresh();
     }
 
@@ -430,7 +430,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
         stopProgressDialog();
         ToastUtil.showToast("接单成功。");
         onRefresh();
-        EventBus.getDefault().o("刷新可接任务数量");//发送刷新可接任务数量的消息
+        EventBus.getDefault().post("刷新可接任务数量");//发送刷新可接任务数量的消息
     }
 
 

@@ -481,7 +481,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
                 break;
             case "调度驳回":
                 // This is the same text onMessageEvent(String) matches to reload the list.
-                EventBus.getDefault().o("新流程订单详情操作后刷新列表");
+                EventBus.getDefault().post("新流程订单详情操作后刷新列表");
                 ToastUtil.showToast("订单驳回成功");
                 onRefresh();
                 break;

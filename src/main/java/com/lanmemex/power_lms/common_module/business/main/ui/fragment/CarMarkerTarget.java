@@ -10,8 +10,8 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.TitleOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.bumptech.glide.o.l.g_2;
-import com.bumptech.glide.o.m.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lanmemex.power_lms.utils.BDMapUtils;
 import com.lanmemex.power_lms.utils.CarStateFactory;
 
@@ -19,7 +19,7 @@ import com.lanmemex.power_lms.utils.CarStateFactory;
  * Holds one car's position, heading, status and plate number until its bitmap is ready. Only then
  * is everything applied to the fragment's current marker.
  */
-class CarMarkerTarget extends g_2<Bitmap> {
+class CarMarkerTarget extends SimpleTarget<Bitmap> {
     /**
      * 纬度
      */
@@ -54,7 +54,7 @@ class CarMarkerTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(final Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
 
         // Only the marker and the map centre use the converted point. The stored car data below
         // keeps the raw lat/lng that were passed in.

@@ -2,9 +2,9 @@ package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
 
 import android.util.Log;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.o.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.api.ApiConstants;
 import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean;
@@ -152,8 +152,8 @@ class VehicleMonitoringFragment$9$1 implements Runnable {
             //根据颜色和类型确定车标图片
             url = ApiConstants.NETEAST_HOST2 + "IconCode=" + iconCode + "&CarDisplayColor=" + carDisplayColor + "&IconVersion=" + iconVersion;
 
-            ((com.bumptech.glide.h_2) b_2.u(task.fragment.getActivity()).b().B0(url).f(j.d)).a(new h_2().T(90, 90))
-                    .s0(new VehicleMonitoringFragment$9$1$1(this, lat, lng, angle, carDisplayColorFormat, CarNumber));
+            ((com.bumptech.glide.RequestBuilder) Glide.with(task.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(new RequestOptions().override(90, 90))
+                    .into(new VehicleMonitoringFragment$9$1$1(this, lat, lng, angle, carDisplayColorFormat, CarNumber));
         }
 
         if (task.fragment.isShowCurMarker) {

@@ -7,15 +7,15 @@ import android.util.Log;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
-import com.bumptech.glide.o.l.g_2;
-import com.bumptech.glide.o.m.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lanmemex.power_lms.utils.BDMapUtils;
 import com.lanmemex.power_lms.widget.tree2.NewDept;
 
 /**
  * Receives the car icon bitmap and applies it, with the new position and heading, to one marker.
  */
-class VehicleMonitoringFragment$ChildCallback$2$1$1 extends g_2<Bitmap> {
+class VehicleMonitoringFragment$ChildCallback$2$1$1 extends SimpleTarget<Bitmap> {
     final VehicleMonitoringFragment$ChildCallback$2$1 runnable;
     final Marker marker;
     VehicleMonitoringFragment$ChildCallback$2$1$1(VehicleMonitoringFragment$ChildCallback$2$1 runnable,
@@ -26,7 +26,7 @@ class VehicleMonitoringFragment$ChildCallback$2$1$1 extends g_2<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource,
-                                b_2<? super Bitmap> passedPosition) {
+                                Transition<? super Bitmap> passedPosition) {
         Log.e("11111111111111111111", "1111111111111111111222222222222222");
         //如果是地图包含在
         if (runnable.callback.childCallback.fragment.mBaiduMap.getMapStatus().bound.contains(marker.getPosition())) {

@@ -3,9 +3,9 @@ package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
 import android.util.Log;
 
 import com.baidu.mapapi.map.Marker;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.o.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.api.ApiConstants;
 import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean;
@@ -73,8 +73,8 @@ class VehicleMonitoringFragment$ChildCallback$2$1 implements Runnable {
                     Log.e("11111111111111111111", "1111111111111111111");
                     // The icon parameters come from addMarkerBean for every entry in the batch.
                     String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + callback.addMarkerBean.getCarData().getIconCode() + "&CarDisplayColor=" + callback.addMarkerBean.getCarData().getColor() + "&IconVersion=" + callback.addMarkerBean.getCarData().getIconVersion();
-                    ((com.bumptech.glide.h_2) b_2.u(callback.childCallback.fragment.getActivity()).b().B0(url).f(j.d))
-                            .a(new h_2().T(90, 90)).s0(new VehicleMonitoringFragment$ChildCallback$2$1$1(this, marker1));
+                    ((com.bumptech.glide.RequestBuilder) Glide.with(callback.childCallback.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .apply(new RequestOptions().override(90, 90)).into(new VehicleMonitoringFragment$ChildCallback$2$1$1(this, marker1));
                 }
 
                 List dbTest = callback.childCallback.fragment.mUpdateMarker;

@@ -292,8 +292,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         Intent intent = new Intent(getActivity(), MqttForegroundService.class);
         getActivity().startService(intent);
 
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mBaiduMap = mMapView.getMap();
         mBaiduMap.getUiSettings().setRotateGesturesEnabled(false);
@@ -932,7 +932,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -948,6 +948,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
      * update for any car). Any other code throws IllegalStateException on this thread.
      */
     class ChildCallback implements Handler.Callback {
+        final VehicleMonitoringFragment fragment = VehicleMonitoringFragment.this;
 
 
         @Override
@@ -969,7 +970,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                             // offline, alarm, unlocated, abnormal, inactive, idle, expired, then
                             // the four task-state counts.
                             EventbusBean_home eventbusBeanHome = new EventbusBean_home("" + mAllCar.size(), "" + mZaiXianlist, "" + mXingShilist, "" + mLiXianlist, "" + mBaojinglist, "" + mWeiDingWeilist, "" + mYiChanglist, "" + mWeiJiHuolist, "" + mDaiSulist, "" + mGuoQilist, "" + mzuoyezhonglist, "" + mdaizuoyelist, "" + mzantingzhonglist, "" + mkongxianzhonglist);
-                            EventBus.c().o(eventbusBeanHome);
+                            EventBus.getDefault().post(eventbusBeanHome);
                             if (childHandler != null) {
 
                                 childHandler.post(new Runnable() {
@@ -988,7 +989,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                 // image. Icons are decoded at 90 by 90.
                                                 String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + carDataBean.getIconCode() + "&CarDisplayColor=" + carDataBean.getColor() + "&IconVersion=" + carDataBean.getIconVersion();
                                                 if (getActivity() != null && !getActivity().isDestroyed()) {
-                                                    Glide.with(getActivity()).b().load(url).diskCacheStrategy(DiskCacheStrategy.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                                                    Glide.with(getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
 
                                                         @Override
                                                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -1229,7 +1230,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                     } else {
                         // Without a network no status is applied; the connection icon is switched
                         // to the failed state instead.
-                        EventBus.c().o(new MqttConnetBean("链接失败"));
+                        EventBus.getDefault().post(new MqttConnetBean("链接失败"));
                     }
                     break;
                 default:
@@ -1303,7 +1304,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                     ToastUtil.showToast("该设备已过期");
                 }
                 String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + dataBean.getCarData().getIconCode() + "&CarDisplayColor=" + dataBean.getCarData().getColor() + "&IconVersion=" + dataBean.getCarData().getIconVersion();
-                Glide.with(getActivity()).b().load(url).diskCacheStrategy(DiskCacheStrategy.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                Glide.with(getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -1527,7 +1528,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 LatLng latLng = BDMapUtils.convert(new LatLng(dataBean.getLat(), dataBean.getLng()));
                 if (currentMarker != null) {
                     String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + dataBean.getIconCode() + "&CarDisplayColor=" + dataBean.getCarDisplayColor() + "&IconVersion=" + dataBean.getIconVersion();
-                    Glide.with(getActivity()).b().load(url).diskCacheStrategy(DiskCacheStrategy.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             NewCompanyBean dd = new NewCompanyBean();
@@ -1658,7 +1659,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                     dataBean.getCarData().setLat(lat);
                                     dataBean.getCarData().setLng(lng);
                                     dataBean.getCarData().setAngle(Float.parseFloat(isIndex(carData, 6)));
-                                    dataBean.getCarData().setColor(isIndex(carData, 8));
+                                    dataBean.getCarData().setColor(Integer.parseInt(isIndex(carData, 8)));
                                     dataBean.getCarData().setCarStatus(Integer.parseInt(isIndex(carData, 10)));
                                     dataBean.getCarData().setColorFormat(isIndex(carData, 11));
                                 } catch (NumberFormatException e) {
@@ -1693,8 +1694,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
                                 String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + carDataBean.getIconCode() + "&CarDisplayColor=" + carDataBean.getColor() + "&IconVersion=" + carDataBean.getIconVersion();
                                 if (getActivity() != null && !getActivity().isDestroyed()) {
-                                    Glide.with(getActivity()).b().load(url)
-                                            .diskCacheStrategy(DiskCacheStrategy.d)
+                                    Glide.with(getActivity()).asBitmap().load(url)
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                             .apply(new RequestOptions().override(90, 90))
                                             .into(new SimpleTarget<Bitmap>() {
                                                 @Override
@@ -1761,7 +1762,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             if (AppApplication.mqttHelper != null && AppApplication.mqttHelper.isConnet()) {
                 if (!isMqtt) {
                     isMqtt = true;
-                    EventBus.c().o(new MqttConnetBean("链接成功"));
+                    EventBus.getDefault().post(new MqttConnetBean("链接成功"));
                 }
             } else {
                 pb.setVisibility(View.VISIBLE);
@@ -1781,14 +1782,14 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                             e.printStackTrace();
                         }
                         AppApplication.mqttHelper.connect();
-                        EventBus.c().o(new MqttConnetBean("链接成功"));
+                        EventBus.getDefault().post(new MqttConnetBean("链接成功"));
 
                     }
                 }.start();
             }
         } else {
             ToastUtil.showToast("暂无网络");
-            EventBus.c().o(new MqttConnetBean("链接失败"));
+            EventBus.getDefault().post(new MqttConnetBean("链接失败"));
 
         }
 
@@ -2610,7 +2611,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             if (isshow) {
                 continue;
             }
-            Glide.with(getActivity()).b().load(bzdBean.getIconUrl()).into(new CustomTarget<Bitmap>() {
+            Glide.with(getActivity()).asBitmap().load(bzdBean.getIconUrl()).into(new CustomTarget<Bitmap>() {
                 @SuppressLint("ClickableViewAccessibility")
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -2689,7 +2690,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             LatLng latlngfb = BDMapUtils.convert(llfb);  //转换国测局坐标
             if (currentMarker == null) {
                 String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + dataBean.getIconCode() + "&CarDisplayColor=" + dataBean.getCarDisplayColor() + "&IconVersion=" + dataBean.getIconVersion();
-                Glide.with(getActivity()).b().load(url).diskCacheStrategy(DiskCacheStrategy.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                Glide.with(getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
@@ -2732,7 +2733,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 NewCompanyBean item = (NewCompanyBean) currentMarker.getExtraInfo().getSerializable("item");
                 if (item.getCarData().getCarId().equals(dataBean.getCarId())) {
                     String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + dataBean.getIconCode() + "&CarDisplayColor=" + dataBean.getCarDisplayColor() + "&IconVersion=" + dataBean.getIconVersion();
-                    Glide.with(getActivity()).b().load(url).diskCacheStrategy(DiskCacheStrategy.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             currentMarker.setPosition(latlngfb);
@@ -2970,7 +2971,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         }
 
         EventbusBean_home eventbusBeanHome = new EventbusBean_home("" + mAllCar.size(), "" + mZaiXianlist, "" + mXingShilist, "" + mLiXianlist, "" + mBaojinglist, "" + mWeiDingWeilist, "" + mYiChanglist, "" + mWeiJiHuolist, "" + mDaiSulist, "" + mGuoQilist, "" + mzuoyezhonglist, "" + mdaizuoyelist, "" + mzantingzhonglist, "" + mkongxianzhonglist);
-        EventBus.c().o(eventbusBeanHome);
+        EventBus.getDefault().post(eventbusBeanHome);
         if (isVisibleToUser && getActivity() != null) {
             getActivity().runOnUiThread(new Runnable() {
                 public void run() {

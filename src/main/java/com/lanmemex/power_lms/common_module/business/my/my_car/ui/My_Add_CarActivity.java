@@ -194,8 +194,8 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
     @Override
     public void initView() {
 
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         titleBarTitle.setText("添加车辆");
@@ -656,7 +656,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
     public void returnBusinessCarAddView(String msg) {
         // Posted before finish so that screens listening for SetBean can reload before this one
         // closes.
-        EventBus.c().o(new SetBean("刷新啦"));
+        EventBus.getDefault().post(new SetBean("刷新啦"));
         stopProgressDialog();
         ToastUtil.showToast("添加成功。");
         finish();
@@ -713,8 +713,8 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);//解除订阅
-        EventBus.c().r();
+        EventBus.getDefault().unregister(this);//解除订阅
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
 //======================变量定义===============================

@@ -8,7 +8,7 @@ import com.lanmemex.power_lms.common_module.business.my.my_documents.bean.MyZhen
 import com.lanmemex.power_lms.common_module.business.my.my_documents.bean.MyZhengJianDetailsBean2;
 import com.lanmemex.power_lms.common_module.business.my.my_documents.bean.ZhunJiaCheXingBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ public interface MyZhengJianContract {
 
     interface Model extends BaseModel {
 
-        c_2<MyZhengJianDetailsBean> getDetailsBDModel();
+        Observable<MyZhengJianDetailsBean> getDetailsBDModel();
 
-        c_2<MyZhengJianDetailsBean2> getDetailsBD20240829Model();
+        Observable<MyZhengJianDetailsBean2> getDetailsBD20240829Model();
 
         /**
          * selfCars and sharedCars are passed as JsonObject, not as lists of bean items.
          * getSaveBDPresenter repeats this argument order, so keep the two aligned.
          */
-        c_2<String> getSaveBDModel(String carFlowOrderId, String companyId, String name, String phone, String drivingLicenseId, JsonObject selfCars, JsonObject sharedCars);
+        Observable<String> getSaveBDModel(String carFlowOrderId, String companyId, String name, String phone, String drivingLicenseId, JsonObject selfCars, JsonObject sharedCars);
 
-        c_2<String> StaffInfo_Submit_V2Model(String companyId, int isDriver, int staffStatus);
+        Observable<String> StaffInfo_Submit_V2Model(String companyId, int isDriver, int staffStatus);
 
-        c_2<String> getDeleteBD(String carFlowOrderId);
+        Observable<String> getDeleteBD(String carFlowOrderId);
 
-        c_2<List<ZhunJiaCheXingBean>> getCarClassListModel();
+        Observable<List<ZhunJiaCheXingBean>> getCarClassListModel();
     }
 
     interface View extends BaseView {

@@ -9,7 +9,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.MqttPeiZhiBean;
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.constract.SetContract;
 import com.lanmemex.power_lms.common_module.business.my.person.bean.UserInfoBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Every method builds a new parameter body and sends it through Api.getDefault(1), so all settings
@@ -18,45 +18,45 @@ import h.c_2;
 public class SetModel implements SetContract.Model {
 
     @Override
-    public c_2<Boolean> getAppLogout(String AppLogout) {
+    public Observable<Boolean> getAppLogout(String AppLogout) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // The reason text is sent unchanged; null or empty input is not checked here.
         builder.add("ApplyReason", AppLogout);
-        return Api.getDefault(1).postLogout(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).postLogout(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<AppUpdateBean> getAppUpdate(int appVersion) {
+    public Observable<AppUpdateBean> getAppUpdate(int appVersion) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // ProjectType is always 20 here; only the version code changes between calls.
         builder.add("ProjectType", 20);
         builder.add("AppVersionCode", appVersion);
-        return Api.getDefault(1).getAppVersionModel(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getAppVersionModel(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<String> logout() {
+    public Observable<String> logout() {
         // The body is sent with no parameters.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).logout(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).logout(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<CloseAccountStateBean> getCloseAccountState() {
+    public Observable<CloseAccountStateBean> getCloseAccountState() {
         // Also sent with no parameters, like logout.
         StringBodyParamBuilder stringBodyParamBuilder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).PostCloseAccountState(stringBodyParamBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostCloseAccountState(stringBodyParamBuilder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<MqttPeiZhiBean> getMQTTConfigBean() {
+    public Observable<MqttPeiZhiBean> getMQTTConfigBean() {
         StringBodyParamBuilder stringBodyParamBuilder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).PostMQTTConfig(stringBodyParamBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).PostMQTTConfig(stringBodyParamBuilder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<UserInfoBean> getUserInfo() {
+    public Observable<UserInfoBean> getUserInfo() {
         StringBodyParamBuilder stringBodyParamBuilder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).getUserInfo(stringBodyParamBuilder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).getUserInfo(stringBodyParamBuilder.build()).compose(RxHelper.handleResult());
     }
 }

@@ -8,11 +8,11 @@ import com.lanmemex.power_lms.common_module.business.my.myapp_set.account_manage
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.constract.UpdatePwdConstract;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.RSAPublicKeyBean;
 
-import h.c_2;
+import rx.Observable;
 
 public class UpdatePwdModel implements UpdatePwdConstract.Model {
     @Override
-    public c_2<String> updatePwd(String OldPassword, String NewPassword, String ConfirmNewPassword, String PublicKey) {
+    public Observable<String> updatePwd(String OldPassword, String NewPassword, String ConfirmNewPassword, String PublicKey) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OldPassword", OldPassword);
         builder.add("NewPassword", NewPassword);
@@ -25,19 +25,19 @@ public class UpdatePwdModel implements UpdatePwdConstract.Model {
         } else {
             builder.add("UserName", UserManager.getLoginBean().getUserPhone());
         }
-        return Api.getDefault(1).updatePwd(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).updatePwd(builder.build()).compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<PassWordBean> getPwdModel() {
+    public Observable<PassWordBean> getPwdModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // Unlike the other calls here, the result goes through handleResultList.
-        return Api.getDefault(1).PostPasswordRule(builder.build()).a(RxHelper.handleResultList());
+        return Api.getDefault(1).PostPasswordRule(builder.build()).compose(RxHelper.handleResultList());
     }
 
     @Override
-    public c_2<RSAPublicKeyBean> getRSAPublicKeyModel() {
+    public Observable<RSAPublicKeyBean> getRSAPublicKeyModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
-        return Api.getDefault(1).RSAPublicKey(builder.build()).a(RxHelper.handleResult());
+        return Api.getDefault(1).RSAPublicKey(builder.build()).compose(RxHelper.handleResult());
     }
 }

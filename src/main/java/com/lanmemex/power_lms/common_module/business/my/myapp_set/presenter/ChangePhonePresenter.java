@@ -18,7 +18,7 @@ public class ChangePhonePresenter extends ChangePhoneConstract.Presenter {
     @Override
     public void CheckVerificationPresenter(String phoneNum, String content,String timestamp,String random,String signature) {
         // Every subscription goes into mRxManage, so it is held there rather than by this method.
-        mRxManage.add(mModel.CheckVerificationModel(phoneNum, content, timestamp, random, signature).v(new RxSubscriber<ExVerificationBean>(mContext) {
+        mRxManage.add(mModel.CheckVerificationModel(phoneNum, content, timestamp, random, signature).subscribe(new RxSubscriber<ExVerificationBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // The view gets the error text as well as the toast, so it can react to a failed
@@ -36,7 +36,7 @@ public class ChangePhonePresenter extends ChangePhoneConstract.Presenter {
 
     @Override
     public void RequestTokenIdPresenter(int userId, String oldPhone) {
-        mRxManage.add(mModel.RequestTokenIdModel(userId, oldPhone).v(new RxSubscriber<RequestTokenBean>(mContext) {
+        mRxManage.add(mModel.RequestTokenIdModel(userId, oldPhone).subscribe(new RxSubscriber<RequestTokenBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // Failure only shows a toast. The view gets no callback here, unlike the check and
@@ -53,7 +53,7 @@ public class ChangePhonePresenter extends ChangePhoneConstract.Presenter {
 
     @Override
     public void TokenAndVerificationPresenter(String tokenId, int userId, String code,String timestamp,String random,String signature) {
-        mRxManage.add(mModel.TokenAndVerificationModel(tokenId, userId, code, timestamp, random, signature).v(new RxSubscriber<RequestTokenBean>(mContext) {
+        mRxManage.add(mModel.TokenAndVerificationModel(tokenId, userId, code, timestamp, random, signature).subscribe(new RxSubscriber<RequestTokenBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // As with the token request, a failed verification reaches only the toast, not the
@@ -70,7 +70,7 @@ public class ChangePhonePresenter extends ChangePhoneConstract.Presenter {
 
     @Override
     public void Update_PhoneModelPresenter(int userId, String oldPhone, String newPhone, String newPhoneCode, String token,String timestamp,String random,String signature) {
-        mRxManage.add(mModel.Update_PhoneModel(userId, oldPhone, newPhone, newPhoneCode, token, timestamp, random, signature).v(new RxSubscriber<RequestTokenBean2>(mContext) {
+        mRxManage.add(mModel.Update_PhoneModel(userId, oldPhone, newPhone, newPhoneCode, token, timestamp, random, signature).subscribe(new RxSubscriber<RequestTokenBean2>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -87,7 +87,7 @@ public class ChangePhonePresenter extends ChangePhoneConstract.Presenter {
     @Override
     public void getImgVaild() {
         // Only this call passes true as the second subscriber argument.
-        mRxManage.add(mModel.getImgVaild().v(new RxSubscriber<imgCodeBean>(mContext, true) {
+        mRxManage.add(mModel.getImgVaild().subscribe(new RxSubscriber<imgCodeBean>(mContext, true) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -102,7 +102,7 @@ public class ChangePhonePresenter extends ChangePhoneConstract.Presenter {
 
     @Override
     public void sendOtherPhone(String newPhone) {
-        mRxManage.add(mModel.sendOtherPhone(newPhone).v(new RxSubscriber<ExVerificationBean>(mContext) {
+        mRxManage.add(mModel.sendOtherPhone(newPhone).subscribe(new RxSubscriber<ExVerificationBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // The view always receives the fixed string "1" here, never the error text. The

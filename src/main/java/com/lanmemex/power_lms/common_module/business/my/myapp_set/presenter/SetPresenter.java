@@ -22,7 +22,7 @@ public class SetPresenter extends SetContract.Presenter {
      */
     @Override
     public void getAppUpdate(int versionCode) {
-        mRxManage.add(mModel.getAppUpdate(versionCode).v(new RxSubscriber<AppUpdateBean>(mContext) {
+        mRxManage.add(mModel.getAppUpdate(versionCode).subscribe(new RxSubscriber<AppUpdateBean>(mContext) {
             @Override
             protected void _onNext(AppUpdateBean upDataBean) {
                 mView.returnAppUpdateData(upDataBean);
@@ -38,7 +38,7 @@ public class SetPresenter extends SetContract.Presenter {
     public void logout() {
         // mView.logout() runs only after the server call succeeds. On failure just a toast is
         // shown, so the view never learns the logout did not happen.
-        mRxManage.add(mModel.logout().v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.logout().subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String mUserInfoBean) {
                 mView.logout();
@@ -52,7 +52,7 @@ public class SetPresenter extends SetContract.Presenter {
 
     @Override
     public void getAppLogout(String userId) {
-        mRxManage.add(mModel.getAppLogout(userId).v(new RxSubscriber<Boolean>(mContext) {
+        mRxManage.add(mModel.getAppLogout(userId).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onNext(Boolean mUserInfoBean) {
                 mView.returnAppLogout(mUserInfoBean);
@@ -68,7 +68,7 @@ public class SetPresenter extends SetContract.Presenter {
     public void getUserInfo() {
         // A failed user-info request reaches the user only as a toast; the view gets no callback
         // and keeps whatever it already shows.
-        mRxManage.add(mModel.getUserInfo().v(new RxSubscriber<UserInfoBean>(mContext) {
+        mRxManage.add(mModel.getUserInfo().subscribe(new RxSubscriber<UserInfoBean>(mContext) {
             @Override
             protected void _onNext(UserInfoBean mUserInfoBean) {
                 mView.getUserInfo(mUserInfoBean);
@@ -83,7 +83,7 @@ public class SetPresenter extends SetContract.Presenter {
     @Override
     public void getPostPostMQTTConfigPresenter() {
         // Unlike getCloseAccountState, this subscriber is built with true as its second argument.
-        mRxManage.add(mModel.getMQTTConfigBean().v(new RxSubscriber<MqttPeiZhiBean>( mContext, true) {
+        mRxManage.add(mModel.getMQTTConfigBean().subscribe(new RxSubscriber<MqttPeiZhiBean>( mContext, true) {
             @Override
             protected void _onNext(MqttPeiZhiBean mMqttPeiZhiBean) {
                 mView.returnPostMQTTConfigView(mMqttPeiZhiBean);
@@ -98,7 +98,7 @@ public class SetPresenter extends SetContract.Presenter {
 
     @Override
     public void getCloseAccountState() {
-        mRxManage.add(mModel.getCloseAccountState().v(new RxSubscriber<CloseAccountStateBean>(mContext,false) {
+        mRxManage.add(mModel.getCloseAccountState().subscribe(new RxSubscriber<CloseAccountStateBean>(mContext,false) {
             @Override
             protected void _onNext(CloseAccountStateBean mCloseAccountStateBean) {
                 mView.returnCloseAccountState(mCloseAccountStateBean);

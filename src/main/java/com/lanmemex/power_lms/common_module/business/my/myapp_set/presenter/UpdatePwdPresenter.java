@@ -15,7 +15,7 @@ public class UpdatePwdPresenter extends UpdatePwdConstract.Presenter {
 
     @Override
     public void getPwdPresenter() {
-        mRxManage.add(mModel.getPwdModel().v(new RxSubscriber<PassWordBean>(mContext) {
+        mRxManage.add(mModel.getPwdModel().subscribe(new RxSubscriber<PassWordBean>(mContext) {
             @Override
             protected void _onNext(PassWordBean passWordBean) {
                 mView.returnPwdView(passWordBean);
@@ -35,7 +35,7 @@ public class UpdatePwdPresenter extends UpdatePwdConstract.Presenter {
     public void getRSAPublicKeyPresenter() {
         // The view receives the key bean as returned and is expected to hold on to it for the
         // later updatePwd call.
-        mRxManage.add(mModel.getRSAPublicKeyModel().v(new RxSubscriber<RSAPublicKeyBean>(mContext,true) {
+        mRxManage.add(mModel.getRSAPublicKeyModel().subscribe(new RxSubscriber<RSAPublicKeyBean>(mContext,true) {
             @Override
             protected void _onNext(RSAPublicKeyBean mRSAPublicKeyBean) {
                 mView.returnRSAPublicKeyView(mRSAPublicKeyBean);
@@ -52,7 +52,7 @@ public class UpdatePwdPresenter extends UpdatePwdConstract.Presenter {
     public void updatePwd(String oldpassword, String password, String confirmPassword, String key) {
         // The passwords and key are forwarded as given; no comparison of password with
         // confirmPassword is made here.
-        mRxManage.add(mModel.updatePwd(oldpassword, password, confirmPassword, key).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.updatePwd(oldpassword, password, confirmPassword, key).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String isupdate) {
                 mView.isUpdate(isupdate);

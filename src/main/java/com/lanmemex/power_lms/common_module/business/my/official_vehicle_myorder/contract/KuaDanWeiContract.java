@@ -5,7 +5,7 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.BusinessCompany_Tree;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public interface KuaDanWeiContract {
     }
 
     interface Model extends BaseModel {
-        c_2<String> getOrderDispatchAuditModel(String OrderId,String AuditReason);
-        c_2<List<BusinessCompany_Tree>> getBusinessCompanyTreeList(String CompanyId,boolean IncludeDepartment);
+        Observable<String> getOrderDispatchAuditModel(String OrderId,String AuditReason);
+        Observable<List<BusinessCompany_Tree>> getBusinessCompanyTreeList(String CompanyId,boolean IncludeDepartment);
     }
 
     interface View extends BaseView {

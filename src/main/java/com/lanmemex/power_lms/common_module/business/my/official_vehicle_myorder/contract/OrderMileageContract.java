@@ -7,7 +7,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.CarFlowOrderCostBean;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.FuJiaFeiYongBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ public interface OrderMileageContract {
         public abstract void getCarFlowOrder_statePresenter(Double StartMileage, Double EndMileage, String TMileage,String CarId,String OrderDriverId,JsonArray Photos,JsonArray Expenses,boolean RequiredMark,boolean isSave);
     }
     interface Model extends BaseModel {
-        c_2<List<FuJiaFeiYongBean>> getFuJiaFeiYongModel();
-        c_2<String> getOrderMarkAddModel(String OrderId,String CarId,String OrderDriverId,String StartTime,String EndTime,String StartAddress,String EndAddress,String StartMileage,String EndMileage,String TotalMileage,JsonArray jsonArray,boolean RequiredMark,String ParkingFee,String OtherFee,String Remarks,String RecordId,String CompanyId,String DepartmentId,boolean isSave);
-        c_2<CarFlowOrderCostBean> getCarFlowOrderCostModel(String OrderId);
-        c_2<String> getCarFlowOrder_stateModel(Double StartMileage, Double EndMileage,String CarId,String OrderDriverId,String TMileage,JsonArray Photos,JsonArray Expenses,boolean RequiredMark,boolean isSave);
+        Observable<List<FuJiaFeiYongBean>> getFuJiaFeiYongModel();
+        Observable<String> getOrderMarkAddModel(String OrderId,String CarId,String OrderDriverId,String StartTime,String EndTime,String StartAddress,String EndAddress,String StartMileage,String EndMileage,String TotalMileage,JsonArray jsonArray,boolean RequiredMark,String ParkingFee,String OtherFee,String Remarks,String RecordId,String CompanyId,String DepartmentId,boolean isSave);
+        Observable<CarFlowOrderCostBean> getCarFlowOrderCostModel(String OrderId);
+        Observable<String> getCarFlowOrder_stateModel(Double StartMileage, Double EndMileage,String CarId,String OrderDriverId,String TMileage,JsonArray Photos,JsonArray Expenses,boolean RequiredMark,boolean isSave);
     }
     /**
      * Each callback receives the result of one Presenter request. The two String callbacks get the

@@ -18,7 +18,7 @@ import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.contract.GWC_MyOrderConstract;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.TravelListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 获取 我的订单列表
      */
     @Override
-    public c_2<List<EmptyOrderBean>> getAllOrderListBeans(int pageIndex, JsonArray escapeStateBean, String carRecordsType, String startTime, String endTime, String carNumber,String driverName,String orderCode) {
+    public Observable<List<EmptyOrderBean>> getAllOrderListBeans(int pageIndex, JsonArray escapeStateBean, String carRecordsType, String startTime, String endTime, String carNumber,String driverName,String orderCode) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderModule", carRecordsType);
         // The page size is fixed at 10, so a caller that compares the returned row count with a
@@ -47,7 +47,7 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("CarFlow_OrderId", orderCode);
         return Api.getDefault(1)
                 .AllOrderPageList(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
@@ -55,12 +55,12 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 我的订单 获取订单的费用
      */
     @Override
-    public c_2<CarFlowOrderCostBean> getCarFlowOrderCostModel(String orderId) {
+    public Observable<CarFlowOrderCostBean> getCarFlowOrderCostModel(String orderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
         return Api.getDefault(1)
                 .PostCarFlowOrderCost(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
@@ -68,7 +68,7 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 公务车用车订单评价添加 用车评价
      */
     @Override
-    public c_2<String> getCarFlowOrderEvaluateAddModel(String carFlowId, int starLevel, int percentage, String comment, String contents, String LevelDesc) {
+    public Observable<String> getCarFlowOrderEvaluateAddModel(String carFlowId, int starLevel, int percentage, String comment, String contents, String LevelDesc) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CarFlow_OrderId", carFlowId);
         builder.add("StarLevel", starLevel);
@@ -78,19 +78,19 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("LevelDesc", LevelDesc);
         return Api.getDefault(1)
                 .PostCarFlowOrderEvaluateAdd(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     /**
      * 公务车用车订单评价列表
      */
     @Override
-    public c_2<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel() {
+    public Observable<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel() {
         // No fields are added, so this list is not narrowed by order, page or user in the body.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         return Api.getDefault(1)
                 .PostCarFlowOrderEvaluateList(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
@@ -99,12 +99,12 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 公务车用车订单点击开始用车 接口
      */
     @Override
-    public c_2<Order_StartCar_Data> getCarFlowOrder_ClickStartCarModel(String orderId) {
+    public Observable<Order_StartCar_Data> getCarFlowOrder_ClickStartCarModel(String orderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
         return Api.getDefault(1)
                 .PostCarFlowOrder_ClickStartCar(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
@@ -112,7 +112,7 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 公务车用车订单订单流程步骤
      */
     @Override
-    public c_2<String> getCarFlowOrder_stateModel(String state, String orderId, String mileage, JsonArray mileageImageList, JsonArray surchargeList, boolean IsInherit) {
+    public Observable<String> getCarFlowOrder_stateModel(String state, String orderId, String mileage, JsonArray mileageImageList, JsonArray surchargeList, boolean IsInherit) {
         // Order, staff, mileage, user and image list go with every state, so each branch adds only
         // its own extra fields.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
@@ -132,7 +132,7 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
                 //前往目的地
                 return Api.getDefault(1)
                         .CarFlowOrder_BeginDestination(builder.build())
-                        .a(RxHelper.handleResult());
+                        .compose(RxHelper.handleResult());
             // Only this branch sends IsContainReturnCar, and it is always true.
             case "\u5df2\u9001\u8fbe":
                 //已送达,可能带有附加费用
@@ -140,21 +140,21 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
                 builder.add("IsContainReturnCar", true);
                 return Api.getDefault(1)
                         .Post_CarFlow_Order_Forwarding(builder.build())
-                        .a(RxHelper.handleResult());
+                        .compose(RxHelper.handleResult());
             // IsInherit is sent only in this branch. Every other state ignores that parameter.
             case "\u5f00\u59cb\u51fa\u53d1":
                 //开始出发
                 builder.add("IsInherit", IsInherit);
                 return Api.getDefault(1)
                         .CarFlowOrder_Confirm_Driver(builder.build())
-                        .a(RxHelper.handleResult());
+                        .compose(RxHelper.handleResult());
             // The surcharge list is sent here too, but without the IsContainReturnCar flag.
             case "\u7ed3\u675f\u7528\u8f66":
                 //结束用车
                 builder.add("CarFlow_Order_Surcharge_List", surchargeList);
                 return Api.getDefault(1)
                         .CarFlowOrder_Confirm_Finish(builder.build())
-                        .a(RxHelper.handleResult());
+                        .compose(RxHelper.handleResult());
             // Any unmatched state returns null instead of a call, so callers must check before
             // using the result.
             default:
@@ -164,13 +164,13 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
 
 
     @Override
-    public c_2<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin) {
+    public Observable<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CarId", carId);
         builder.add("DataOrigin", dataOrigin);
         return Api.getDefault(1)
                 .CarFlowPosition(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
 
@@ -178,7 +178,7 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 公务车用车订单取消订单
      */
     @Override
-    public c_2<String> getmyOrderCancelModel(String orderId, String orderStatus, String operation) {
+    public Observable<String> getmyOrderCancelModel(String orderId, String orderStatus, String operation) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CarFlow_OrderId", orderId);
         builder.add("Reason", orderStatus);
@@ -189,11 +189,11 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
             //司机取消订单
             return Api.getDefault(1)
                     .CarFlow_Order_Driver_Cancel(builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else {
             return Api.getDefault(1)
                     .myOrderCancel(builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         }
 
     }
@@ -202,19 +202,19 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 公务车用车订单详情页接口
      */
     @Override
-    public c_2<NewOrderDetailsBean> getmyOrderDetailsModel(String CarFlowOrderId, String OrderModule,String processId) {
+    public Observable<NewOrderDetailsBean> getmyOrderDetailsModel(String CarFlowOrderId, String OrderModule,String processId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CarFlow_OrderId", CarFlowOrderId);
         builder.add("OrderModule", OrderModule);
         builder.add("ProcessId", processId);
         return Api.getDefault(1)
                 .myOrderDetails(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     //抢单接口
     @Override
-    public c_2<String> getOrderDriverGrabModel(String orderId, String grabCarCompanyId, String grabCarDepartmentId, String grabCarId) {
+    public Observable<String> getOrderDriverGrabModel(String orderId, String grabCarCompanyId, String grabCarDepartmentId, String grabCarId) {
         // The grabbing company, staff and user come from the session. The car, its company and its
         // department come from the caller.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
@@ -227,12 +227,12 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("GrabCarId", grabCarId);
         return Api.getDefault(1)
                 .OrderDriverGrab(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     //分单接口
     @Override
-    public c_2<String> getOrderDispatchAuditModel(String orderId, int checkState, String cancelReason, JsonArray jsonArray, String checkRuleId) {
+    public Observable<String> getOrderDispatchAuditModel(String orderId, int checkState, String cancelReason, JsonArray jsonArray, String checkRuleId) {
         // The checking user and staff come from the session, not from the arguments.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
@@ -245,13 +245,13 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("CheckRule_CheckRuleId", checkRuleId);
         return Api.getDefault(1)
                 .OrderDispatchAudit(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     //审批接口
     @Override
-    public c_2<ShenPiBean> getShenPiModel(String orderId, int state, String content, String ruleId) {
+    public Observable<ShenPiBean> getShenPiModel(String orderId, int state, String content, String ruleId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
         builder.add("CheckUserId", UserManager.getLoginBean().getUserId());
@@ -261,35 +261,35 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("CheckRule_CheckRuleId", ruleId);
         return Api.getDefault(1)
                 .OrderUseCarAudit(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     //获取订单路线
     @Override
-    public c_2<ReturnRouteBean> postOrderRouteProjectListModel(String orderId) {
+    public Observable<ReturnRouteBean> postOrderRouteProjectListModel(String orderId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
         return Api.getDefault(1)
                 .PostOrderRouteProjectList(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     //保存订单线路
     @Override
-    public c_2<String> postOrderRouteProjectAddModel(String orderId, String routeFormat) {
+    public Observable<String> postOrderRouteProjectAddModel(String orderId, String routeFormat) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
         builder.add("RouteFormat", routeFormat);
         return Api.getDefault(1)
                 .PostOrderRouteProjectAdd(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     //上传标记点
     @Override
-    public c_2<String> getOrderMarkAddModel(String orderId, String needMarkTitle, String realMarkFullAddress, String realMarkLng, String realMarkLat, String remarkTitle, String remarkContent, String remarkType, String winType, String carFlowOrderMarkId, JsonArray imageJsonArray,boolean isNoNeedMark, String needMarkSimpleAddress, String needMarkFullAddress, String needMarkLng, String needMarkLat, String linkName, String linkPhone, boolean isCompleted) {
+    public Observable<String> getOrderMarkAddModel(String orderId, String needMarkTitle, String realMarkFullAddress, String realMarkLng, String realMarkLat, String remarkTitle, String remarkContent, String remarkType, String winType, String carFlowOrderMarkId, JsonArray imageJsonArray,boolean isNoNeedMark, String needMarkSimpleAddress, String needMarkFullAddress, String needMarkLng, String needMarkLat, String linkName, String linkPhone, boolean isCompleted) {
         // Most fields are Strings passed by position, so swapped arguments still compile. Note
         // that remarkType fills MarkLevel and winType fills MarkType.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
@@ -317,36 +317,36 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("IsFinishMark", isCompleted);
         return Api.getDefault(1)
                 .OrderMarkAdd(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     //订单状态日志列表
     @Override
-    public c_2<List<CarRecordsBean>> getOrderStateLogListModel(String orderId, String OrderModule) {
+    public Observable<List<CarRecordsBean>> getOrderStateLogListModel(String orderId, String OrderModule) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("OrderId", orderId);
         builder.add("OrderModule", OrderModule);
         return Api.getDefault(1)
                 .OrderStateLogList(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     //获取标记点详情
     @Override
-    public c_2<MarkerDetailsBean> getOrderMarkModel(String orderMarkId) {
+    public Observable<MarkerDetailsBean> getOrderMarkModel(String orderMarkId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CarFlow_Order_MarkId", orderMarkId);
         return Api.getDefault(1)
                 .OrderMarkModel(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
 
     //乘客上车确认、司机到达上车地确认、开始出发、结束用车 上传订单状态
     @Override
-    public c_2<String> getUserSureGoCarModel(String carFlowOrderId, String operation, boolean IsInherit) {
+    public Observable<String> getUserSureGoCarModel(String carFlowOrderId, String operation, boolean IsInherit) {
         // The end-of-use branch posts to the same endpoint as the switch above, but with only
         // order, staff and user, with no mileage or surcharges.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
@@ -359,23 +359,23 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
             //乘客上车确认
             return Api.getDefault(1)
                     .Order_Confirm_UseUser(builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (operation.equals("\u53f8\u673a\u5230\u8fbe\u4e0a\u8f66\u5730\u786e\u8ba4")) {
             //司机到达上车地确认
             return Api.getDefault(1)
                     .OrderReachedBoardingPlace(builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (operation.equals("\u5f00\u59cb\u51fa\u53d1")) {
             //开始出发
             builder.add("IsInherit", IsInherit);
             return Api.getDefault(1)
                     .OrderConfirmDriver(builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else if (operation.equals("\u7ed3\u675f\u7528\u8f66")) {
             //结束用车
             return Api.getDefault(1)
                     .CarFlowOrder_Confirm_Finish(builder.build())
-                    .a(RxHelper.handleResult());
+                    .compose(RxHelper.handleResult());
         } else {
             // Callers must check for null before using the result.
             return null;
@@ -383,16 +383,16 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
     }
 
     @Override
-    public c_2<String> PostPhoneLocationModel(JsonArray locationArray) {
+    public Observable<String> PostPhoneLocationModel(JsonArray locationArray) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("LocationList", locationArray);
         return Api.getDefault(1)
                 .PostPhoneLocation(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
     }
 
     @Override
-    public c_2<TravelListBean> getTravelData(String deviceId, String startTimeFormat, String endTimeFormat, int type, String plateNumber) {
+    public Observable<TravelListBean> getTravelData(String deviceId, String startTimeFormat, String endTimeFormat, int type, String plateNumber) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("StartTime", startTimeFormat);
         builder.add("EndTime", endTimeFormat);
@@ -407,17 +407,17 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
         builder.add("IsExterior",2);
         return Api.getDefault(1)
                 .getTravelList(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 
     @Override
-    public c_2<String> SetReadedModel(String sys_Notice_InfoId) {
+    public Observable<String> SetReadedModel(String sys_Notice_InfoId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("Sys_Notice_InfoId", sys_Notice_InfoId);
         return Api.getDefault(1)
                 .SetReaded(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 

@@ -6,7 +6,7 @@ import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.bean.BusinessCompany_Tree;
 import com.lanmemex.power_lms.common_module.business.my.official_vehicle_myorder.contract.KuaDanWeiContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,19 +17,19 @@ import java.util.List;
 public class KuaDanWeiModel implements KuaDanWeiContract.Model {
     //获取单位树
     @Override
-    public c_2<List<BusinessCompany_Tree>> getBusinessCompanyTreeList(String companyId,boolean isTransfer) {
+    public Observable<List<BusinessCompany_Tree>> getBusinessCompanyTreeList(String companyId,boolean isTransfer) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // isTransfer is sent alongside the company id to select which tree is returned.
         builder.add("CompanyId", companyId);
         builder.add("IsTransfer", isTransfer);
         return Api.getDefault(1)
                 .PostBusinessCompanyTree(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
     //传递订单
     @Override
-    public c_2<String> getOrderDispatchAuditModel(String carFlowOrderId, String companyId) {
+    public Observable<String> getOrderDispatchAuditModel(String carFlowOrderId, String companyId) {
         // Despite the shared method name, this posts to PostTransferOrder with only the order and
         // the target company.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
@@ -37,7 +37,7 @@ public class KuaDanWeiModel implements KuaDanWeiContract.Model {
         builder.add("TransferCompanyId", companyId);
         return Api.getDefault(1)
                 .PostTransferOrder(builder.build())
-                .a(RxHelper.handleResult());
+                .compose(RxHelper.handleResult());
 
     }
 }

@@ -11,7 +11,7 @@ public class KuaDanWeiPresenter extends KuaDanWeiContract.Presenter {
     public void getBusinessCompanyTreeRequest(String keyword, boolean isLoading) {
         // Each subscription goes to mRxManage so it is tracked with the presenter's other
         // requests. keyword and isLoading pass to the model unchanged.
-        mRxManage.add(mModel.getBusinessCompanyTreeList(keyword,isLoading).v(new RxSubscriber<List<BusinessCompany_Tree>>(mContext) {
+        mRxManage.add(mModel.getBusinessCompanyTreeList(keyword,isLoading).subscribe(new RxSubscriber<List<BusinessCompany_Tree>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -26,7 +26,7 @@ public class KuaDanWeiPresenter extends KuaDanWeiContract.Presenter {
 
     @Override
     public void getOrderDispatchAuditBeans(String agree, String reason) {
-        mRxManage.add(mModel.getOrderDispatchAuditModel(agree,reason).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getOrderDispatchAuditModel(agree,reason).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

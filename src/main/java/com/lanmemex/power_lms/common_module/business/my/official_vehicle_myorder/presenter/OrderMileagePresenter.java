@@ -11,7 +11,7 @@ import java.util.List;
 public class OrderMileagePresenter extends OrderMileageContract.Presenter {
     @Override
     public void getCarFlowOrder_statePresenter(Double mileage, Double isOwnFee, String state, String actualStartTime, String actualEndTime, JsonArray marks, JsonArray fees, boolean hasEnterpriseWater, boolean hasEnterInvoice) {
-        mRxManage.add(mModel.getCarFlowOrder_stateModel(mileage,isOwnFee,state,actualStartTime,actualEndTime, marks, fees,hasEnterpriseWater,hasEnterInvoice).v(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getCarFlowOrder_stateModel(mileage,isOwnFee,state,actualStartTime,actualEndTime, marks, fees,hasEnterpriseWater,hasEnterInvoice).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -28,7 +28,7 @@ public class OrderMileagePresenter extends OrderMileageContract.Presenter {
 
     @Override
     public void getCarFlowOrderCostPresenter(String workflowTaskId) {
-        mRxManage.add(mModel.getCarFlowOrderCostModel(workflowTaskId).v(new RxSubscriber<CarFlowOrderCostBean>(mContext) {
+        mRxManage.add(mModel.getCarFlowOrderCostModel(workflowTaskId).subscribe(new RxSubscriber<CarFlowOrderCostBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // The prefix marks this error as coming from the cost settlement request, since
@@ -45,7 +45,7 @@ public class OrderMileagePresenter extends OrderMileageContract.Presenter {
 
     @Override
     public void getFuJiaFeiYongPresenter() {
-        mRxManage.add(mModel.getFuJiaFeiYongModel().v(new RxSubscriber<List<FuJiaFeiYongBean>>(mContext) {
+        mRxManage.add(mModel.getFuJiaFeiYongModel().subscribe(new RxSubscriber<List<FuJiaFeiYongBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -64,7 +64,7 @@ public class OrderMileagePresenter extends OrderMileageContract.Presenter {
         // type is never sent to the model. It is only carried along so returnOrderMarkAddBean
         // hands the caller back the type it passed in. Unlike the other calls here, this
         // subscriber is built with a second argument, false.
-        mRxManage.add(mModel.getOrderMarkAddModel(orderId, passengerName, passengerPhone, startPlace, startAddress, endPlace, endAddress, remark, startTime,endTime,addCostsArray,isAddCosts, waterCost, highWay, parkingFee, accessTrafficTicket, otherFee, attachAddress, isOrContinueOrder).v(new RxSubscriber<String>(mContext,false) {
+        mRxManage.add(mModel.getOrderMarkAddModel(orderId, passengerName, passengerPhone, startPlace, startAddress, endPlace, endAddress, remark, startTime,endTime,addCostsArray,isAddCosts, waterCost, highWay, parkingFee, accessTrafficTicket, otherFee, attachAddress, isOrContinueOrder).subscribe(new RxSubscriber<String>(mContext,false) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

@@ -22,7 +22,7 @@ import com.lanmemex.power_lms.common_module.business.my.xiaoxi.bean.XiaoXiTongZh
 import com.lanmemex.power_lms.common_module.business.my.xiaoxi.constract.xiaoXiTongZhiContract;
 import com.lanmemex.power_lms.common_module.business.my.xiaoxi.model.xiaoXiTongZhiModel;
 import com.lanmemex.power_lms.common_module.business.my.xiaoxi.presenters.xiaoXiTongZhiPresenter;
-import com.lanmemex.power_lms.common_module.business.my.xiaoxizhongxin.activity.GongGaoDetailsActivity;
+import com.lanmemex.power_lms.common_module.business.my.xiaoxi.activity.GongGaoDetailsActivity;
 import com.lanmemex.power_lms.common_module.business.my.xiaoxizhongxin.adapter.XiaoXiZhongXinAlarmMessageAdapter;
 import com.lanmemex.power_lms.common_module.business.my.xiaoxizhongxin.bean.EventBusXiaoXiBean;
 

@@ -860,7 +860,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
         String icon = "IconCode=" + currentData.getIconCode() + "&CarDisplayColor=" + deviceStatus + "&IconVersion="
                 + currentData.getIconVersion();
         String imageUrl = ApiConstants.NETEAST_HOST2 + icon;
-        Glide.with(this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(resource);
@@ -1130,7 +1130,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
         String icon = "IconCode=" + currentData.getIconCode() + "&CarDisplayColor=" + deviceStatus + "&IconVersion="
                 + currentData.getIconVersion();
         String imageUrl = ApiConstants.NETEAST_HOST2 + icon;
-        Glide.with(this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.d)
+        Glide.with(this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -1804,7 +1804,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                                     .getCarDisplayColorFormat() + "&IconVersion=" + currentData.getIconVersion();
                             String imageUrl = ApiConstants.NETEAST_HOST2 + icon;
                             Glide.with(PointPlayNewLocusActivity.this).asBitmap().load(imageUrl)
-                                    .diskCacheStrategy(com.bumptech.glide.load.o.j.d)
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                     .apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -1837,7 +1837,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         String icon = "IconCode=" + currentData.getIconCode() + "&CarDisplayColor=" + deviceStatus + "&IconVersion="
                                 + currentData.getIconVersion();
                         String imageUrl = ApiConstants.NETEAST_HOST2 + icon;
-                        Glide.with(PointPlayNewLocusActivity.this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(PointPlayNewLocusActivity.this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 mBitmapCar = BitmapDescriptorFactory.fromBitmap(resource);
@@ -1878,7 +1878,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             String icon = "IconCode=" + currentData.getIconCode() + "&CarDisplayColor=" + deviceStatus + "&IconVersion="
                                     + currentData.getIconVersion();
                             String imageUrl = ApiConstants.NETEAST_HOST2 + icon;
-                            Glide.with(PointPlayNewLocusActivity.this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.o.j.d).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
+                            Glide.with(PointPlayNewLocusActivity.this).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).apply(new RequestOptions().override(90, 90)).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     mBitmapCar = BitmapDescriptorFactory.fromBitmap(resource);

@@ -299,7 +299,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
         Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .apply(requestOptions)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -1501,7 +1501,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
         Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .apply(requestOptions)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -1739,7 +1739,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                             Glide.with(XingChengDetailsActivity.this)
                                     .asBitmap()
                                     .load(url)
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .apply(requestOptions)
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
@@ -1767,7 +1767,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                         Glide.with(XingChengDetailsActivity.this)
                                 .asBitmap()
                                 .load(url)
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .apply(requestOptions)
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
@@ -1808,7 +1808,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                             Glide.with(XingChengDetailsActivity.this)
                                     .asBitmap()
                                     .load(url)
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .apply(requestOptions)
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override

@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.AlarmTypeBean;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public interface DeptContract {
 
     interface Model extends BaseModel {
 
-        c_2<List<CompanyItemBean>> getDeptData();
+        Observable<List<CompanyItemBean>> getDeptData();
 
         /**
          * The five flags become request fields of the same names in DeptModel.
          */
-        c_2<List<AlarmTypeBean>> getAlarmTypeData(boolean IsNormalAlarm, boolean IsSafeAlarm, boolean IsFenceAlarm, boolean IsTemperatureAlarm, boolean IsSOSAlarm);
+        Observable<List<AlarmTypeBean>> getAlarmTypeData(boolean IsNormalAlarm, boolean IsSafeAlarm, boolean IsFenceAlarm, boolean IsTemperatureAlarm, boolean IsSOSAlarm);
     }
 
     abstract static class Presenter extends BasePresenter<View, Model> {

@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.BiaoZhuDianBean;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.AllWeiLanBean;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.TravelListBean;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -22,6 +22,10 @@ public interface LocusContract {
         void returnAddress_ListView(List<BiaoZhuDianBean> data);
 
         void carFenceInNoticeListView(AllWeiLanBean data);
+
+        /** The track screen shows its own loading dialog while the track loads. */
+        default void showDialog() {
+        }
     }
 
     //Model
@@ -30,14 +34,14 @@ public interface LocusContract {
          * Times are passed as strings, unparsed; LocusModel sends QquqryType under the key
          * "QueryType".
          */
-        c_2<TravelListBean> getTravelData(String StartTime,String EndTime,String PlateNumber,int CarNubColor,int IsExterior,int QquqryType);
+        Observable<TravelListBean> getTravelData(String StartTime,String EndTime,String PlateNumber,int CarNubColor,int IsExterior,int QquqryType);
 
-        c_2<List<BiaoZhuDianBean>> getAddress_ListModel();
+        Observable<List<BiaoZhuDianBean>> getAddress_ListModel();
 
         /**
          * CarId and DeviceId are both sent along with the time range.
          */
-        c_2<AllWeiLanBean> getCarFenceInNoticeList(String CarId,String DeviceId,String StartTime,String EndTime);
+        Observable<AllWeiLanBean> getCarFenceInNoticeList(String CarId,String DeviceId,String StartTime,String EndTime);
     }
 
     //Presenter

@@ -5,7 +5,7 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CarDetailsBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Contract for the video view: fetching a session string and the details of one car.
@@ -22,12 +22,12 @@ public interface LookVideoContract {
         /**
          * Takes no arguments; the request body is empty.
          */
-        c_2<String> PostJsessionModel();
+        Observable<String> PostJsessionModel();
 
         /**
          * CarId is the only request field.
          */
-        c_2<CarDetailsBean> getCarDetailsModel(String CarId);
+        Observable<CarDetailsBean> getCarDetailsModel(String CarId);
     }
 
     abstract static class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.ZuoYeDetails;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Contract for querying the details of one order, returned as ZuoYeDetails.
@@ -21,7 +21,7 @@ public interface ZuoYeContract {
         /**
          * PlateNumber and OrderNumber are the request's only two fields.
          */
-        c_2<ZuoYeDetails> getQueryDetailModel(String PlateNumber,String OrderNumber);
+        Observable<ZuoYeDetails> getQueryDetailModel(String PlateNumber,String OrderNumber);
     }
 
     //Presenter

@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.b
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.contract.DeptContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ import java.util.List;
 public class DeptModel implements DeptContract.Model {
 
     @Override
-    public c_2<List<CompanyItemBean>> getDeptData() {
+    public Observable<List<CompanyItemBean>> getDeptData() {
         // No fields are added, so the company list request always goes out with an empty body.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         return Api.getDefault(1).getCompanyList(builder.build())
-                .a(RxHelper.<List<CompanyItemBean>>handleResult());
+                .compose(RxHelper.<List<CompanyItemBean>>handleResult());
     }
 
     @Override
-    public c_2<List<AlarmTypeBean>> getAlarmTypeData(boolean IsNormalAlarm, boolean IsSafeAlarm, boolean IsFenceAlarm, boolean IsTemperatureAlarm, boolean IsSOSAlarm) {
+    public Observable<List<AlarmTypeBean>> getAlarmTypeData(boolean IsNormalAlarm, boolean IsSafeAlarm, boolean IsFenceAlarm, boolean IsTemperatureAlarm, boolean IsSOSAlarm) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // Each flag is sent as given, true or false, so all five fields are always present in the
         // request.
@@ -36,6 +36,6 @@ public class DeptModel implements DeptContract.Model {
         builder.add("IsTemperatureAlarm", IsTemperatureAlarm);
         builder.add("IsSOSAlarm", IsSOSAlarm);
         return Api.getDefault(1).getAlarmTypeList(builder.build())
-                .a(RxHelper.<List<AlarmTypeBean>>handleResult());
+                .compose(RxHelper.<List<AlarmTypeBean>>handleResult());
     }
 }

@@ -8,7 +8,7 @@ import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.b
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.TravelListBean;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.contract.LocusContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class LocusModel implements LocusContract.Model {
 
     @Override
-    public c_2<TravelListBean> getTravelData(String StartTime,String EndTime,String PlateNumber,int CarNubColor,int IsExterior,int QquqryType) {
+    public Observable<TravelListBean> getTravelData(String StartTime,String EndTime,String PlateNumber,int CarNubColor,int IsExterior,int QquqryType) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("StartTime",StartTime);
         builder.add("EndTime",EndTime);
@@ -31,19 +31,19 @@ public class LocusModel implements LocusContract.Model {
         // The parameter QquqryType is sent under the key "QueryType".
         builder.add("QueryType",QquqryType);
         return Api.getDefault(1).getTravelList(builder.build())
-                .a(RxHelper.<TravelListBean>handleResult());
+                .compose(RxHelper.<TravelListBean>handleResult());
     }
 
     @Override
-    public c_2<List<BiaoZhuDianBean>> getAddress_ListModel() {
+    public Observable<List<BiaoZhuDianBean>> getAddress_ListModel() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // Empty body: the address list request carries no filters.
         return Api.getDefault(1).Post_Address_List(builder.build())
-                .a(RxHelper.<List<BiaoZhuDianBean>>handleResult());
+                .compose(RxHelper.<List<BiaoZhuDianBean>>handleResult());
     }
 
     @Override
-    public c_2<AllWeiLanBean> getCarFenceInNoticeList(String CarId, String DeviceId, String StartTime, String EndTime) {
+    public Observable<AllWeiLanBean> getCarFenceInNoticeList(String CarId, String DeviceId, String StartTime, String EndTime) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // CarId and DeviceId are passed through as given, with no check here.
         builder.add("CarId",CarId);
@@ -53,7 +53,7 @@ public class LocusModel implements LocusContract.Model {
         // Unlike the other calls in these models, this one passes RxHelper.handleResultList()
         // rather than handleResult().
         return Api.getDefault(1).PostCarFenceInNoticeList(builder.build())
-                .a(RxHelper.<AllWeiLanBean>handleResultList());
+                .compose(RxHelper.<AllWeiLanBean>handleResultList());
     }
 
 }

@@ -7,7 +7,7 @@ import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.b
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.TravelItemBean;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.contract.TrackContract;
 
-import h.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,30 +17,30 @@ import java.util.List;
 public class TrackModel implements TrackContract.Model {
 
     @Override
-    public c_2<TravelItemBean> getTrackData(String carId) {
+    public Observable<TravelItemBean> getTrackData(String carId) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // The argument named carId is sent under the key "DeviceId", not "CarId".
         builder.add("DeviceId", carId);
 
         return Api.getDefault(1).getTrackInfo(builder.build())
-                .a(RxHelper.<TravelItemBean>handleResult());
+                .compose(RxHelper.<TravelItemBean>handleResult());
     }
 
     @Override
-    public c_2<List<CompanyItemBean>> getDeptData() {
+    public Observable<List<CompanyItemBean>> getDeptData() {
         // getDeptData and getCompanyLists send the same empty-bodied getCompanyList request and
         // yield the same result type.
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
 
 
         return Api.getDefault(1).getCompanyList(builder.build())
-                .a(RxHelper.<List<CompanyItemBean>>handleResult());
+                .compose(RxHelper.<List<CompanyItemBean>>handleResult());
     }
 
     @Override
-    public c_2<List<CompanyItemBean>> getCompanyLists() {
+    public Observable<List<CompanyItemBean>> getCompanyLists() {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         return Api.getDefault(1).getCompanyList(builder.build())
-                .a(RxHelper.<List<CompanyItemBean>>handleResult());
+                .compose(RxHelper.<List<CompanyItemBean>>handleResult());
     }
 }

@@ -62,7 +62,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Alarm list screen for one alarm category. It pages results into an IRecyclerView, refilters from
@@ -129,8 +129,8 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
     public void initView() {
         // Registering only when not already registered keeps a repeated initView from registering
         // this screen twice.
-        if (!org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().q(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         title = getIntent().getStringExtra("title");
         carId = getIntent().getStringExtra("carId");
@@ -188,8 +188,8 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().t(this);
-        org.greenrobot.eventbus.c_2.c().r();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
         });
     }
 
-    @m(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(String context) {
         // Only this exact string triggers a reload, which keeps the current filters and starts
         // from page 1.
@@ -274,7 +274,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
     /**
      * Replaces the entire query with the selection screen's values and reloads from page 1.
      */
-    @m(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(SelectAlarmBean selectAlarmBean) {
         // Clearing the flag lets the next first-page response rebuild the alarm-type list for the
         // new query.

@@ -6,7 +6,7 @@ import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.bean.AlarmListBean;
 
-import h.c_2;
+import rx.Observable;
 
 /**
  * Contract that ties the alarm list screen to its model and presenter. The presenter hands each
@@ -38,13 +38,13 @@ public interface AlarmListContract {
     interface Model extends BaseModel {
 
 
-        c_2<AlarmListBean.AlarmListItemBean> Post_Alarm_Detail_Model(String Id, int AlarmType);
-        c_2<AlarmListBean.AlarmListItemBean> PostSuBiaoAlarm_Detail_Model(String Alarm_SuBiao_AlarmInfoId);
+        Observable<AlarmListBean.AlarmListItemBean> Post_Alarm_Detail_Model(String Id, int AlarmType);
+        Observable<AlarmListBean.AlarmListItemBean> PostSuBiaoAlarm_Detail_Model(String Alarm_SuBiao_AlarmInfoId);
         /**
          * Only pageIndex selects the page. AlarmListModel always sends a page size of 10.
          */
-        c_2<AlarmListBean> getAlarmList(int type, JsonArray carIds, JsonArray alarmTypes, String startTime, String endTime, int alarmType1, int pageIndex);
-        c_2<String> updateState(String alarmId, String remark, int alarmType);
+        Observable<AlarmListBean> getAlarmList(int type, JsonArray carIds, JsonArray alarmTypes, String startTime, String endTime, int alarmType1, int pageIndex);
+        Observable<String> updateState(String alarmId, String remark, int alarmType);
 
 
     }

@@ -16,7 +16,7 @@ public class AlarmListPresenter extends AlarmListContract.AlarmListPresenter {
         // Each request gets its own subscriber built with mContext. The result is routed to the
         // callback for that request type only.
         mRxManage.add(mModel.Post_Alarm_Detail_Model(Id, AlarmType)
-                .v(new RxSubscriber<AlarmListBean.AlarmListItemBean>(mContext) {
+                .subscribe(new RxSubscriber<AlarmListBean.AlarmListItemBean>(mContext) {
 
                     @Override
                     protected void _onError(String message) {
@@ -33,7 +33,7 @@ public class AlarmListPresenter extends AlarmListContract.AlarmListPresenter {
     @Override
     public void PostSuBiaoAlarm_Detail_Presenter(String Alarm_SuBiao_AlarmInfoId){
         mRxManage.add(mModel.PostSuBiaoAlarm_Detail_Model(Alarm_SuBiao_AlarmInfoId)
-                .v(new RxSubscriber<AlarmListBean.AlarmListItemBean>(mContext) {
+                .subscribe(new RxSubscriber<AlarmListBean.AlarmListItemBean>(mContext) {
 
                     @Override
                     protected void _onError(String message) {
@@ -53,7 +53,7 @@ public class AlarmListPresenter extends AlarmListContract.AlarmListPresenter {
         // Arguments are forwarded in the same order. The page index is not tracked here, so the
         // caller must pass the page it wants.
         mRxManage.add(mModel.getAlarmList(  type, carIds, alarmTypes, startTime, endTime,alarmType1, pageIndex)
-                .v(new RxSubscriber<AlarmListBean>(mContext) {
+                .subscribe(new RxSubscriber<AlarmListBean>(mContext) {
 
                     @Override
                     protected void _onError(String message) {
@@ -72,7 +72,7 @@ public class AlarmListPresenter extends AlarmListContract.AlarmListPresenter {
         // The server's reply string is passed to View.updateState as is.
         mRxManage.add(mModel.updateState(alarmId, remark, alarmType1
         )
-                .v(new RxSubscriber<String>(mContext) {
+                .subscribe(new RxSubscriber<String>(mContext) {
 
                     @Override
                     protected void _onError(String message) {

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows search history strings. Tapping a row reports it, long-pressing asks before reporting a
  * delete, and the icon copies the text.
  */
-public class HistoryAdapter extends RecyclerView.g_2<HistoryAdapter.ViewHolder> {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -124,7 +124,7 @@ public class HistoryAdapter extends RecyclerView.g_2<HistoryAdapter.ViewHolder> 
         return new ViewHolder(view);
     }
 
-    class ViewHolder extends RecyclerView.c0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tv_name;
         ImageView img_copy;

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.o.h_2;
-import com.bumptech.glide.o.l.g_2;
-import com.bumptech.glide.o.m.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.api.ApiConstants;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * Lists search results with a single selection. The part of each label that matches the search
  * text is coloured with the app's main color.
  */
-public class SearchAdapter extends RecyclerView.g_2<SearchAdapter.ViewHolder> {
+public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -90,14 +90,14 @@ public class SearchAdapter extends RecyclerView.g_2<SearchAdapter.ViewHolder> {
 
         // The car icon is requested by this bean's icon code, display color and icon version.
         String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + bean.getIconCode() + "&CarDisplayColor=" + bean.getCarDisplayColorFormat() + "&IconVersion=" + bean.getIconVersion();
-        com.bumptech.glide.b_2.t(mContext)
-                .b()
-                .B0(url)
-                .f(j.d)
-                .a(new h_2().e0(new z((int) bean.getIconAngle())).T(90, 90))
-                .s0(new g_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(mContext)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .apply(new RequestOptions().transform(new Rotate((int) bean.getIconAngle())).override(90, 90))
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         holder.iv_car.setImageBitmap(resource);
                     }
                 });
@@ -191,7 +191,7 @@ public class SearchAdapter extends RecyclerView.g_2<SearchAdapter.ViewHolder> {
         return viewHolder;
     }
 
-    class ViewHolder extends RecyclerView.c0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout ll_layout;
         TextView tv_name;

@@ -34,10 +34,10 @@ import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.o.h_2;
-import com.bumptech.glide.o.l.g_2;
-import com.bumptech.glide.o.m.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.lanmemex.power_lms.R;
@@ -517,15 +517,15 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
                     String carTypeImgUrl = ApiConstants.NETEAST_HOST2+"IconCode="+morderCheckBean.getIconCode()+"&CarDisplayColor="+morderCheckBean.getCarDisplayColorFormat()+"&IconVersion="+morderCheckBean.getIconVersion();
 
                     // 加载车辆图标，在轨迹终点画出车辆
-                    ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.t(mContext)
-                            .b()
-                            .B0(carTypeImgUrl)
-                            .f(j.d))
-                            .a(new h_2().T(90, 90))
-                            .s0(new g_2<Bitmap>() {
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(mContext)
+                            .asBitmap()
+                            .load(carTypeImgUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .apply(new RequestOptions().override(90, 90))
+                            .into(new SimpleTarget<Bitmap>() {
 
                                 @Override
-                                public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     // Kept so searchVehicles can pass the same icon to the
                                     // playback screen. It stays null until this load completes.
                                     carbitmap = resource;

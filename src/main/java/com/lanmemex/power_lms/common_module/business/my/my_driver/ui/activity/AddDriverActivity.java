@@ -32,7 +32,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.l.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
@@ -189,8 +189,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
 
     @Override
     public void initView() {
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         titleBarTitle.setText("添加司机");
         // The car class list is requested in both modes so the selection popup has options.
@@ -315,9 +315,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
             fra.setBackgroundResource(R.mipmap.new_jsz_zy);
         } else {
             Glide.with(this)
-                    .c()
+                    .asDrawable()
                     .load(img1)
-                    .into(new g_2<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -339,9 +339,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
             fra2.setBackgroundResource(R.mipmap.new_jsz_fy);
         } else {
             Glide.with(this)
-                    .c()
+                    .asDrawable()
                     .load(img2)
-                    .into(new g_2<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -393,7 +393,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -749,7 +749,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         stopProgressDialog();
         ToastUitl.showShort("保存成功");
         if (type.equals("新增")) {
-            EventBus.c().o(new SetBean("刷新啦"));
+            EventBus.getDefault().post(new SetBean("刷新啦"));
             finish();
         } else {
             mPresenter.getDrivingLicense_GetPresenter(StaffId);
@@ -775,7 +775,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
     public void returnUnBindCarView(String data) {
         stopProgressDialog();
         ToastUtil.showToast("删除成功");
-        EventBus.c().o(new SetBean("刷新啦"));
+        EventBus.getDefault().post(new SetBean("刷新啦"));
         mPresenter.get_QueryBinded_CarPresenter("", siJiDetailsBeans.getStaffId());
     }
 

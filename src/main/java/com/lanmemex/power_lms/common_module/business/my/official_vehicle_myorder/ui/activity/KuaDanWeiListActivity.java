@@ -193,8 +193,8 @@ public class KuaDanWeiListActivity extends BaseActivity<KuaDanWeiPresenter, KuaD
         stopProgressDialog();
         // Posts both refresh events before closing the dispatch and check screens, so the
         // remaining list and detail pages pick up the new state.
-        org.greenrobot.eventbus.c_2.c().o("新流程订单详情操作后刷新列表");
-        org.greenrobot.eventbus.c_2.c().o(new EmptyOrderBean.OrderMarkListBean("刷新详情"));
+        org.greenrobot.eventbus.EventBus.getDefault().post("新流程订单详情操作后刷新列表");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyOrderBean.OrderMarkListBean("刷新详情"));
         ToastUtil.showToast("成功调派车辆。");
         AppManager.getAppManager().finishActivity(NewProcressDispatchCarActivity.class);
         AppManager.getAppManager().finishActivity(NewProcressCheckCarActivity.class);

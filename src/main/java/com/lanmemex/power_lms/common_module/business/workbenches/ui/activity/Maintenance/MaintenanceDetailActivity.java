@@ -740,7 +740,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
     public void returnPostCheckView(String bean) {
         stopProgressDialog();
         ToastUtil.showToast("撤销成功");
-        EventBus.getDefault().o("刷新维保");
+        EventBus.getDefault().post("刷新维保");
         finish();
     }
 
@@ -1198,7 +1198,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
     public void returnCarMaintain_Project_AddView(String bean) {
         stopProgressDialog();
         ToastUtil.showToast("提交成功");
-        EventBus.getDefault().o("刷新维保");
+        EventBus.getDefault().post("刷新维保");
         finish();
     }
 }

@@ -177,6 +177,11 @@ public class MaintenanceSearchListActivity extends
     }
 
     @Override
+    public void returnCarMaintain_Project_AddView(String bean) {
+
+    }
+
+    @Override
     public void returnPostCheckView(String bean) {
 
     }

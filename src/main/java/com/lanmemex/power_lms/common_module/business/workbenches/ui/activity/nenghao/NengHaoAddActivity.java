@@ -1352,7 +1352,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     public void returnNengHaoAddView(String msg) {
         stopProgressDialog();
         ToastUtil.showToast("提交成功");
-        EventBus.getDefault().o("刷新能耗");
+        EventBus.getDefault().post("刷新能耗");
         finish();
     }
 
@@ -1360,7 +1360,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     public void returnPostCheckView(String msg) {
         stopProgressDialog();
         ToastUtil.showToast("撤销成功");
-        EventBus.getDefault().o("刷新能耗");
+        EventBus.getDefault().post("刷新能耗");
         finish();
     }
 

@@ -126,7 +126,7 @@ public class NengHaoTabSelectActivity extends BaseActivity {
                     if (wdclAdapter.titleOne == null || wdclAdapter.titleOneID.equals("")) {
                         ToastUtil.showToast("请选择");
                     } else {
-                        EventBus.getDefault().o(new SelectRanLiaoBean(wdclAdapter.titleOne, wdclAdapter.titleTwo, wdclAdapter.titleOneID, wdclAdapter.titleTwoID));
+                        EventBus.getDefault().post(new SelectRanLiaoBean(wdclAdapter.titleOne, wdclAdapter.titleTwo, wdclAdapter.titleOneID, wdclAdapter.titleTwoID));
                         finish();
                     }
                 }

@@ -740,7 +740,7 @@ private int mZYSJselectPosition=0;
     @Override
     public void returnSubmitStaffCheck_V3View(DSHReturnBean mCJLXRBean) {
         stopProgressDialog();
-        org.greenrobot.eventbus.c_2.c().o("刷新列表");
+        org.greenrobot.eventbus.EventBus.getDefault().post("刷新列表");
         if (mCJLXRBean.isNext()){
             DSH_YuanGongXInXiDetails2Activity.goToPage(this,staffid,"");
         }else {

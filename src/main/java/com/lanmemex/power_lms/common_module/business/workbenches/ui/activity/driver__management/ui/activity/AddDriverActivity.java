@@ -844,7 +844,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         // A new driver closes the screen after asking the list to refresh. An edit reloads the
         // record, and returnDrivingLicense_GetView then puts the screen back into read-only mode.
         if (type.equals("新增")) {
-            EventBus.getDefault().o(new SetBean("刷新啦"));
+            EventBus.getDefault().post(new SetBean("刷新啦"));
             finish();
         } else
             mPresenter.getDrivingLicense_GetPresenter(StaffId);
@@ -886,7 +886,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
     public void returnUnBindCarView(String message) {
         stopProgressDialog();
         ToastUtil.showToast("删除成功");
-        EventBus.getDefault().o(new SetBean("刷新啦"));
+        EventBus.getDefault().post(new SetBean("刷新啦"));
         mPresenter.get_QueryBinded_CarPresenter("", siJiDetailsBeans.getStaffId());
     }
 

@@ -1,0 +1,7 @@
+package com.lanmemex.power_lms.common_module.Login.bean;
+
+/**
+ * Answer of PostCloseAccountState.
+ */
+public class CloseAccountStateBean {
+}

@@ -1,0 +1,25 @@
+package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
+
+import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
+
+/**
+ * What a CarMarkerTarget updates once its icon is ready: the fragment that shows the selected
+ * marker (owner.fragment) and the selected car's bean (owner.companyItemBean0).
+ */
+class MarkerUpdateCallback {
+    final Owner owner;
+
+    MarkerUpdateCallback(VehicleMonitoringFragment fragment, NewCompanyBean companyItemBean0) {
+        this.owner = new Owner(fragment, companyItemBean0);
+    }
+
+    static class Owner {
+        final VehicleMonitoringFragment fragment;
+        final NewCompanyBean companyItemBean0;
+
+        Owner(VehicleMonitoringFragment fragment, NewCompanyBean companyItemBean0) {
+            this.fragment = fragment;
+            this.companyItemBean0 = companyItemBean0;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
+
+import com.baidu.mapapi.map.Marker;
+import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean;
+import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
+
+/**
+ * Holds one car update (its marker, the MQTT values and the car bean) and hands it to the UI
+ * thread, where VehicleMonitoringFragment$ChildCallback$2$1 queues and applies it.
+ */
+class VehicleMonitoringFragment$ChildCallback$2 implements Runnable {
+    final VehicleMonitoringFragment.ChildCallback childCallback;
+    final Marker marker;
+    final MqttUpdateCarBean mqttUpdateCarBean;
+    final NewCompanyBean addMarkerBean;
+
+    VehicleMonitoringFragment$ChildCallback$2(VehicleMonitoringFragment.ChildCallback childCallback, Marker marker, MqttUpdateCarBean mqttUpdateCarBean, NewCompanyBean addMarkerBean) {
+        this.childCallback = childCallback;
+        this.marker = marker;
+        this.mqttUpdateCarBean = mqttUpdateCarBean;
+        this.addMarkerBean = addMarkerBean;
+    }
+
+    @Override
+    public void run() {
+        // If the fragment is no longer attached to an activity, the update is dropped.
+        if (childCallback.fragment.getActivity() != null) {
+            childCallback.fragment.getActivity().runOnUiThread(new VehicleMonitoringFragment$ChildCallback$2$1(this));
+        }
+    }
+}

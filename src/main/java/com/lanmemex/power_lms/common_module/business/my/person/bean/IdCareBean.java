@@ -1,0 +1,7 @@
+package com.lanmemex.power_lms.common_module.business.my.person.bean;
+
+/**
+ * Answer of a real-name check.
+ */
+public class IdCareBean {
+}

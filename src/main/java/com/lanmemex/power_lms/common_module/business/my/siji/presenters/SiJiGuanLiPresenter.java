@@ -1,0 +1,94 @@
+package com.lanmemex.power_lms.common_module.business.my.siji.presenters;
+
+import com.google.gson.JsonObject;
+import com.jaydenxiao.common.baserx.RxSubscriber;
+import com.lanmemex.power_lms.common_module.business.my.my_documents.bean.ZhunJiaCheXingBean;
+import com.lanmemex.power_lms.common_module.business.my.siji.bean.SiJiDetailsBean;
+import com.lanmemex.power_lms.common_module.business.my.siji.bean.YiBangDingCarListBean;
+import com.lanmemex.power_lms.common_module.business.my.siji.constract.SiJiGuanLiContract;
+
+import java.util.List;
+
+public class SiJiGuanLiPresenter extends SiJiGuanLiContract.Presenter {
+
+    @Override
+    public void getCarClassListPresenter() {
+        mRxManage.add(mModel.getCarClassListModel().subscribe(new RxSubscriber<List<ZhunJiaCheXingBean>>(mContext, false) {
+            @Override
+            protected void _onNext(List<ZhunJiaCheXingBean> list) {
+                mView.returnCarClassListView(list);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    @Override
+    public void getDrivingLicense_GetPresenter(String StaffId) {
+        mRxManage.add(mModel.getDrivingLicense_GetModel(StaffId).subscribe(new RxSubscriber<SiJiDetailsBean>(mContext, false) {
+            @Override
+            protected void _onNext(SiJiDetailsBean bean) {
+                mView.returnDrivingLicense_GetView(bean);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    @Override
+    public void get_QueryBinded_CarPresenter(String PlateNumber, String StaffId) {
+        mRxManage.add(mModel.get_QueryBinded_CarModel(PlateNumber, StaffId).subscribe(new RxSubscriber<List<YiBangDingCarListBean>>(mContext, false) {
+            @Override
+            protected void _onNext(List<YiBangDingCarListBean> list) {
+                mView.returnQueryBinded_CarView(list);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    /**
+     * The bound-car rows hand over the driver's staff id first and the car id second.
+     */
+    @Override
+    public void getUnBindCarPresenter(String StaffId, String CarId) {
+        mRxManage.add(mModel.getUnBindCarModel(CarId, StaffId).subscribe(new RxSubscriber<String>(mContext, false) {
+            @Override
+            protected void _onNext(String msg) {
+                mView.returnUnBindCarView(msg);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    @Override
+    public void getAddOrEditDriverPresenter(String staffId, String Name, String Phone, String CarClass, String DateOfFirstIssue,
+                                            String DrivingLicenseID, String LicenseImage1, String LicenseImage2,
+                                            JsonObject Base64File1, JsonObject Base64File2) {
+        mRxManage.add(mModel.getAddOrEditDriverModel(staffId, Name, Phone, CarClass, DateOfFirstIssue, DrivingLicenseID,
+                LicenseImage1, LicenseImage2, Base64File1, Base64File2).subscribe(new RxSubscriber<String>(mContext, false) {
+            @Override
+            protected void _onNext(String msg) {
+                mView.returAddOrEditDriverView(msg);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+}

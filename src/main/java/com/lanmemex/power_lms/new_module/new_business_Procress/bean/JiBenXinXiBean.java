@@ -1,0 +1,26 @@
+package com.lanmemex.power_lms.new_module.new_business_Procress.bean;
+
+
+/** One row of the order form's basic information: a title and the value(s) chosen for it. */
+public class JiBenXinXiBean {
+    private String title;
+    private String value;
+    private String value2;
+
+
+    public JiBenXinXiBean(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getValue2() {
+        return value2;
+    }
+}

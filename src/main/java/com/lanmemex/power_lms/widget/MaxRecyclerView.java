@@ -1,0 +1,27 @@
+package com.lanmemex.power_lms.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView that grows to show all its items instead of scrolling, for lists placed inside
+ * a scrolling page.
+ */
+public class MaxRecyclerView extends RecyclerView {
+
+    public MaxRecyclerView(Context context) {
+        super(context);
+    }
+
+    public MaxRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

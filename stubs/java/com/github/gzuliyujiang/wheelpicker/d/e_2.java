@@ -1,0 +1,12 @@
+// Stand-in for AndroidPicker's UnitTimeFormatter (obfuscated name e_2): a time value with its unit.
+package com.github.gzuliyujiang.wheelpicker.d;
+
+public class e_2 {
+    public String formatHour(int hour) {
+        return (hour < 10 ? "0" : "") + hour + "点";
+    }
+
+    public String formatMinute(int minute) {
+        return (minute < 10 ? "0" : "") + minute + "分";
+    }
+}

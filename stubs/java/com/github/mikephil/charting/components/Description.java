@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's chart description label.
+package com.github.mikephil.charting.components;
+
+public class Description {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,150 @@
+// Stand-in for the app's backend: a small HTTP server on this machine that answers the calls of
+// api/ApiService ("api/<Name>", JSON bodies) from an in-memory store seeded from stubs/server/seed.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public class StubServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final Accounts accounts;
+    private final Routes routes;
+
+    private StubServer(int port, String seedJson) throws Exception {
+        Store store = new Store(Routes.parse(seedJson));
+        accounts = new Accounts(store);
+        routes = new Routes(store, accounts);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                serve(ex);
+            }
+        });
+        http.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, "stubserver");
+                t.setDaemon(true);
+                return t;
+            }
+        }));
+        http.start();
+    }
+
+    /** Starts the server on the port (0 = any free port), seeded from stubs/server/seed.json. */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port, readSeed());
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL to save as the app's server domain: http://127.0.0.1:PORT/ */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The code drawn in the picture of a getLoginVerification answer, for a test that must type it. */
+    public String captchaCode(String verificationId) {
+        return accounts.captchaCode(verificationId);
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server: " + s.url());
+    }
+
+    /** The seed file: -Dstubserver.seed, else stubs/server/seed.json from here or the parent folder. */
+    private static String readSeed() throws IOException {
+        String[] paths = {System.getProperty("stubserver.seed", ""), "stubs/server/seed.json", "../stubs/server/seed.json"};
+        for (String p : paths) {
+            if (!p.isEmpty() && new File(p).isFile()) {
+                return new String(Files.readAllBytes(new File(p).toPath()), StandardCharsets.UTF_8);
+            }
+        }
+        InputStream in = StubServer.class.getResourceAsStream("/seed.json");
+        if (in == null) {
+            throw new IOException("seed.json not found (set -Dstubserver.seed)");
+        }
+        return new String(readAll(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        JsonObject answer;
+        try {
+            String path = ex.getRequestURI().getPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            JsonObject body = Routes.parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String kv : query.split("&")) {
+                    int i = kv.indexOf('=');
+                    if (i > 0) {
+                        body.addProperty(URLDecoder.decode(kv.substring(0, i), "UTF-8"),
+                                URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+                    }
+                }
+            }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+            if (!routes.has(name)) {
+                answer = Routes.refusal(404, "接口不存在：" + name);
+            } else if (!Routes.PUBLIC.contains(name) && accounts.user(token) == null) {
+                answer = Routes.refusal(401, "登录已失效，请重新登录");
+            } else {
+                answer = routes.handle(name, body, token);
+            }
+        } catch (Accounts.Refused r) {
+            answer = Routes.refusal(r.code, r.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            answer = Routes.refusal(500, "服务器错误：" + e);
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+}
