@@ -230,10 +230,6 @@ class Routes {
         }
     }
 
-    boolean has(String name) {
-        return table.containsKey(name) || special(name);
-    }
-
     int tableSize() {
         return table.size();
     }
@@ -304,10 +300,24 @@ class Routes {
 
     // ---------------------------------------------------------------- dispatch
 
+    /** Rules of one part of the app that compute an answer; null when the name is not theirs. */
+    interface PartRules {
+        JsonObject answer(String name, JsonObject body, JsonObject user, String company);
+    }
+
+    /** Each part's own rules, asked before the table. */
+    private final List<PartRules> parts = new ArrayList<>();
+
     JsonObject handle(String name, JsonObject body, String token) {
         JsonObject user = accounts.user(token);
         String company = user == null ? null : accounts.companyOf(token, body);
         String userId = Store.str(user, "UserId");
+        for (PartRules part : parts) {
+            JsonObject answer = part.answer(name, body, user, company);
+            if (answer != null) {
+                return answer;
+            }
+        }
         JsonObject sp = special(name, body, token, user, company);
         if (sp != null) {
             return sp;

@@ -127,9 +127,7 @@ public class StubServer {
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
-            if (!routes.has(name)) {
-                answer = Routes.refusal(404, "接口不存在：" + name);
-            } else if (!Routes.PUBLIC.contains(name) && accounts.user(token) == null) {
+            if (!Routes.PUBLIC.contains(name) && accounts.user(token) == null) {
                 answer = Routes.refusal(401, "登录已失效，请重新登录");
             } else {
                 answer = routes.handle(name, body, token);
