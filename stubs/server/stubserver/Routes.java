@@ -98,9 +98,6 @@ class Routes {
             "Post_WorkFlow_Order_Evaluate_Add evaluations add msg\n" +
             "PostCarFlowOrderEvaluateList evaluations all rec\n" +
             "Post_WorkFlow_Order_Evaluate_List evaluations all rec\n" +
-            "ApplyRemote remotes add msg\n" +
-            "Post_Sys_RemoteReceive_APIPageList remotes page rec\n" +
-            "SubmitButton remotes set:ButtonType=@ButtonType,ExtContent=@ExtContent msg\n" +
             "PostDepartmentAdd departments add msg\n" +
             "Post_DepartmentTree departments all rec\n" +
             "Post_CompanyFriendAPIList20250922 friends list rec\n" +
@@ -118,7 +115,6 @@ class Routes {
             "PostCarOneIcon carIcons detail rec\n" +
             "PostDictTypeList dict all rec\n" +
             "PostCarClassList dict all rec\n" +
-            "BusinessCompanyBannnerList banners first rec\n" +
             "Business_PaiBan_Driver_RegionList regions all rec\n" +
             "Business_PaiBan_Driver_PageList paiban first rec\n" +
             "Post_Workflow_Order_Car_List cars all rec\n" +
@@ -217,6 +213,15 @@ class Routes {
     Routes(Store store, Accounts accounts) {
         this.store = store;
         this.accounts = accounts;
+        parts.add(new OrderRules(store));
+        parts.add(new EnterpriseRules(store, accounts));
+        parts.add(new DriverRules(store));
+        parts.add(new VehicleRules(store));
+        parts.add(new NoticeRules(store));
+        parts.add(new CostRules(store));
+        parts.add(new PeopleRules(store));
+        parts.add(new FormRules(store));
+        parts.add(new OutCarRules(store));
         for (String[] ids : IDS) {
             store.ids(ids[0], Arrays.copyOfRange(ids, 1, ids.length));
         }
@@ -573,6 +578,13 @@ class Routes {
                     o.addProperty("StaffId", Store.str(st, "StaffId"));
                     o.addProperty("State", Store.integer(st, "State", 1));
                     o.addProperty("StateFormat", Store.integer(st, "State", 1) == 1 ? "已加入" : "待审核");
+                    JsonArray times = new JsonArray();
+                    times.add("创建时间：" + Store.str(c, "CreateTime"));
+                    o.add("TimeList", times);
+                    if (userId.equals(Store.str(c, "CreateUser"))) {
+                        o.add("Button1", button("关联企业", 210));
+                        o.add("Button2", button("委托设置", 220));
+                    }
                     (userId.equals(Store.str(c, "CreateUser")) ? mine : joined).add(o);
                 }
                 if (name.equals("Post_CompanyListByUser")) {
@@ -974,6 +986,13 @@ class Routes {
             default:
                 return null;
         }
+    }
+
+    private static JsonObject button(String label, int type) {
+        JsonObject b = new JsonObject();
+        b.addProperty("ButtonLabel", label);
+        b.addProperty("ButtonType", type);
+        return b;
     }
 
     private JsonObject byId(String coll, String field, String value) {

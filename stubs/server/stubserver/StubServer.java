@@ -28,9 +28,10 @@ public class StubServer {
     private final HttpServer http;
     private final Accounts accounts;
     private final Routes routes;
+    private final Store store;
 
     private StubServer(int port, String seedJson) throws Exception {
-        Store store = new Store(Routes.parse(seedJson));
+        store = new Store(Routes.parse(seedJson));
         accounts = new Accounts(store);
         routes = new Routes(store, accounts);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -73,9 +74,26 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** The record the server now holds under that id (null when none), for a test to check what was posted. */
+    public JsonObject record(String collection, String id) {
+        JsonObject q = new JsonObject();
+        q.addProperty("id", id);
+        return store.find(collection, q);
+    }
+
+    /** Every record the server now holds in that collection, for a test that does not know the ids. */
+    public java.util.List<JsonObject> records(String collection) {
+        return new java.util.ArrayList<>(store.all(collection));
+    }
+
     /** The code drawn in the picture of a getLoginVerification answer, for a test that must type it. */
     public String captchaCode(String verificationId) {
         return accounts.captchaCode(verificationId);
+    }
+
+    /** The text-message code last sent to the phone, for a test that must type it. */
+    public String smsCode(String phone) {
+        return accounts.smsCode(phone);
     }
 
     public static void main(String[] args) throws Exception {

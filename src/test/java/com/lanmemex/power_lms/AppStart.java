@@ -26,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app in Robolectric from its launcher activity, through AppApplication: accepts the
  * first-run notice, follows the app's own routing, then prints the screen in front with its
- * visible texts and saves a screenshot (target/start.png). Run: see README ("Start").
+ * visible texts and saves a screenshot (target/start.png). The backend stand-in runs meanwhile, set as
+ * the app's server. Run: see README ("Start").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("backend stand-in: " + AppFlow.server().url());
         Activity front = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) {

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.aspsine.irecyclerview.IRecyclerView;
 
 /**
- * A RecyclerView that grows to show all its items instead of scrolling, for lists placed inside
- * a scrolling page.
+ * An IRecyclerView that grows to show all its items instead of scrolling, for lists placed inside
+ * a scrolling page. Its item positions start after IRecyclerView's two header rows, as its
+ * adapters expect.
  */
-public class MaxRecyclerView extends RecyclerView {
+public class MaxRecyclerView extends IRecyclerView {
 
     public MaxRecyclerView(Context context) {
         super(context);

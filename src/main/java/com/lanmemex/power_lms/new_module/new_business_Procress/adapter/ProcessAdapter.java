@@ -472,7 +472,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                                     vehicleState = list.get(j).getValue();
                                                                 }
                                                             }
-                                                            EventBus.getDefault().post(data);
+                                                            EventBus.getDefault().postSticky(data);
                                                             SelectCarModuleActivity.goToPage((Activity) mcontext, vehicleState, typeLevel, type, holder.getLayoutPosition() - 2, IsSelfCar, title);
                                                         } else {
                                                             List<OrderOptionListBean.ProcessSelectBean> SelectList = new Gson().fromJson(list.get(i).getValue(), new TypeToken<List<OrderOptionListBean.ProcessSelectBean>>() {
@@ -814,7 +814,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                 } else if (select == tjdmlist.size() - 1) {
                     title = "终点";
                 }
-                EventBus.getDefault().post(new SendNewAddressBookBean(bean,holder.getLayoutPosition() - 2,"首页点击地址簿"));
+                EventBus.getDefault().postSticky(new SendNewAddressBookBean(bean,holder.getLayoutPosition() - 2,"首页点击地址簿"));
                 NewAddressBookActivity.goToPage((Activity) mcontext, title);
             }
         }, mItemHelper);

@@ -840,7 +840,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                 } else {
                     name= "途径地";
                 }
-                EventBus.getDefault().post(new SendNewAddressBookBean(tuJingDiBean, holder.getLayoutPosition() - 2, "首页点击地址簿"));
+                EventBus.getDefault().postSticky(new SendNewAddressBookBean(tuJingDiBean, holder.getLayoutPosition() - 2, "首页点击地址簿"));
                 NewAddressBookActivity.goToPage((Activity) mcontext, name);
             }
         }, mItemHelper);

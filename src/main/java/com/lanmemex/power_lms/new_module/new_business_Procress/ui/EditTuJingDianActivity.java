@@ -207,7 +207,7 @@ public class EditTuJingDianActivity extends BaseActivity<EditTuJingDiPresenter, 
                     addressname = "途径地";
                 }
                 // The tag "编辑路线点击地址簿" marks where the address-book request came from.
-                EventBus.getDefault().post(new SendNewAddressBookBean(bean, -1, "编辑路线点击地址簿"));
+                EventBus.getDefault().postSticky(new SendNewAddressBookBean(bean, -1, "编辑路线点击地址簿"));
                 NewAddressBookActivity.goToPage(EditTuJingDianActivity.this, addressname);
 
             }

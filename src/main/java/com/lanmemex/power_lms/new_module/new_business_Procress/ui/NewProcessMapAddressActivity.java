@@ -554,7 +554,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
             case R.id.title_bar_right_text:
                 // The current item and refposition are posted before the address book opens, so
                 // the choice made there can be sent back to the same field.
-                EventBus.getDefault().post(new SendNewAddressBookBean(item,refposition,"首页点击地址簿"));
+                EventBus.getDefault().postSticky(new SendNewAddressBookBean(item,refposition,"首页点击地址簿"));
                 NewAddressBookActivity.goToPage(this, "");
                 finish();
                 break;

@@ -1,15 +1,16 @@
 package com.lanmemex.power_lms.common_module.business.main.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.PaiBanListBean;
 
 import java.util.List;
 
 /**
  * 司机调度列表. type is the tab the list belongs to; the listener opens a driver's dispatch details.
- * The row bean holds no fields yet, so a row shows only its layout.
  */
 public class SiJiDiaoDuAdapter extends a<PaiBanListBean.ListBean> {
     public String mtype;
@@ -22,7 +23,17 @@ public class SiJiDiaoDuAdapter extends a<PaiBanListBean.ListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, PaiBanListBean.ListBean bean) {
+    public void convert(com.aspsine.irecyclerview.h.a holder, final PaiBanListBean.ListBean bean) {
+        holder.k(R.id.tv_name, bean.getDriverName());
+        holder.k(R.id.tv_tel, bean.getDriverPhone());
+        holder.k(R.id.tv_cph, bean.getPlateNumber());
+        holder.k(R.id.tv_state, bean.getIsPaiBanFormat());
+        holder.j(R.id.rel_all, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectItemListenter.selectItemListenter(bean.getDriverName(), bean.getDriverId());
+            }
+        });
     }
 
     public interface SelectItemListenter {

@@ -20,6 +20,18 @@ public class FaBuMqttBean {
         return Data;
     }
 
+    public void setKind(String Kind) {
+        this.Kind = Kind;
+    }
+
+    public void setMqttid(String Mqttid) {
+        this.Mqttid = Mqttid;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
     public static class DataBean {
         private String ID;
         private boolean IsNotice;
@@ -55,6 +67,34 @@ public class FaBuMqttBean {
 
         public String getJsonContent() {
             return JsonContent == null ? "" : JsonContent;
+        }
+
+        public void setID(String ID) {
+            this.ID = ID;
+        }
+
+        public void setIsNotice(boolean IsNotice) {
+            this.IsNotice = IsNotice;
+        }
+
+        public void setIsPopup(boolean IsPopup) {
+            this.IsPopup = IsPopup;
+        }
+
+        public void setBusinessType(int BusinessType) {
+            this.BusinessType = BusinessType;
+        }
+
+        public void setTitle(String Title) {
+            this.Title = Title;
+        }
+
+        public void setContent(String Content) {
+            this.Content = Content;
+        }
+
+        public void setJsonContent(String JsonContent) {
+            this.JsonContent = JsonContent;
         }
     }
 }

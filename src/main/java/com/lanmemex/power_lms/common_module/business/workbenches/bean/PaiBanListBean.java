@@ -34,7 +34,38 @@ public class PaiBanListBean {
         }
     }
 
+    /** One driver row: who, the car, and whether the driver is scheduled (IsPaiBan 10) or not (20). */
     public static class ListBean {
+        @SerializedName("DriverId")
+        private String driverId;
+        @SerializedName("DriverName")
+        private String driverName;
+        @SerializedName("DriverPhone")
+        private String driverPhone;
+        @SerializedName("PlateNumber")
+        private String plateNumber;
+        @SerializedName("IsPaiBanFormat")
+        private String isPaiBanFormat;
+
+        public String getDriverId() {
+            return driverId;
+        }
+
+        public String getDriverName() {
+            return driverName;
+        }
+
+        public String getDriverPhone() {
+            return driverPhone;
+        }
+
+        public String getPlateNumber() {
+            return plateNumber;
+        }
+
+        public String getIsPaiBanFormat() {
+            return isPaiBanFormat;
+        }
     }
 
     public CountBean getCount() {

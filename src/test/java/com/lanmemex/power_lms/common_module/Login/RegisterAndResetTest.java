@@ -1,0 +1,110 @@
+package com.lanmemex.power_lms.common_module.Login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanmemex.power_lms.AppFlow;
+import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.common_module.Login.activity.NewForgetPwdActivity;
+import com.lanmemex.power_lms.common_module.Login.activity.New_LoginActivity;
+import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewDriverMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A4: register an account; A5: reset a forgotten password (NewForgetPwdActivity types 1 and 2). */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAndResetTest {
+
+    /** Opens the login screen and follows its link (tv_register or tv_forget_pwd). */
+    private static NewForgetPwdActivity open(int link) {
+        AppFlow.server();
+        New_LoginActivity login = AppFlow.launch(new Intent(RuntimeEnvironment.getApplication(), New_LoginActivity.class)
+                .putExtra("isNetWork", "yes"));
+        AppFlow.settle();
+        AppFlow.click(login, link);
+        NewForgetPwdActivity page = AppFlow.follow(login);
+        AppFlow.settle();
+        return page;
+    }
+
+    /** Asks for a text-message code for the phone and types the one that arrives. */
+    private static void fill(NewForgetPwdActivity page, String phone, String password) {
+        ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) page.findViewById(R.id.et_pwd)).setText(password);
+        AppFlow.click(page, R.id.tv_send);
+        AppFlow.waitUntil(() -> AppFlow.server().smsCode(phone) != null);
+        AppFlow.settle();
+        ((EditText) page.findViewById(R.id.et_yzm)).setText(AppFlow.server().smsCode(phone));
+    }
+
+    @Test
+    public void registerAnAccount() {
+        NewForgetPwdActivity page = open(R.id.tv_register);
+        assertEquals("注册账号", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        ((TextView) page.findViewById(R.id.et_nickname)).setText("周新");
+        ((CheckBox) page.findViewById(R.id.rb_ysxy)).setChecked(true);
+        fill(page, "13900000011", "New@2024x");
+        AppFlow.click(page, R.id.tv_sure);
+        AppFlow.waitUntil(() -> "注册成功".equals(LoginTest.toast()));
+        assertTrue(page.isFinishing());
+
+        // The phone is now taken.
+        NewForgetPwdActivity again = open(R.id.tv_register);
+        ((EditText) again.findViewById(R.id.et_phone)).setText("13900000011");
+        AppFlow.click(again, R.id.tv_send);
+        AppFlow.waitUntil(() -> "该手机号已注册".equals(LoginTest.toast()));
+    }
+
+    @Test
+    public void registerRefusesAWeakPasswordAndAWrongCode() {
+        NewForgetPwdActivity page = open(R.id.tv_register);
+        String rule = ((TextView) page.findViewById(R.id.tv_msg)).getText().toString();
+        assertTrue(rule, rule.startsWith("密码长度至少8位"));
+        ((TextView) page.findViewById(R.id.et_nickname)).setText("吴敏");
+        ((CheckBox) page.findViewById(R.id.rb_ysxy)).setChecked(true);
+        fill(page, "13900000012", "12345678");
+        AppFlow.click(page, R.id.tv_sure);
+        AppFlow.waitUntil(() -> rule.equals(LoginTest.toast()));
+
+        ((EditText) page.findViewById(R.id.et_pwd)).setText("New@2024x");
+        ((EditText) page.findViewById(R.id.et_yzm)).setText("000000".equals(AppFlow.server().smsCode("13900000012")) ? "111111" : "000000");
+        AppFlow.click(page, R.id.tv_sure);
+        AppFlow.waitUntil(() -> "验证码错误".equals(LoginTest.toast()));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void resetAForgottenPasswordThenLogIn() {
+        NewForgetPwdActivity page = open(R.id.tv_forget_pwd);
+        assertEquals("忘记密码", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        fill(page, "13800000005", "Reset@2025");
+        AppFlow.click(page, R.id.tv_sure);
+        AppFlow.waitUntil(() -> "修改成功".equals(LoginTest.toast()));
+        assertEquals(New_LoginActivity.class.getName(), AppFlow.nextIntent(page).getComponent().getClassName());
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // the screen opens login twice (a new task, then on top); both are that one screen
+        }
+
+        Activity home = AppFlow.loginAs("reset1", "Reset@2025");
+        assertEquals(NewDriverMainActivity.class, home.getClass());
+    }
+
+    @Test
+    public void resetRefusesAnUnregisteredPhone() {
+        NewForgetPwdActivity page = open(R.id.tv_forget_pwd);
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13900000099");
+        AppFlow.click(page, R.id.tv_send);
+        AppFlow.waitUntil(() -> "该手机号未注册".equals(LoginTest.toast()));
+    }
+}

@@ -1,0 +1,108 @@
+package com.lanmemex.power_lms.common_module.business.workbenches;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanmemex.power_lms.AppFlow;
+import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
+import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.nenghao.NengHaoAddActivity;
+import com.lanmemex.power_lms.new_module.new_business_Procress.bean.ProcessAddressBean;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcessMapAddressActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1, G2: fuel records added on the energy form, listed by review state and reviewed. */
+@RunWith(RobolectricTestRunner.class)
+public class EnergyTest {
+
+    /** The workbench's 能耗管理 tile, then the list's add button. */
+    private static Activity openList() {
+        BusinessMainActivity2 main = WorkbenchFlow.workbench();
+        WorkbenchFlow.clickText(main.getWindow().getDecorView(), "能耗管理");
+        Activity list = AppFlow.follow(main);
+        AppFlow.settle();
+        return list;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Fills the fuel form the way a user does and submits it. */
+    private static void addFuel(Activity list, String plate) {
+        AppFlow.click(list, R.id.imgbtn);
+        NengHaoAddActivity add = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> text(add, R.id.tv_company).equals("城东物流有限公司"));
+        add.onwc(plate); // what the plate keyboard (AddCarPopwindow, opened by tv_addcarnumber) hands back
+        AppFlow.waitUntil(() -> text(add, R.id.tv_addcarnumber).equals(plate));
+        ((EditText) add.findViewById(R.id.edt_licheng)).setText("12000");
+        AppFlow.click(add, R.id.lin_tab1);
+        Activity picker = AppFlow.follow(add);
+        WorkbenchFlow.clickText(picker.getWindow().getDecorView(), "95号");
+        AppFlow.click(picker, R.id.tv_right);
+        assertEquals("汽油 95号", text(add, R.id.tab1));
+        ((EditText) add.findViewById(R.id.tab2)).setText("40");
+        ((EditText) add.findViewById(R.id.tab3)).setText("7.5");
+        ((EditText) add.findViewById(R.id.tab4)).setText("300");
+        AppFlow.click(add, R.id.tv_select_zfzh);
+        PopupWindow pay = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pay.getContentView().findViewById(R.id.tv_wc).performClick();
+        AppFlow.click(add, R.id.tab5);
+        assertEquals(NewProcessMapAddressActivity.class.getName(), AppFlow.nextIntent(add).getComponent().getClassName());
+        ProcessAddressBean station = new ProcessAddressBean();
+        station.setNeedMarkSimpleAddress("城东加油站");
+        station.setNeedMarkFullAddress("北京市东城区建国路9号");
+        station.setNeedMarkLat(39.9);
+        station.setNeedMarkLng(116.4);
+        EventBus.getDefault().post(station); // the map picker's result
+        AppFlow.click(add, R.id.tv_right);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(add::isFinishing);
+        assertEquals("提交成功", AppFlow.lastToast());
+    }
+
+    /** The fuel record the server holds for the plate. */
+    private static JsonObject fuel(String plate) {
+        for (JsonObject r : AppFlow.server().records("fuel")) {
+            if (plate.equals(r.get("PlateNumber").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no fuel record of " + plate);
+    }
+
+    @Test
+    public void addedFuelRecordWaitsForReview() {
+        addFuel(openList(), "京A12345");
+        JsonObject r = fuel("京A12345");
+        assertEquals("京A12345", r.get("PlateNumber").getAsString());
+        assertEquals("car-1", r.get("CarId").getAsString());
+        assertEquals("fuel-95-1", r.get("FuelTypeId2").getAsString());
+        assertEquals("城东加油站", r.get("StationName").getAsString());
+        assertEquals(20, r.get("State").getAsInt());
+    }
+
+    @Test
+    public void pendingTabShowsRecordAndApproveMovesIt() {
+        Activity list = openList();
+        addFuel(list, "京B67890");
+        AppFlow.settle();
+        View row = WorkbenchFlow.findText(list.getWindow().getDecorView(), "京B67890");
+        assertTrue(row != null);
+        WorkbenchFlow.clickText(list.getWindow().getDecorView(), "通过");
+        WorkbenchFlow.clickInAlert(R.id.txt_right);
+        AppFlow.waitUntil(() -> fuel("京B67890").get("State").getAsInt() == 40);
+    }
+}

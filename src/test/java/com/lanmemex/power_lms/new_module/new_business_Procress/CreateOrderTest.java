@@ -1,0 +1,156 @@
+package com.lanmemex.power_lms.new_module.new_business_Procress;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmemex.power_lms.AppFlow;
+import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcessListActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.OrderSuccessActivity;
+
+import com.lanmemex.power_lms.widget.BtnClickMessageDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** E1: an enterprise user creates a car-use order from the 用车 tab's dynamic form. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrderTest {
+
+    @Test
+    public void createsOrderFromForm() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.click(main, R.id.tv_createorder);
+        NewProcessListActivity form = AppFlow.follow(main);
+        AppFlow.settle();
+        assertEquals("用车申请", ((TextView) form.findViewById(R.id.title_bar_title)).getText().toString());
+        pickFromAddressBook(form, 0, "公司总部");
+        pickFromAddressBook(form, 1, "北站货场");
+        AppFlow.click(form, R.id.tv_sub);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        Intent success = AppFlow.nextIntent(form);
+        assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+        JsonObject order = AppFlow.server().record("orders", success.getStringExtra("orderId"));
+        assertEquals("公务出行", order.get("CarUsageName").getAsString());
+        JsonArray marks = order.getAsJsonArray("Workflow_Order_Mark_List");
+        assertEquals("公司总部", marks.get(0).getAsJsonObject().get("NeedMarkTitle").getAsString());
+        assertEquals("北站货场", marks.get(1).getAsJsonObject().get("NeedMarkTitle").getAsString());
+    }
+
+    /** A form whose end point is still empty is not sent: the user is told to complete it. */
+    @Test
+    public void refusesFormWithoutEndPoint() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.click(main, R.id.tv_createorder);
+        NewProcessListActivity form = AppFlow.follow(main);
+        AppFlow.settle();
+        pickFromAddressBook(form, 0, "公司总部");
+        AppFlow.click(form, R.id.tv_sub);
+        assertEquals("请将起点终点填写完整。", AppFlow.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BtnClickMessageDialog);
+    }
+
+    /** Taps the address-book button of a stop and picks the titled address there (E4 as E1 reaches it). */
+    static void pickFromAddressBook(Activity form, int stop, String title) {
+        RecyclerView groups = form.findViewById(R.id.recycler_view);
+        layout(groups);
+        RecyclerView stops = item(groups, R.id.recycler_view, 0).findViewById(R.id.recycler_view);
+        layout(stops);
+        item(stops, R.id.tv_address, stop).findViewById(R.id.tv_address).performClick();
+        Activity book = AppFlow.follow(form);
+        AppFlow.settle();
+        row(book, title).performClick();
+        AppFlow.settle();
+    }
+
+    /** The shown list row whose text holds the given words. */
+    static View row(Activity activity, String words) {
+        layout(activity.getWindow().getDecorView());
+        AppFlow.settle();
+        RecyclerView list = activity.findViewById(R.id.irc1);
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(words)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + words + " in " + text(list));
+    }
+
+    /** The index-th shown row of the list that holds the given view (list headers have none). */
+    static View item(RecyclerView list, int id, int index) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null && index-- == 0) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + index);
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1000, v.getMeasuredHeight());
+    }
+
+    /** admin1 logs in, picks 城东物流 and the enterprise role, as the app leads. */
+    static BusinessMainActivity2 enterprise() throws Exception {
+        Activity select = AppFlow.loginAs("admin1", "Admin@2024");
+        AppFlow.settle();
+        Field f = select.getClass().getDeclaredField("noCompanyDialog");
+        f.setAccessible(true);
+        Object dialog = f.get(select);
+        Field p = dialog.getClass().getDeclaredField("selectCompanyPopupWindow");
+        p.setAccessible(true);
+        View content = ((PopupWindow) p.get(dialog)).getContentView();
+        RecyclerView list = content.findViewById(R.id.recycler);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains("城东物流")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        content.findViewById(R.id.tv_wc).performClick();
+        Activity roles = AppFlow.follow(select);
+        ((RadioButton) roles.findViewById(R.id.RB_qy)).setChecked(true);
+        AppFlow.click(roles, R.id.img_gomain);
+        BusinessMainActivity2 main = AppFlow.follow(roles);
+        AppFlow.settle();
+        return main;
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(text(((ViewGroup) v).getChildAt(i))).append('|');
+            }
+        }
+        return b.toString();
+    }
+}

@@ -1,0 +1,194 @@
+package com.lanmemex.power_lms.new_module.new_business_Procress;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanmemex.power_lms.AppFlow;
+import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressMyOrderListActivity;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressOrderDetailsMapActivity2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** E9, E12, E13, E14, E16: an order approved, rejected, grabbed, cancelled, boarded, driven and rated. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderWorkflowTest {
+
+    /** E9: the approver opens the order from 业务审批 and approves it on the map; it moves on to dispatch. */
+    @Test
+    public void approverApprovesOnMap() throws Exception {
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        String id = OrderFlow.postOrder();
+        OrderFlow.tile(main, "业务审批");
+        Activity list = AppFlow.follow(main);
+        NewProcressOrderDetailsMapActivity2 map = open(list, id);
+        assertEquals("同意", text(map, R.id.tv_five));
+        AppFlow.click(map, R.id.tv_five);
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "订单审批成功".equals(AppFlow.lastToast()));
+        assertEquals("dispatch", OrderFlow.stage(id));
+    }
+
+    /** E9: rejecting from the approval list needs a reason; with one the order is rejected. */
+    @Test
+    public void rejectNeedsReason() throws Exception {
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        String id = OrderFlow.postOrder();
+        OrderFlow.tile(main, "业务审批");
+        Activity list = AppFlow.follow(main);
+        OrderFlow.row(list, OrderFlow.code(id)).findViewById(R.id.lin_right).performClick();
+        AppFlow.clickInDialog(R.id.txt_right);
+        assertEquals("请输入驳回原因。", AppFlow.lastToast());
+        assertEquals("check", OrderFlow.stage(id));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_bh)).setText("行程重复");
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "rejected".equals(OrderFlow.stage(id)));
+        assertEquals("行程重复", AppFlow.server().record("orders", id).get("CheckFeedback").getAsString());
+    }
+
+    /** E12: the dispatched driver opens the order from his order list and takes it with the dispatched car. */
+    @Test
+    public void driverGrabsDispatchedOrder() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        NewProcressMyOrderListActivity.goToPage(home, "订单列表", "司机", 4100, -1);
+        Activity list = AppFlow.follow(home);
+        NewProcressOrderDetailsMapActivity2 map = open(list, id);
+        assertEquals("接单", text(map, R.id.tv_five));
+        AppFlow.click(map, R.id.tv_five);
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "接单成功。".equals(AppFlow.lastToast()));
+        assertEquals("board", OrderFlow.stage(id));
+        assertEquals("京A12345", AppFlow.server().record("orders", id).get("PlateNumber").getAsString());
+    }
+
+    /** E12: the manager cancels an open order from 订单管理 with a reason; a closed order can no longer be cancelled. */
+    @Test
+    public void managerCancelsOrder() throws Exception {
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        String id = OrderFlow.postOrder();
+        OrderFlow.tile(main, "订单管理");
+        Activity list = AppFlow.follow(main);
+        View row = OrderFlow.row(list, OrderFlow.code(id));
+        row.findViewById(R.id.lin_left).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_bh)).setText("不再用车");
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "cancelled".equals(OrderFlow.stage(id)));
+        assertEquals("不再用车", AppFlow.server().record("orders", id).get("CancelReason").getAsString());
+        row.findViewById(R.id.lin_right).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_bh)).setText("终止");
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "订单已结束".equals(AppFlow.lastToast()));
+        assertEquals("cancelled", OrderFlow.stage(id));
+    }
+
+    /** E13, E14: the passenger confirms boarding on the map; the driver then checks in the trip nodes until the order is done. */
+    @Test
+    public void boardingThenTripNodes() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        com.lanmemex.power_lms.api.Api.getDefault(1).Post_Workflow_Order_Driver_Grab(com.lanmemex.power_lms.api.StringBodyParamBuilder.create()
+                .add("OrderId", id).add("GrabCarId", "car-1").build()).toBlocking().first();
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        NewProcressOrderDetailsMapActivity2 mine = mapAs(main, id, "我的");
+        assertEquals("确认上车", text(mine, R.id.tv_five));
+        AppFlow.click(mine, R.id.tv_five);
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "trip".equals(OrderFlow.stage(id)));
+
+        home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        for (String node : new String[]{"出发", "到达目的地"}) {
+            NewProcressOrderDetailsMapActivity2 map = mapAs(home, id, "司机");
+            assertEquals("出行打卡", text(map, R.id.tv_one));
+            AppFlow.click(map, R.id.tv_one);
+            AppFlow.waitUntil(map::isFinishing);
+            assertTrue(AppFlow.server().records("nodeLogs").toString().contains(node));
+        }
+        assertEquals("done", OrderFlow.stage(id));
+    }
+
+    /** E16: after the trip the passenger rates the order on the map: stars, a tag, then submit. */
+    @Test
+    public void passengerRatesFinishedOrder() throws Exception {
+        String id = dispatched();
+        AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        move("Post_Workflow_Order_Driver_Grab", id);
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        move("Post_Confirm_UseUser", id);
+        AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        node(id, 110);
+        node(id, 120);
+        main = CreateOrderTest.enterprise();
+        NewProcressOrderDetailsMapActivity2 map = mapAs(main, id, "我的");
+        assertEquals("评价", text(map, R.id.tv_four));
+        AppFlow.click(map, R.id.tv_four);
+        AppFlow.settle();
+        View panel = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        CreateOrderTest.layout(panel);
+        View star = panel.findViewById(R.id.star);
+        star.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, star.getWidth() - 1, 1, 0));
+        CreateOrderTest.layout(panel);
+        assertEquals("非常满意", ((TextView) panel.findViewById(R.id.tv_start)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView tags = panel.findViewById(R.id.max_RecyclerView);
+        CreateOrderTest.layout(tags);
+        CreateOrderTest.item(tags, R.id.rb, 0).findViewById(R.id.rb).performClick();
+        panel.findViewById(R.id.tv_sm_sub).performClick();
+        AppFlow.waitUntil(() -> AppFlow.server().record("orders", id).get("CommentState").getAsInt() == 30);
+        assertEquals(5, AppFlow.server().record("orders", id).get("StarLevel").getAsInt());
+    }
+
+    /** An order admin1 has posted, approved and dispatched to driver1 with 京A12345. */
+    private static String dispatched() throws Exception {
+        CreateOrderTest.enterprise();
+        String id = OrderFlow.postOrder();
+        OrderFlow.approve(id);
+        OrderFlow.dispatch(id);
+        return id;
+    }
+
+    private static void move(String call, String id) throws Exception {
+        Object api = com.lanmemex.power_lms.api.Api.getDefault(1);
+        okhttp3.RequestBody body = com.lanmemex.power_lms.api.StringBodyParamBuilder.create().add("OrderId", id).build();
+        ((rx.Observable<?>) api.getClass().getMethod(call, okhttp3.RequestBody.class).invoke(api, body)).toBlocking().first();
+    }
+
+    private static void node(String id, int code) {
+        com.lanmemex.power_lms.api.Api.getDefault(1).PostSubmitFastNode(com.lanmemex.power_lms.api.StringBodyParamBuilder.create()
+                .add("OrderId", id).add("NodeCode", code).build()).toBlocking().first();
+    }
+
+    /** The map screen of the order as the list of that role opens it (the row's own goToPage). */
+    private static NewProcressOrderDetailsMapActivity2 mapAs(Activity from, String id, String role) {
+        NewProcressOrderDetailsMapActivity2.goToPage(from, id, role, "");
+        NewProcressOrderDetailsMapActivity2 map = AppFlow.follow(from);
+        AppFlow.settle();
+        return map;
+    }
+
+    private static NewProcressOrderDetailsMapActivity2 open(Activity list, String id) {
+        OrderFlow.row(list, OrderFlow.code(id)).findViewById(R.id.shadbg).performClick();
+        NewProcressOrderDetailsMapActivity2 map = AppFlow.follow(list);
+        AppFlow.settle();
+        return map;
+    }
+
+    private static String text(Activity a, int id) {
+        TextView t = a.findViewById(id);
+        return t.getVisibility() == View.VISIBLE ? t.getText().toString() : "";
+    }
+}
