@@ -198,7 +198,9 @@ class OrderRules implements Routes.PartRules {
                 JsonObject r = new JsonObject();
                 r.addProperty("OrderId", Store.str(o, "OrderId"));
                 r.addProperty("CarId", Store.str(o, "CarId"));
-                r.addProperty("IsNext", false);
+                // after the last node the order is complete: the app offers what comes next (NextType other than 10)
+                r.addProperty("IsNext", at + 1 == nodes.size());
+                r.addProperty("NextType", 20);
                 r.addProperty("SuccessMessage", node.get("NodeName").getAsString() + "成功");
                 r.add("ButtonList", new JsonArray());
                 return Routes.ok(r);
@@ -300,6 +302,8 @@ class OrderRules implements Routes.PartRules {
         v.addProperty("DriverStaffPhone", Store.str(o, "DriverPhone"));
         v.addProperty("DriverGrabState", st.equals("done") || CLOSED.contains(st) ? 30 : st.equals("board") || st.equals("trip") ? 20 : 10);
         v.addProperty("SelfRuleType", 10);
+        // the dispatcher picks the driver along with the car
+        v.addProperty("IsCanChangeDriver", true);
         v.addProperty("MapRouteType", 20);
         JsonArray marks = new JsonArray(), addresses = new JsonArray();
         JsonArray posted = o.has("Workflow_Order_Mark_List") && o.get("Workflow_Order_Mark_List").isJsonArray()
@@ -368,8 +372,9 @@ class OrderRules implements Routes.PartRules {
         return b;
     }
 
+    /** A row's car type, plate or driver not yet chosen; the dispatch screen reads "无意向" as none chosen. */
     private static String orDash(String s) {
-        return s.isEmpty() ? "--" : s;
+        return s.isEmpty() ? "无意向" : s;
     }
 
     private JsonObject stages() {

@@ -1,5 +1,8 @@
 // Stand-in for the app's backend: driver dispatch rules (司机调度). A driver of the company is scheduled
 // (已排班) when a dispatch record puts the driver in a region; the list counts and filters by that.
+// Staff review (人员管理): a join request waits with CheckState 0; the admin approves it (CheckState 1,
+// with department, position and permissions) or rejects it (CheckState 2); a driver's licence is then
+// checked (LicenseState 1 passed, 2 sent back with a reason).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -22,7 +25,258 @@ class PeopleRules implements Routes.PartRules {
         if (name.equals("Business_PaiBan_Driver_PageList")) {
             return drivers(body, company);
         }
+        switch (name) {
+            case "PostQueryCheckStaffList_V2":
+                return checkList(body, company);
+            case "PostCheckingStaffInfo_V2":
+                return staffInfo(body, company);
+            case "Post_DepartmentTree":
+                return Routes.ok(departments("", company));
+            case "PostDictTypeList":
+                return Routes.ok(Store.array(store.query("positions", new JsonObject(), company)));
+            case "PostRejectContent":
+                return Routes.ok(review().get("RejectContent"));
+            case "Post_SubmitStaffCheck_V3":
+                return submitCheck(body, company);
+            case "PostSubmitLicense_V2":
+                return submitLicense(body, company);
+            default:
+                break;
+        }
+        for (String[] r : ROLE_KINDS) {
+            if (name.equals(r[0])) {
+                return roles(body, company, r[1], r[2]);
+            }
+        }
         return null;
+    }
+
+    // ---------------------------------------------------------------- staff review
+
+    static final int WAITING = 0, APPROVED = 1, REJECTED = 2;
+    /** The list's State filter that asks for the staff waiting for review (the list shows it as 待审核). */
+    static final String PENDING_FILTER = "1";
+    /** Permission list call, its kind in staffRoles and the staff field that keeps the granted ids. */
+    private static final String[][] ROLE_KINDS = {
+            {"Post_CheckingStaffInfo_FunctionRole", "System", "RoleIds"},
+            {"Post_CheckingStaffInfo_StaffRole", "Staff", "StaffRoleIds"},
+            {"Post_CheckingStaffInfo_DataRole", "Car", "DataRoleIds"},
+            {"Post_CheckingStaffInfo_Process", "Process", "ProcessRoleIds"}};
+
+    private JsonObject review() {
+        return store.settings.getAsJsonObject("staffReview");
+    }
+
+    /** The staff record the body names (StaffId or StaffID), when it belongs to the company. */
+    private JsonObject staffOf(JsonObject body, String company) {
+        String id = Store.str(body, "StaffId").isEmpty() ? Store.str(body, "StaffID") : Store.str(body, "StaffId");
+        for (JsonObject st : store.all("staff")) {
+            if (id.equals(Store.str(st, "StaffId")) && (company == null || company.equals(Store.str(st, "CompanyId")))) {
+                return st;
+            }
+        }
+        throw new Accounts.Refused("人员不存在");
+    }
+
+    /** The company's staff waiting for review (State filter 1) or already reviewed (any other), by keyword. */
+    private JsonObject checkList(JsonObject body, String company) {
+        boolean pending = PENDING_FILTER.equals(Store.str(body, "State"));
+        String keyword = Store.str(body, "KeyWord").trim();
+        int waiting = 0, checked = 0;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject st : store.all("staff")) {
+            if (company != null && !company.equals(Store.str(st, "CompanyId"))) {
+                continue;
+            }
+            boolean isWaiting = Store.integer(st, "CheckState", APPROVED) == WAITING;
+            if (isWaiting) {
+                waiting++;
+            } else {
+                checked++;
+            }
+            if (isWaiting != pending || !keyword.isEmpty() && !Store.str(st, "Name").contains(keyword) && !Store.str(st, "Phone").contains(keyword)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"StaffId", "Name", "Phone", "IdCard", "CreateTime", "CheckTime"}) {
+                r.addProperty(k, Store.str(st, k));
+            }
+            r.addProperty("CreateTimeFormat", Store.str(st, "CreateTime"));
+            r.addProperty("CheckTimeFormat", Store.str(st, "CheckTime"));
+            r.addProperty("IsDriver", Store.integer(st, "IsDriver", 0));
+            r.addProperty("IsTenant", false);
+            r.addProperty("State", Store.integer(st, "CheckState", APPROVED));
+            rows.add(r);
+        }
+        JsonObject o = Routes.page(rows, body);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("CheckedCount", checked);
+        ext.addProperty("NoCheckCount", waiting);
+        o.add("ExtendInfo", ext);
+        return o;
+    }
+
+    /** The review form: the staff member's details, granted permissions and driving licence. */
+    private JsonObject staffInfo(JsonObject body, String company) {
+        JsonObject st = staffOf(body, company);
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"StaffId", "UserId", "Name", "IdCard", "Phone", "Code", "DepartmentName", "PositionName",
+                "EmergencycontactName", "EmergencycontactPhone", "CreateTime", "CheckTime"}) {
+            info.addProperty(k, Store.str(st, k));
+        }
+        info.addProperty("CreateTimeFormat", Store.str(st, "CreateTime"));
+        info.addProperty("CheckTimeFormat", Store.str(st, "CheckTime"));
+        for (JsonObject c : store.all("companies")) {
+            if (Store.str(c, "CompanyId").equals(Store.str(st, "CompanyId"))) {
+                info.addProperty("CompanyName", Store.str(c, "CompanyName"));
+            }
+        }
+        info.addProperty("IsDriver", Store.integer(st, "IsDriver", 0));
+        info.addProperty("IsHasDriverLicense", Store.integer(st, "IsHasDriverLicense", 0));
+        info.addProperty("State", Store.integer(st, "CheckState", APPROVED));
+        JsonObject titles = review().getAsJsonObject("Titles");
+        String[] nameKeys = {"RoleName", "StaffRoleName", "DataRoleName", "ProcessRoleName"};
+        for (int i = 0; i < ROLE_KINDS.length; i++) {
+            info.addProperty("Title_" + ROLE_KINDS[i][1], Store.str(titles, ROLE_KINDS[i][1]));
+            StringBuilder names = new StringBuilder();
+            for (JsonObject role : store.all("staffRoles")) {
+                if (granted(st, ROLE_KINDS[i][2], Store.str(role, "ID"))) {
+                    names.append(names.length() > 0 ? "、" : "").append(Store.str(role, "Name"));
+                }
+            }
+            info.addProperty(nameKeys[i], names.toString());
+        }
+        JsonObject o = new JsonObject();
+        o.add("StaffInfo", info);
+        o.addProperty("Step", Store.integer(st, "Step", 1));
+        if (!Store.str(st, "DrivingLicenseID").isEmpty()) {
+            JsonObject lic = new JsonObject();
+            for (String k : new String[]{"CarClass", "DateOfFirstIssue", "DrivingLicenseID", "LicenseImage1", "LicenseImage2", "Name", "Phone"}) {
+                lic.addProperty(k, Store.str(st, k));
+            }
+            lic.addProperty("DateOfFirstIssueFormat", Store.str(st, "DateOfFirstIssue"));
+            lic.addProperty("StaffState", Store.str(st, "LicenseState"));
+            o.add("DrivingLicenseInfo", lic);
+        }
+        return Routes.ok(o);
+    }
+
+    private static boolean granted(JsonObject st, String field, String id) {
+        if (st.has(field) && st.get(field).isJsonArray()) {
+            for (com.google.gson.JsonElement e : st.getAsJsonArray(field)) {
+                if (e.isJsonPrimitive() && id.equals(e.getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The permissions of one kind, checked where the staff member holds them. */
+    private JsonObject roles(JsonObject body, String company, String kind, String field) {
+        JsonObject st = staffOf(body, company);
+        JsonArray out = new JsonArray();
+        for (JsonObject role : store.all("staffRoles")) {
+            if (!kind.equals(Store.str(role, "Type"))) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("ID", Store.str(role, "ID"));
+            r.addProperty("Name", Store.str(role, "Name"));
+            r.addProperty("Description", Store.str(role, "Description"));
+            r.addProperty("IsChecked", granted(st, field, Store.str(role, "ID")));
+            r.addProperty("IsEnabled", true);
+            r.addProperty("IsCheckedStr", "");
+            out.add(r);
+        }
+        return Routes.ok(out);
+    }
+
+    /** The company's departments under the parent ("" = top), as a tree. */
+    private JsonArray departments(String parent, String company) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : store.all("departments")) {
+            if (company != null && !company.equals(Store.str(d, "CompanyId")) || !parent.equals(Store.str(d, "ParentId"))) {
+                continue;
+            }
+            JsonObject n = new JsonObject();
+            n.addProperty("Id", Store.str(d, "DepartmentId"));
+            n.addProperty("Name", Store.str(d, "Name"));
+            n.addProperty("ParentId", parent);
+            n.add("Children", departments(Store.str(d, "DepartmentId"), company));
+            out.add(n);
+        }
+        return out;
+    }
+
+    /**
+     * Approves (department, position and permissions granted, CheckState 1) or rejects (CheckState 2) a
+     * staff member; IsNext asks for the licence check of an approved driver.
+     */
+    private JsonObject submitCheck(JsonObject body, String company) {
+        JsonObject st = staffOf(body, company);
+        if (Store.integer(st, "CheckState", APPROVED) == REJECTED) {
+            // an approved member may be submitted again (edited); a rejected request stays closed
+            throw new Accounts.Refused("该人员已审核");
+        }
+        boolean agree = "true".equals(Store.str(body, "IsAgree"));
+        boolean next = false;
+        if (agree) {
+            List<String> names = new ArrayList<>();
+            for (com.google.gson.JsonElement id : body.has("DepartmentIds") && body.get("DepartmentIds").isJsonArray()
+                    ? body.getAsJsonArray("DepartmentIds") : new JsonArray()) {
+                for (JsonObject d : store.all("departments")) {
+                    if (id.getAsString().equals(Store.str(d, "DepartmentId")) && (company == null || company.equals(Store.str(d, "CompanyId")))) {
+                        names.add(Store.str(d, "Name"));
+                    }
+                }
+            }
+            JsonObject position = null;
+            for (JsonObject p : store.all("positions")) {
+                if (Store.str(p, "ID").equals(Store.str(body, "PositionId"))) {
+                    position = p;
+                }
+            }
+            if (names.isEmpty() || position == null) {
+                throw new Accounts.Refused(names.isEmpty() ? "请选择部门" : "请选择岗位");
+            }
+            for (String k : new String[]{"DepartmentIds", "RoleIds", "StaffRoleIds", "DataRoleIds", "ProcessRoleIds", "PositionId", "Code"}) {
+                if (body.has(k)) {
+                    st.add(k, body.get(k));
+                }
+            }
+            st.addProperty("DepartmentName", String.join("、", names));
+            st.addProperty("PositionName", Store.str(position, "Name"));
+            boolean driver = "true".equals(Store.str(body, "IsDriver"));
+            st.addProperty("IsDriver", driver ? 1 : 0);
+            st.addProperty("State", 1);
+            next = driver && !Store.str(st, "DrivingLicenseID").isEmpty();
+            if (next) {
+                st.addProperty("LicenseState", WAITING);
+                st.addProperty("Step", 2);
+            }
+        }
+        st.addProperty("CheckState", agree ? APPROVED : REJECTED);
+        st.addProperty("CheckTime", Store.now());
+        JsonObject o = new JsonObject();
+        o.addProperty("IsNext", next);
+        return Routes.ok(o);
+    }
+
+    /** The licence check of an approved driver: passed, or sent back with a reason. */
+    private JsonObject submitLicense(JsonObject body, String company) {
+        JsonObject st = staffOf(body, company);
+        if (Store.integer(st, "CheckState", APPROVED) != APPROVED || Store.integer(st, "LicenseState", APPROVED) != WAITING) {
+            throw new Accounts.Refused("该驾驶证无需审核");
+        }
+        boolean agree = "true".equals(Store.str(body, "IsAgree"));
+        String reason = Store.str(body, "CheckComment").trim();
+        if (!agree && reason.isEmpty()) {
+            throw new Accounts.Refused("请选择驳回理由");
+        }
+        st.addProperty("LicenseState", agree ? APPROVED : REJECTED);
+        st.addProperty("CheckComment", reason);
+        return Routes.ok("审核成功");
     }
 
     /** The company's reviewed drivers matching the keyword, counted by schedule and filtered by IsPanBan (0 = all) and region. */

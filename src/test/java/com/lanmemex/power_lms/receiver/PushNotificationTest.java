@@ -31,8 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    /** driver1 logs in; the app then connects to the broker and subscribes to its own topic. */
+    /**
+     * driver1 logs in; the app then connects to the broker and subscribes to its own topic. The
+     * client of an earlier test is disconnected first, as logging out does: a second login within the
+     * same second would reuse its client id.
+     */
     private static Activity driverOnline() {
+        if (AppApplication.mqttHelper != null) {
+            AppApplication.mqttHelper.disconnect();
+        }
         Activity home = AppFlow.loginAs("driver1", "Driver@2024");
         AppFlow.waitUntil(() -> AppApplication.mqttHelper != null && AppApplication.mqttHelper.isConnet());
         AppFlow.settle();

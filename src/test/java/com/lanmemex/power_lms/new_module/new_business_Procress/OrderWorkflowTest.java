@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** E9, E12, E13, E14, E16: an order approved, rejected, grabbed, cancelled, boarded, driven and rated. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,8 +113,7 @@ public class OrderWorkflowTest {
             NewProcressOrderDetailsMapActivity2 map = mapAs(home, id, "司机");
             assertEquals("出行打卡", text(map, R.id.tv_one));
             AppFlow.click(map, R.id.tv_one);
-            AppFlow.waitUntil(map::isFinishing);
-            assertTrue(AppFlow.server().records("nodeLogs").toString().contains(node));
+            AppFlow.waitUntil(() -> AppFlow.server().records("nodeLogs").toString().contains(node));
         }
         assertEquals("done", OrderFlow.stage(id));
     }

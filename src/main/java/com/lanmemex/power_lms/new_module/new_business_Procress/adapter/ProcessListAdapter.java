@@ -690,7 +690,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                                                 vehiclestate_id=orderOptionListBean.get(j).getValue();
                                             }
                                         }
-                                        EventBus.getDefault().post(item.getEx_Workflow_NodeField().get(0));
+                                        EventBus.getDefault().postSticky(item.getEx_Workflow_NodeField().get(0));
                                         NewProcressListSelectCarModuleActivity.goToPage((Activity) mcontext,vehiclestate_id, shengji_id,cartypeid,holder.getLayoutPosition() - 2,IsSelfCar,title);
                                     }
                                 }
