@@ -205,6 +205,34 @@ class OrderRules implements Routes.PartRules {
                 r.add("ButtonList", new JsonArray());
                 return Routes.ok(r);
             }
+            case "Post_ChangeCar": {
+                // the dispatcher's answer to a change of car (改派, or a driver's 申请换车): the order takes
+                // the car and driver chosen, or keeps its own when refused; either way the request is done
+                JsonObject o = order(body);
+                if (!OPEN.contains(stage(o))) {
+                    throw new Accounts.Refused("订单已结束");
+                }
+                boolean agree = "true".equals(Store.str(body, "IsAgree"));
+                if (agree) {
+                    JsonObject car = byId("cars", "CarId", Store.str(body, "NewCarId"));
+                    if (car == null) {
+                        throw new Accounts.Refused("请选择车辆");
+                    }
+                    o.addProperty("CarId", Store.str(car, "CarId"));
+                    o.addProperty("PlateNumber", Store.str(car, "PlateNumber"));
+                    o.addProperty("CarTypeName", Store.str(car, "CarTypeName"));
+                    JsonObject driver = byId("staff", "StaffId", Store.str(body, "DriverStaffId"));
+                    if (driver != null) {
+                        o.addProperty("DriverStaffId", Store.str(driver, "StaffId"));
+                        o.addProperty("DriverUserId", Store.str(driver, "UserId"));
+                        o.addProperty("DriverName", Store.str(driver, "Name"));
+                        o.addProperty("DriverPhone", Store.str(driver, "Phone"));
+                    }
+                }
+                o.addProperty("NewCarId", "");
+                log(o, agree ? "改派车辆" : "拒绝换车", user);
+                return Routes.ok((JsonElement) null);
+            }
             case "PostBusinessCompanyTree": {
                 // the other units an order can be handed to
                 JsonArray units = new JsonArray();
@@ -355,6 +383,20 @@ class OrderRules implements Routes.PartRules {
         } else if (module == 10000 && OPEN.contains(st)) {
             b1 = button("取消", 41, 20, true);
             b2 = button("终止", 42, 20, true);
+        }
+        if (module == 3000 && !Store.str(o, "NewCarId").isEmpty()) {
+            // a driver's pending 申请换车: the dispatcher may reassign the order (改派)
+            JsonObject newCar = byId("cars", "CarId", Store.str(o, "NewCarId"));
+            JsonObject change = new JsonObject();
+            change.addProperty("ID", Store.str(o, "OrderId"));
+            change.addProperty("OrderId", Store.str(o, "OrderId"));
+            change.addProperty("NewCarId", Store.str(o, "NewCarId"));
+            change.addProperty("NewPlateNumber", Store.str(newCar, "PlateNumber"));
+            change.addProperty("OldCarId", Store.str(o, "CarId"));
+            change.addProperty("OldPlateNumber", Store.str(o, "PlateNumber"));
+            change.addProperty("ChangeReason", Store.str(o, "ChangeReason"));
+            change.addProperty("IsCanChangeDriver", true);
+            v.add("ButtonChangeCar", change);
         }
         v.add("Button1", b1);
         v.add("Button2", b2);

@@ -2,7 +2,8 @@
 // (已排班) when a dispatch record puts the driver in a region; the list counts and filters by that.
 // Staff review (人员管理): a join request waits with CheckState 0; the admin approves it (CheckState 1,
 // with department, position and permissions) or rejects it (CheckState 2); a driver's licence is then
-// checked (LicenseState 1 passed, 2 sent back with a reason).
+// checked (LicenseState 1 passed, 2 sent back with a reason). An approved member's form can be edited.
+// Driver management (司机管理): the company's drivers are listed, added and edited.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,14 @@ class PeopleRules implements Routes.PartRules {
                 return checkList(body, company);
             case "PostCheckingStaffInfo_V2":
                 return staffInfo(body, company);
+            case "PostCheckedStaffInfo_V2":
+                return checkedStaffInfo(body, company);
+            case "PostSearchDriverList":
+                return driverList(body, company);
+            case "Post_DrivingLicense_GetModel":
+                return Routes.ok(driverRow(staffOf(body, company)));
+            case "PostAddOrEditDriver":
+                return addOrEditDriver(body, company);
             case "Post_DepartmentTree":
                 return Routes.ok(departments("", company));
             case "PostDictTypeList":
@@ -159,6 +168,77 @@ class PeopleRules implements Routes.PartRules {
             o.add("DrivingLicenseInfo", lic);
         }
         return Routes.ok(o);
+    }
+
+    /** A reviewed member's form (the edit screen): the review form plus the granted ids, editable once approved. */
+    private JsonObject checkedStaffInfo(JsonObject body, String company) {
+        JsonObject st = staffOf(body, company);
+        JsonObject o = staffInfo(body, company);
+        JsonObject info = o.getAsJsonObject("Data").getAsJsonObject("StaffInfo");
+        info.addProperty("PositionId", Store.str(st, "PositionId"));
+        for (String[] r : ROLE_KINDS) {
+            info.add(r[2], st.has(r[2]) ? st.get(r[2]) : new JsonArray());
+        }
+        info.add("DepartmentIds", st.has("DepartmentIds") ? st.get("DepartmentIds") : new JsonArray());
+        info.addProperty("CanEdit", Store.integer(st, "CheckState", APPROVED) == APPROVED);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- drivers (司机管理)
+
+    private static final String[] DRIVER_FIELDS = {"Name", "Phone", "CarClass", "DateOfFirstIssue", "DrivingLicenseID", "LicenseImage1", "LicenseImage2"};
+
+    private static JsonObject driverRow(JsonObject st) {
+        JsonObject r = new JsonObject();
+        for (String k : DRIVER_FIELDS) {
+            r.addProperty(k, Store.str(st, k));
+        }
+        r.addProperty("StaffId", Store.str(st, "StaffId"));
+        r.addProperty("StaffName", Store.str(st, "Name"));
+        r.addProperty("DateOfFirstIssueFormat", Store.str(st, "DateOfFirstIssue"));
+        return r;
+    }
+
+    /** The company's drivers by keyword (name or phone), as a raw page. */
+    private JsonObject driverList(JsonObject body, String company) {
+        String keyword = Store.str(body, "Keyword").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject st : store.all("staff")) {
+            if ("driver".equals(Store.str(st, "Role")) && (company == null || company.equals(Store.str(st, "CompanyId")))
+                    && (keyword.isEmpty() || Store.str(st, "Name").contains(keyword) || Store.str(st, "Phone").contains(keyword))) {
+                rows.add(driverRow(st));
+            }
+        }
+        return Routes.page(rows, body);
+    }
+
+    /** Adds a driver to the company (no StaffId) or edits the named driver's licence details. */
+    private JsonObject addOrEditDriver(JsonObject body, String company) {
+        String phone = Store.str(body, "Phone").trim();
+        if (Store.str(body, "Name").trim().isEmpty() || phone.isEmpty()) {
+            throw new Accounts.Refused("请输入姓名和手机号");
+        }
+        boolean add = Store.str(body, "StaffId").isEmpty();
+        JsonObject st = add ? new JsonObject() : staffOf(body, company);
+        for (JsonObject o : store.all("staff")) {
+            if (o != st && phone.equals(Store.str(o, "Phone")) && company != null && company.equals(Store.str(o, "CompanyId"))) {
+                throw new Accounts.Refused("该手机号已是本企业人员");
+            }
+        }
+        for (String k : DRIVER_FIELDS) {
+            st.addProperty(k, Store.str(body, k).trim());
+        }
+        if (add) {
+            st.addProperty("StaffId", store.newId("staff"));
+            st.addProperty("CompanyId", company == null ? "" : company);
+            st.addProperty("Role", "driver");
+            st.addProperty("State", 1);
+            st.addProperty("CheckState", APPROVED);
+            st.addProperty("IsDriver", 1);
+            st.addProperty("CreateTime", Store.now());
+            store.all("staff").add(st);
+        }
+        return Routes.ok("保存成功");
     }
 
     private static boolean granted(JsonObject st, String field, String id) {

@@ -157,7 +157,6 @@ class Routes {
             "NormalProcess_CheckOrder orders set:CheckModel=@CheckModel msg\n" +
             "PostTransferOrder orders set:TransferCompanyId=@TransferCompanyId,IsTransfer=true msg\n" +
             "Post_ApplyChangeCar orders set:NewCarId=@NewCarId,ChangeReason=@Reason msg\n" +
-            "Post_ChangeCar orders set:CarId=@NewCarId,PlateNumber=@PlateNumber msg\n" +
             "PostPlanDispatch orders set:CarList=@CarList msg\n" +
             "Post_ChangeCustomer orders set:TempUnLoadCompany=@TempUnLoadCompany msg\n" +
             "OrderNodeLogList nodeLogs find rec\n" +
@@ -222,6 +221,7 @@ class Routes {
         parts.add(new PeopleRules(store));
         parts.add(new FormRules(store));
         parts.add(new OutCarRules(store));
+        parts.add(new TreeRules(store));
         for (String[] ids : IDS) {
             store.ids(ids[0], Arrays.copyOfRange(ids, 1, ids.length));
         }
@@ -605,7 +605,6 @@ class Routes {
                 q.addProperty("Keyword", Store.str(body, "Keyword") + Store.str(body, "CompanyName"));
                 return ok(Store.array(store.query("companies", q, null)));
             }
-            case "getCompanyList":
             case "Companys_v20240419": {
                 JsonArray a = new JsonArray();
                 for (JsonObject st : accounts.staffOf(userId)) {

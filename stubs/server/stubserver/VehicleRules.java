@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: one car's live state for the monitoring screens, the alarm list of one category (with the alarm types and cars it
 // holds), the handling of an alarm with a remark, a car's track points of a time span and the
-// address nearest to a point.
+// address nearest to a point; the company's cars: the blank car form (types and levels of the cars held), adding,
+// reading and changing a car, and the driver bound to a car.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -42,6 +43,51 @@ class VehicleRules implements Routes.PartRules {
             o.addProperty("TravelExceptionState", car.has("TravelExceptionState") ? Store.str(car, "TravelExceptionState") : "正常");
             return Routes.ok(o);
         }
+        if (name.equals("BusinessCarEntity")) {
+            return carForm(company);
+        }
+        if (name.equals("VehiclePowerTypeList")) {
+            JsonArray l = new JsonArray();
+            for (String t : POWER_TYPES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Name", t);
+                o.addProperty("Business_VehiclePowerTypeId", t);
+                l.add(o);
+            }
+            return Routes.ok(l);
+        }
+        if (name.equals("BusinessCarAdd") || name.equals("BusinessCarUpdate")) {
+            return saveCar(name.equals("BusinessCarAdd"), body, company);
+        }
+        if (name.equals("BusinessCarDetails")) {
+            JsonObject car = store.find("cars", body);
+            if (car == null) {
+                throw new Accounts.Refused("车辆不存在");
+            }
+            JsonObject o = car.deepCopy();
+            o.addProperty("CanUpdate", true);
+            o.addProperty("IconGreen", "");
+            return Routes.ok(o);
+        }
+        if (name.equals("CarBindDriver_ByCarId_List")) {
+            JsonObject car = store.find("cars", body);
+            JsonArray l = new JsonArray();
+            for (JsonObject st : store.all("staff")) {
+                if (car != null && !Store.str(car, "DriverStaffId").isEmpty() && Store.str(car, "DriverStaffId").equals(Store.str(st, "StaffId"))) {
+                    l.add(st);
+                }
+            }
+            return Routes.ok(l);
+        }
+        if (name.equals("CarUnBindDriver")) {
+            JsonObject car = store.find("cars", body);
+            if (car == null || !Store.str(body, "DriverId").equals(Store.str(car, "DriverStaffId"))) {
+                throw new Accounts.Refused("该司机未绑定此车辆");
+            }
+            car.addProperty("DriverStaffId", "");
+            car.addProperty("DriverUserId", "");
+            return Routes.ok("解绑成功");
+        }
         if (name.equals("getTravelList")) {
             return travel(body);
         }
@@ -81,6 +127,112 @@ class VehicleRules implements Routes.PartRules {
             return Routes.ok("处理成功");
         }
         return null;
+    }
+
+    private static final String[] POWER_TYPES = {"汽油", "柴油", "纯电动", "油电混合"};
+    private static final String[] PLATE_COLOURS = {"1", "蓝色", "2", "黄色", "3", "黑色", "4", "白色", "5", "绿色"};
+    private static final String[] EMISSION_LEVELS = {"国五", "国五", "国六", "国六"};
+    private static final String[] RELATIONS = {"1", "自有", "2", "租赁", "3", "挂靠"};
+
+    /** The blank car form: the fixed pickers, and the car types and levels of the company's cars (a type's id is its name). */
+    private JsonObject carForm(String company) {
+        JsonObject form = new JsonObject();
+        form.add("CarNumberColor_List", pairs(PLATE_COLOURS));
+        form.add("HuanBaoDengJi_List", pairs(EMISSION_LEVELS));
+        form.add("RelationShip_List", pairs(RELATIONS));
+        JsonArray types = new JsonArray();
+        JsonArray levels = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject car : store.query("cars", new JsonObject(), company)) {
+            String type = Store.str(car, "CarTypeName");
+            String level = Store.str(car, "CarTypeLevelName");
+            if (!type.isEmpty() && seen.add(type)) {
+                JsonObject t = new JsonObject();
+                t.addProperty("Name", type);
+                t.addProperty("Business_CarTypeId", type);
+                types.add(t);
+            }
+            if (!level.isEmpty() && seen.add(type + "|" + level)) {
+                JsonObject l = new JsonObject();
+                l.addProperty("CarTypeId", type);
+                l.addProperty("LevelName", level);
+                l.addProperty("Business_CarTypeLevelId", level);
+                levels.add(l);
+            }
+        }
+        form.add("CarStyle_List", types);
+        form.add("CarStyleLevel_List", levels);
+        return Routes.ok(form);
+    }
+
+    private static JsonArray pairs(String[] valueText) {
+        JsonArray l = new JsonArray();
+        for (int i = 0; i < valueText.length; i += 2) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Value", valueText[i]);
+            o.addProperty("Text", valueText[i + 1]);
+            l.add(o);
+        }
+        return l;
+    }
+
+    private static String text(String[] valueText, String value) {
+        for (int i = 0; i < valueText.length; i += 2) {
+            if (valueText[i].equals(value)) {
+                return valueText[i + 1];
+            }
+        }
+        return "";
+    }
+
+    /** Adds a car of the company (one plate once) or changes the car named by CarId, under the names the lists read. */
+    private JsonObject saveCar(boolean add, JsonObject body, String company) {
+        String plate = Store.str(body, "PlateNumber");
+        if (plate.isEmpty()) {
+            throw new Accounts.Refused("请输入车牌号码");
+        }
+        for (JsonObject c : store.all("cars")) {
+            if (plate.equals(Store.str(c, "PlateNumber")) && (add || !Store.str(c, "CarId").equals(Store.str(body, "CarId")))) {
+                throw new Accounts.Refused("车牌号已存在");
+            }
+        }
+        JsonObject car = new JsonObject();
+        car.addProperty("PlateNumber", plate);
+        car.add("CarTypeId", body.get("CarTypeId"));
+        car.add("CarTypeName", body.get("CarTypeId"));
+        car.add("CarStyleLevelId", body.get("CarStyleLevelId"));
+        car.add("CarTypeLevelName", body.get("CarStyleLevelId"));
+        car.add("CarBrand", body.get("Brand"));
+        car.add("CheLiangXingHao", body.get("CarModel"));
+        car.add("CarNumberColor", body.get("CarNumberColor"));
+        car.addProperty("CarNumberColorFormat", text(PLATE_COLOURS, Store.str(body, "CarNumberColor")));
+        car.add("SeatCount", body.get("SeatCount"));
+        car.add("VehiclePowerTypeId", body.get("FuelType"));
+        car.add("VehiclePowerTypeFormat", body.get("FuelType"));
+        car.add("ConsumePower", body.get("FuelUnit"));
+        car.add("HuanBaoDengJi", body.get("EmissionStandard"));
+        car.add("HuanBaoDengJiFormat", body.get("EmissionStandard"));
+        car.add("CarUser", body.get("OwnerName"));
+        car.add("ContactTel", body.get("OwnerPhone"));
+        car.add("RelationShip", body.get("RelationShip"));
+        car.addProperty("RelationShipFormat", text(RELATIONS, Store.str(body, "RelationShip")));
+        car.add("CarriageLong", body.get("CarLength"));
+        car.add("VehicularWeight", body.get("CarLoad"));
+        car.add("IconCode", body.get("IconCode"));
+        car.add("DepartmentId", body.get("DepartmentIds"));
+        for (String k : new String[]{"CarImg1", "CarImg2", "CarImg3"}) {
+            car.add(k, body.get(k));
+        }
+        if (add) {
+            car.addProperty("CompanyId", company);
+            car.addProperty("OnLineStatus", "离线");
+            car.addProperty("IsUsable", true);
+            car.addProperty("StateFormat", "空闲");
+            store.add("cars", new JsonObject(), car);
+            return Routes.ok("添加成功");
+        }
+        car.add("CarId", body.get("CarId"));
+        return store.edit("cars", car) == null ? Routes.refusal(500, "车辆不存在") : Routes.ok("修改成功");
     }
 
     /**

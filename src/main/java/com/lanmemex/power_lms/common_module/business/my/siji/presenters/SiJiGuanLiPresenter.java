@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.lanmemex.power_lms.common_module.business.my.my_documents.bean.ZhunJiaCheXingBean;
 import com.lanmemex.power_lms.common_module.business.my.siji.bean.SiJiDetailsBean;
+import com.lanmemex.power_lms.common_module.business.my.siji.bean.SiJiListBean;
 import com.lanmemex.power_lms.common_module.business.my.siji.bean.YiBangDingCarListBean;
 import com.lanmemex.power_lms.common_module.business.my.siji.constract.SiJiGuanLiContract;
 
@@ -17,6 +18,21 @@ public class SiJiGuanLiPresenter extends SiJiGuanLiContract.Presenter {
             @Override
             protected void _onNext(List<ZhunJiaCheXingBean> list) {
                 mView.returnCarClassListView(list);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    /** One page of the company's drivers, for the driver management list. */
+    public void getSearchDriverListPresenter(String Keyword, String CheckState, int pageindex) {
+        mRxManage.add(mModel.getSearchDriverListModel(Keyword, CheckState, pageindex).subscribe(new RxSubscriber<SiJiListBean>(mContext, false) {
+            @Override
+            protected void _onNext(SiJiListBean bean) {
+                mView.returnSearchDriverListView(bean);
             }
 
             @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
@@ -31,13 +32,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Staff waiting for review (人员管理, privilege 6000). A row opens DSH_YuanGongXInXiDetailsActivity;
- * the review pages post "刷新列表" when done, which reloads the list.
+ * Staff review (人员管理, privilege 6000): a tab of staff waiting for review, whose rows open
+ * DSH_YuanGongXInXiDetailsActivity, and a tab of reviewed staff, whose rows open
+ * YSH_YuanGongXInXiDetailsActivity. The review pages post "刷新列表" when done, which reloads the list.
  */
 public class InformationAuditActivity extends BaseActivity<InformationAuditPresenter, InformationAuditModel> implements InformationAuditContract.View, OnRefreshListener, OnLoadMoreListener {
 
     /** State "1" is the pending review state, the one InformationAuditAdapter shows as 待审核. */
-    private static final String STATE_PENDING = "1";
+    private static final String STATE_PENDING = "1", STATE_REVIEWED = "2";
+    private String state = STATE_PENDING;
 
     IRecyclerView irc;
     LoadingTip loadedTip;
@@ -79,7 +82,11 @@ public class InformationAuditActivity extends BaseActivity<InformationAuditPrese
         adapter.setOnItemClickListener(new OnItemClickListener<OldInformationAuditBean>() {
             @Override
             public void onItemClick(ViewGroup parent, View view, OldInformationAuditBean bean, int position) {
-                DSH_YuanGongXInXiDetailsActivity.goToPage(InformationAuditActivity.this, bean.getStaffId(), "", bean.isTenant());
+                if (STATE_PENDING.equals(state)) {
+                    DSH_YuanGongXInXiDetailsActivity.goToPage(InformationAuditActivity.this, bean.getStaffId(), "", bean.isTenant());
+                } else {
+                    YSH_YuanGongXInXiDetailsActivity.goToPage(InformationAuditActivity.this, bean.getStaffId(), "", bean.isTenant());
+                }
             }
 
             @Override
@@ -91,6 +98,26 @@ public class InformationAuditActivity extends BaseActivity<InformationAuditPrese
         irc.setAdapter(adapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
+        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs.setVisibility(View.VISIBLE);
+        tabs.addTab(tabs.newTab().setText("待审核"));
+        tabs.addTab(tabs.newTab().setText("已审核"));
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                state = tab.getPosition() == 0 ? STATE_PENDING : STATE_REVIEWED;
+                adapter.type = state;
+                onRefresh();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
         onRefresh();
     }
 
@@ -98,7 +125,7 @@ public class InformationAuditActivity extends BaseActivity<InformationAuditPrese
     public void onRefresh() {
         adapter.getPageBean().setRefresh(true);
         mStartPage = 1;
-        mPresenter.getBusinessStaffCheckList(STATE_PENDING, mStartPage, "", "", "10", "");
+        mPresenter.getBusinessStaffCheckList(state, mStartPage, "", "", "10", "");
     }
 
     @Override
@@ -106,7 +133,7 @@ public class InformationAuditActivity extends BaseActivity<InformationAuditPrese
         adapter.getPageBean().setRefresh(false);
         mStartPage++;
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
-        mPresenter.getBusinessStaffCheckList(STATE_PENDING, mStartPage, "", "", "10", "");
+        mPresenter.getBusinessStaffCheckList(state, mStartPage, "", "", "10", "");
     }
 
     @Override
