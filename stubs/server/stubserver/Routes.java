@@ -181,13 +181,11 @@ class Routes {
             "PostPlanDispatchRemove orders set:CarList= msg\n" +
             "PostCarFlowOrderCost costs find rec\n" +
             "Post_OrderNodeToDo nodeLogs log msg\n" +
-            "PostCarFenceInNoticeList alarms page rec\n" +
             "PostBusinessCompanyTree companies all rec\n" +
             "PostPlanDispatchBefore cars all rec\n" +
             "PostTransTimeManage cars find rec\n" +
             "SearchVehicles cars all rec\n" +
             "CompanyTypeList dict all rec\n" +
-            "getAlarmTypeList dict all rec\n" +
             "PostUserTypeList dict all rec\n" +
             "Workflow_Order_OptionList dict all rec\n" +
             "Post_CheckingStaffInfo_DataRole dict all rec\n" +
@@ -222,6 +220,7 @@ class Routes {
         parts.add(new FormRules(store));
         parts.add(new OutCarRules(store));
         parts.add(new TreeRules(store));
+        parts.add(new TrackRules(store));
         for (String[] ids : IDS) {
             store.ids(ids[0], Arrays.copyOfRange(ids, 1, ids.length));
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
+import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.more.activity.ActiveSafetyAlarmDetailActivity;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.more.activity.AlarmDetailActivity;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.more.activity.NewAlarmListActivity;
 
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6, H7: the alarm list of a category from the workbench 告警管理 panel, handling an alarm, its detail. */
+/** H6, H7: the alarm list of a category from the workbench 告警管理 panel, handling an alarm, its detail (主动安全 too). */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 
@@ -151,5 +152,27 @@ public class AlarmTest {
             View r = row(list, "京A12345", "驶出围栏");
             return r != null && ((TextView) r.findViewById(R.id.tv_alarm_state)).getText().toString().equals("已处理");
         });
+    }
+
+    @Test
+    public void activeSafetyAlarmDetailShowsTheDriverAndIsHandled() {
+        NewAlarmListActivity list = alarmList("主动安全");
+        AppFlow.waitUntil(() -> row(list, "京A12345", "前向碰撞预警") != null);
+        row(list, "京A12345", "前向碰撞预警").performClick();
+        ActiveSafetyAlarmDetailActivity detail = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> text(detail, R.id.tv_yichuli).equals("立即处理"));
+        assertEquals("前向碰撞预警：持续6秒", text(detail, R.id.alarm_type));
+        assertEquals("驾驶员：张建国 13800000001  驾驶证：110101199001011234", text(detail, R.id.alarm_person2));
+        AppFlow.waitUntil(() -> text(detail, R.id.tv_car_location1).startsWith("北京市"));
+        AppFlow.click(detail, R.id.tv_yichuli);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("已提醒司机保持车距");
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(detail::isFinishing);
+        // the list reloads on "刷新告警"
+        AppFlow.waitUntil(() -> {
+            View r = row(list, "京A12345", "前向碰撞预警");
+            return r != null && ((TextView) r.findViewById(R.id.tv_alarm_state)).getText().toString().equals("已处理");
+        });
+        assertEquals("已提醒司机保持车距", AppFlow.server().record("alarms", "alarm-5").get("UserRemark").getAsString());
     }
 }

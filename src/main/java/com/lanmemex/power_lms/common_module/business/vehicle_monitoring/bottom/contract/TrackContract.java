@@ -16,6 +16,7 @@ import rx.Observable;
 public interface TrackContract {
 
     interface View extends BaseView {
+        void returnTrackData(TravelItemBean bean);
     }
 
     interface Model extends BaseModel {
@@ -27,5 +28,6 @@ public interface TrackContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void getTrackData(String carId);
     }
 }
