@@ -4,6 +4,9 @@
 // with department, position and permissions) or rejects it (CheckState 2); a driver's licence is then
 // checked (LicenseState 1 passed, 2 sent back with a reason). An approved member's form can be edited.
 // Driver management (司机管理): the company's drivers are listed, added and edited.
+// Car bindings: a car has any number of drivers and a driver any number of cars; a car of the company
+// can be bound to a driver it is not yet bound to, from the driver's side or the car's.
+// My documents (我的证件): the user's own staff record of the company, its licence and its bound cars.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -49,6 +52,18 @@ class PeopleRules implements Routes.PartRules {
                 return submitCheck(body, company);
             case "PostSubmitLicense_V2":
                 return submitLicense(body, company);
+            case "Post_QueryBinded_CarList":
+            case "Post_QueryCanBind_CarList":
+                return staffCars(staffOf(body, company), name.equals("Post_QueryBinded_CarList"), Store.str(body, "PlateNumber").trim(), company);
+            case "Post_BindCarList":
+            case "Post_UnBindCar":
+                return bindCars(staffOf(body, company), body, name.equals("Post_BindCarList"), company);
+            case "DetailsBD20240829":
+                return documents(ownStaff(user, company), company);
+            case "SaveBD":
+                return saveDocuments(body, user, company);
+            case "DeleteBD":
+                return deleteDocuments(body, user, company);
             default:
                 break;
         }
@@ -410,10 +425,166 @@ class PeopleRules implements Routes.PartRules {
 
     private String plateOf(String staffId) {
         for (JsonObject c : store.all("cars")) {
-            if (staffId.equals(Store.str(c, "DriverStaffId"))) {
+            if (bound(c, staffId)) {
                 return Store.str(c, "PlateNumber");
             }
         }
         return "";
+    }
+
+    // ---------------------------------------------------------------- car bindings
+
+    /** A driver of the company (the drivers 司机管理 lists). */
+    static boolean isDriver(JsonObject st, String company) {
+        return "driver".equals(Store.str(st, "Role")) && (company == null || company.equals(Store.str(st, "CompanyId")));
+    }
+
+    /** The staff ids the car is bound to. */
+    private static JsonArray driversOf(JsonObject car) {
+        if (!car.has("DriverStaffIds") || !car.get("DriverStaffIds").isJsonArray()) {
+            car.add("DriverStaffIds", new JsonArray());
+        }
+        return car.getAsJsonArray("DriverStaffIds");
+    }
+
+    static boolean bound(JsonObject car, String staffId) {
+        for (com.google.gson.JsonElement e : car.has("DriverStaffIds") ? driversOf(car) : new JsonArray()) {
+            if (e.getAsString().equals(staffId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void bind(JsonObject car, String staffId, boolean on) {
+        if (on) {
+            driversOf(car).add(staffId);
+        } else {
+            driversOf(car).remove(new com.google.gson.JsonPrimitive(staffId));
+        }
+    }
+
+    /** The company's car with the id, else refused. */
+    private JsonObject carOf(String carId, String company) {
+        for (JsonObject c : store.query("cars", new JsonObject(), company)) {
+            if (carId.equals(Store.str(c, "CarId"))) {
+                return c;
+            }
+        }
+        throw new Accounts.Refused("车辆不存在");
+    }
+
+    /** The company's cars bound to the staff member (bound) or not yet bound to him (bindable), by plate. */
+    private JsonObject staffCars(JsonObject st, boolean bound, String plate, String company) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.query("cars", new JsonObject(), company)) {
+            if (bound(c, Store.str(st, "StaffId")) == bound && Store.str(c, "PlateNumber").contains(plate)) {
+                JsonObject r = new JsonObject();
+                for (String k : new String[]{"CarId", "PlateNumber", "CarBrand", "CheLiangXingHao", "CarTypeName", "CarTypeLevelName"}) {
+                    r.addProperty(k, Store.str(c, k));
+                }
+                r.addProperty("StaffId", Store.str(st, "StaffId"));
+                out.add(r);
+            }
+        }
+        return Routes.ok(out);
+    }
+
+    /** Binds the posted cars (CarIds) to the driver, each one bindable, or unbinds one bound car (CarId). */
+    private JsonObject bindCars(JsonObject st, JsonObject body, boolean on, String company) {
+        String staffId = Store.str(st, "StaffId");
+        List<JsonObject> cars = new ArrayList<>();
+        if (on) {
+            for (com.google.gson.JsonElement id : body.has("CarIds") && body.get("CarIds").isJsonArray() ? body.getAsJsonArray("CarIds") : new JsonArray()) {
+                cars.add(carOf(id.getAsString(), company));
+            }
+        } else {
+            cars.add(carOf(Store.str(body, "CarId"), company));
+        }
+        if (cars.isEmpty()) {
+            throw new Accounts.Refused("请选择车辆");
+        }
+        for (JsonObject c : cars) {
+            if (bound(c, staffId) == on) {
+                throw new Accounts.Refused(on ? "车辆" + Store.str(c, "PlateNumber") + "已绑定该司机" : "该车辆未绑定此司机");
+            }
+        }
+        for (JsonObject c : cars) {
+            bind(c, staffId, on);
+        }
+        return Routes.ok(on ? "绑定成功" : "解绑成功");
+    }
+
+    // ---------------------------------------------------------------- my documents (我的证件)
+
+    /** The user's own staff record of the company. */
+    private JsonObject ownStaff(JsonObject user, String company) {
+        for (JsonObject st : store.all("staff")) {
+            if (Store.str(st, "UserId").equals(Store.str(user, "UserId")) && Store.str(st, "CompanyId").equals(company)) {
+                return st;
+            }
+        }
+        throw new Accounts.Refused("您还不是该企业的人员");
+    }
+
+    /**
+     * The documents of the staff record, which CarFlow_OrderId names: name, phone, the licence when
+     * there is one, and the cars bound to him (BindCars).
+     */
+    private JsonObject documents(JsonObject st, String company) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CarFlow_OrderId", Store.str(st, "StaffId"));
+        o.addProperty("Name", Store.str(st, "Name"));
+        o.addProperty("Phone", Store.str(st, "Phone"));
+        if (!Store.str(st, "DrivingLicenseID").isEmpty()) {
+            JsonObject lic = new JsonObject();
+            for (String k : new String[]{"DrivingLicenseID", "DateOfFirstIssue", "CarClass", "LicenseImage1", "LicenseImage2"}) {
+                lic.addProperty(k, Store.str(st, k));
+            }
+            lic.addProperty("DateOfFirstIssueFormat", Store.str(st, "DateOfFirstIssue"));
+            o.add("DrivingLicense", lic);
+        }
+        JsonArray cars = new JsonArray();
+        for (JsonObject c : store.query("cars", new JsonObject(), company)) {
+            if (bound(c, Store.str(st, "StaffId"))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("CarId", Store.str(c, "CarId"));
+                r.addProperty("PlateNumber", Store.str(c, "PlateNumber"));
+                r.addProperty("CarInfo", Store.str(c, "CarTypeName") + " " + Store.str(c, "CarTypeLevelName") + " | " + Store.str(c, "CarBrand"));
+                cars.add(r);
+            }
+        }
+        o.add("BindCars", cars);
+        return Routes.ok(o);
+    }
+
+    /** The user's own record that the posted CarFlow_OrderId names. */
+    private JsonObject ownDocuments(JsonObject body, JsonObject user, String company) {
+        JsonObject st = ownStaff(user, company);
+        if (!Store.str(st, "StaffId").equals(Store.str(body, "CarFlow_OrderId"))) {
+            throw new Accounts.Refused("证件不存在");
+        }
+        return st;
+    }
+
+    /** Saves the name, phone and licence number of the user's documents. */
+    private JsonObject saveDocuments(JsonObject body, JsonObject user, String company) {
+        JsonObject st = ownDocuments(body, user, company);
+        if (Store.str(body, "Name").trim().isEmpty() || Store.str(body, "Phone").trim().isEmpty()) {
+            throw new Accounts.Refused("请输入姓名和手机号");
+        }
+        for (String k : new String[]{"Name", "Phone", "DrivingLicenseID"}) {
+            st.addProperty(k, Store.str(body, k).trim());
+        }
+        return Routes.ok("保存成功");
+    }
+
+    /** Deletes the licence of the user's documents. */
+    private JsonObject deleteDocuments(JsonObject body, JsonObject user, String company) {
+        JsonObject st = ownDocuments(body, user, company);
+        for (String k : new String[]{"DrivingLicenseID", "DateOfFirstIssue", "CarClass", "LicenseImage1", "LicenseImage2"}) {
+            st.addProperty(k, "");
+        }
+        return Routes.ok("删除成功");
     }
 }

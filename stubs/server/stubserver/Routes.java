@@ -118,14 +118,10 @@ class Routes {
             "Business_PaiBan_Driver_RegionList regions all rec\n" +
             "Business_PaiBan_Driver_PageList paiban first rec\n" +
             "Post_Workflow_Order_Car_List cars all rec\n" +
-            "Post_QueryBinded_CarList cars all rec\n" +
-            "Post_QueryCanBind_CarList cars all rec\n" +
             "BusinessCompanyCarDetails cars detail rec\n" +
             "CarFlowPosition cars detail rec\n" +
             "NewCarFlowPosition cars detail rec\n" +
             "RefreshCar cars detail rec\n" +
-            "Post_BindCarList cars set:DriverStaffId=@StaffId msg\n" +
-            "Post_UnBindCar cars set:DriverStaffId=,DriverUserId= msg\n" +
             "ValidCarIsInPlatform cars find rec\n" +
             "PostSearchDriverList staff page rec\n" +
             "OrderDriverList staff all rec\n" +

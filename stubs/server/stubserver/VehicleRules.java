@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: one car's live state for the monitoring screens, the alarm list of one category (with the alarm types and cars it
 // holds), the handling of an alarm with a remark, a car's track points of a time span and the
 // address nearest to a point; the company's cars: the blank car form (types and levels of the cars held), adding,
-// reading and changing a car, and the driver bound to a car.
+// reading and changing a car, and the drivers bound to a car (the bindings PeopleRules keeps).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -69,24 +69,41 @@ class VehicleRules implements Routes.PartRules {
             o.addProperty("IconGreen", "");
             return Routes.ok(o);
         }
-        if (name.equals("CarBindDriver_ByCarId_List")) {
+        if (name.equals("CarBindDriver_ByCarId_List") || name.equals("CarUnBindDriver_ByCarId_List")) {
+            // the drivers bound to the car, or the company's drivers not yet bound to it
             JsonObject car = store.find("cars", body);
             JsonArray l = new JsonArray();
             for (JsonObject st : store.all("staff")) {
-                if (car != null && !Store.str(car, "DriverStaffId").isEmpty() && Store.str(car, "DriverStaffId").equals(Store.str(st, "StaffId"))) {
+                if (car != null && PeopleRules.isDriver(st, company) && PeopleRules.bound(car, Store.str(st, "StaffId")) == name.equals("CarBindDriver_ByCarId_List")) {
                     l.add(st);
                 }
             }
             return Routes.ok(l);
         }
-        if (name.equals("CarUnBindDriver")) {
+        if (name.equals("CarBindDriver") || name.equals("CarUnBindDriver")) {
+            // binds the posted drivers (DriverIds), each a driver of the company not yet bound, or unbinds one bound driver (DriverId)
+            boolean on = name.equals("CarBindDriver");
             JsonObject car = store.find("cars", body);
-            if (car == null || !Store.str(body, "DriverId").equals(Store.str(car, "DriverStaffId"))) {
-                throw new Accounts.Refused("该司机未绑定此车辆");
+            if (car == null || company != null && !company.equals(Store.str(car, "CompanyId"))) {
+                throw new Accounts.Refused("车辆不存在");
             }
-            car.addProperty("DriverStaffId", "");
-            car.addProperty("DriverUserId", "");
-            return Routes.ok("解绑成功");
+            Set<String> ids = on ? values(body.get("DriverIds")) : new LinkedHashSet<>(java.util.Collections.singleton(Store.str(body, "DriverId")));
+            if (ids.isEmpty()) {
+                throw new Accounts.Refused("请选择司机");
+            }
+            for (String id : ids) {
+                boolean driver = false;
+                for (JsonObject st : store.all("staff")) {
+                    driver |= id.equals(Store.str(st, "StaffId")) && PeopleRules.isDriver(st, company);
+                }
+                if (!driver || PeopleRules.bound(car, id) == on) {
+                    throw new Accounts.Refused(on ? "该司机不可绑定此车辆" : "该司机未绑定此车辆");
+                }
+            }
+            for (String id : ids) {
+                PeopleRules.bind(car, id, on);
+            }
+            return Routes.ok(on ? "绑定成功" : "解绑成功");
         }
         if (name.equals("getTravelList")) {
             return travel(body);

@@ -610,6 +610,21 @@ public interface ApiService {
     @POST("api/PostCarClassList")
     Observable<BaseRespose<List<ZhunJiaCheXingBean>>> PostCarClassList(@Body RequestBody body);
 
+    @POST("api/DetailsBD")
+    Observable<BaseRespose<com.lanmemex.power_lms.common_module.business.my.my_documents.bean.MyZhengJianDetailsBean>> DetailsBD(@Body RequestBody body);
+
+    @POST("api/DetailsBD20240829")
+    Observable<BaseRespose<com.lanmemex.power_lms.common_module.business.my.my_documents.bean.MyZhengJianDetailsBean2>> DetailsBD20240829(@Body RequestBody body);
+
+    @POST("api/SaveBD")
+    Observable<BaseRespose<String>> SaveBD(@Body RequestBody body);
+
+    @POST("api/DeleteBD")
+    Observable<BaseRespose<String>> DeleteBD(@Body RequestBody body);
+
+    @POST("api/StaffInfo_Submit_V2")
+    Observable<BaseRespose<String>> StaffInfo_Submit_V2(@Body RequestBody body);
+
     @POST("api/PostCarFenceInNoticeList")
     Observable<AllWeiLanBean> PostCarFenceInNoticeList(@Body RequestBody body);
 
@@ -938,6 +953,12 @@ public interface ApiService {
 
     @POST("api/CarBindDriver_ByCarId_List")
     Observable<BaseRespose<List<com.lanmemex.power_lms.common_module.business.my.my_car.bean.SiJiGuanLiListBean>>> CarBindDriver_ByCarId_List(@Body RequestBody body);
+
+    @POST("api/CarUnBindDriver_ByCarId_List")
+    Observable<BaseRespose<List<com.lanmemex.power_lms.common_module.business.my.my_car.bean.SiJiGuanLiListBean>>> CarUnBindDriver_ByCarId_List(@Body RequestBody body);
+
+    @POST("api/CarBindDriver")
+    Observable<BaseRespose<String>> CarBindDriver(@Body RequestBody body);
 
     @POST("api/CarUnBindDriver")
     Observable<BaseRespose<String>> CarUnBindDriver(@Body RequestBody body);

@@ -67,5 +67,7 @@ public class ReviewedStaffTest {
         AppFlow.settle();
         assertEquals("D099", AppFlow.server().record("staff", "staff-10").get("Code").getAsString());
         assertEquals("position-1", AppFlow.server().record("staff", "staff-10").get("PositionId").getAsString());
+        // he stays a driver: the form keeps the loaded 是否为驾驶员 unless it is changed
+        assertEquals(1, AppFlow.server().record("staff", "staff-10").get("IsDriver").getAsInt());
     }
 }

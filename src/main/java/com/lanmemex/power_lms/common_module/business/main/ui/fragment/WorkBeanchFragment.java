@@ -52,6 +52,7 @@ import com.lanmemex.power_lms.common_module.business.workbenches.adapter.WorkBea
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.AlarmNumBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.CurStateBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Maintenance.MaintenanceListActivity;
+import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.insurance.InsuranceListActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Surcharge.CostListActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.car_dispatch.CarDiaoDuListActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.car_manage.My_CarActivity;
@@ -502,6 +503,9 @@ public  void setShow(boolean vis){
                     break;
                 case "20000"://维修保养
                     MaintenanceListActivity.goToPage(getActivity());
+                    break;
+                case "40000"://保险管理
+                    InsuranceListActivity.goToPage(getActivity());
                     break;
                 // These two cases use the same names that the yc grid passes as menuId, not
                 // numeric codes.

@@ -1,5 +1,6 @@
 package com.lanmemex.power_lms.common_module.business.my.my_car.constract;
 
+import com.google.gson.JsonArray;
 import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;
@@ -16,7 +17,7 @@ import rx.Observable;
 
 /**
  * Car management (车辆管理): the empty car form, add, details, update, car icons, power types and
- * the drivers bound to a car.
+ * the drivers bound to a car, those not yet bound, and binding them.
  */
 public interface clgl_SiJiGuanLiContract {
 
@@ -60,6 +61,10 @@ public interface clgl_SiJiGuanLiContract {
         Observable<List<SiJiGuanLiListBean>> getCarBindDriver_ByCarId_ListModel(String CarId);
 
         Observable<String> getCarUnBindDriverModel(String CarId, String DriverId);
+
+        Observable<List<SiJiGuanLiListBean>> getCarUnBindDriver_ByCarId_ListModel(String CarId);
+
+        Observable<String> getCarBindDriverModel(String CarId, JsonArray DriverIds);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
@@ -78,5 +83,9 @@ public interface clgl_SiJiGuanLiContract {
         public abstract void getCarBindDriver_ByCarId_ListPresenter(String CarId);
 
         public abstract void getCarUnBindDriverPresenter(String CarId, String DriverId);
+
+        public abstract void getCarUnBindDriver_ByCarId_ListPresenter(String CarId);
+
+        public abstract void getCarBindDriverPresenter(String CarId, JsonArray DriverIds);
     }
 }

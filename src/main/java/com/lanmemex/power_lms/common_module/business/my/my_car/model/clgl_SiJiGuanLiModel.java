@@ -1,5 +1,6 @@
 package com.lanmemex.power_lms.common_module.business.my.my_car.model;
 
+import com.google.gson.JsonArray;
 import com.jaydenxiao.common.baserx.RxHelper;
 import com.lanmemex.power_lms.api.Api;
 import com.lanmemex.power_lms.api.StringBodyParamBuilder;
@@ -119,5 +120,20 @@ public class clgl_SiJiGuanLiModel implements clgl_SiJiGuanLiContract.Model {
         params.add("CarId", CarId);
         params.add("DriverId", DriverId);
         return Api.getDefault(1).CarUnBindDriver(params.build()).compose(RxHelper.handleResult());
+    }
+
+    @Override
+    public Observable<List<SiJiGuanLiListBean>> getCarUnBindDriver_ByCarId_ListModel(String CarId) {
+        StringBodyParamBuilder params = StringBodyParamBuilder.create();
+        params.add("CarId", CarId);
+        return Api.getDefault(1).CarUnBindDriver_ByCarId_List(params.build()).compose(RxHelper.handleResult());
+    }
+
+    @Override
+    public Observable<String> getCarBindDriverModel(String CarId, JsonArray DriverIds) {
+        StringBodyParamBuilder params = StringBodyParamBuilder.create();
+        params.add("CarId", CarId);
+        params.add("DriverIds", DriverIds);
+        return Api.getDefault(1).CarBindDriver(params.build()).compose(RxHelper.handleResult());
     }
 }

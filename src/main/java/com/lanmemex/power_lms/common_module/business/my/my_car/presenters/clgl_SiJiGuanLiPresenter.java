@@ -1,5 +1,6 @@
 package com.lanmemex.power_lms.common_module.business.my.my_car.presenters;
 
+import com.google.gson.JsonArray;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.CarIconsBean;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.DongLiLeiXingBean;
@@ -124,6 +125,36 @@ public class clgl_SiJiGuanLiPresenter extends clgl_SiJiGuanLiContract.Presenter 
             @Override
             protected void _onNext(String data) {
                 mView.returnCarUnBindDriverView(data);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    @Override
+    public void getCarUnBindDriver_ByCarId_ListPresenter(String CarId) {
+        mRxManage.add(mModel.getCarUnBindDriver_ByCarId_ListModel(CarId).subscribe(new RxSubscriber<List<SiJiGuanLiListBean>>(mContext, false) {
+            @Override
+            protected void _onNext(List<SiJiGuanLiListBean> data) {
+                mView.returnCarUnBindDriver_ByCarId_ListView(data);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    @Override
+    public void getCarBindDriverPresenter(String CarId, JsonArray DriverIds) {
+        mRxManage.add(mModel.getCarBindDriverModel(CarId, DriverIds).subscribe(new RxSubscriber<String>(mContext, false) {
+            @Override
+            protected void _onNext(String data) {
+                mView.returnCarBindDriverView(data);
             }
 
             @Override

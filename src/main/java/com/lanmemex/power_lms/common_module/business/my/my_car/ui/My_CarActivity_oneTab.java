@@ -31,11 +31,15 @@ import rx.Subscription;
 
 /**
  * My cars, opened from tv_wdcl of the "my" pages: the company's cars; 添加车辆 opens My_Add_CarActivity
- * and a row opens My_CarDetailsActivity. The list is read again when My_Add_CarActivity posts its SetBean.
+ * and a row's 去详情 or 司机管理 opens My_CarDetailsActivity. The list is read again when My_Add_CarActivity posts its SetBean.
  */
 public class My_CarActivity_oneTab extends BaseActivity {
 
     TextView titleBarTitle;
+    /** The title, the rows' type (MyCarListAdapter's permission keys) and the ModuleType of the add and details screens. */
+    protected String title = "我的车辆";
+    protected String listType = "我的车辆";
+    protected int moduleType = 10;
     private MyCarListAdapter adapter;
     private Subscription load;
 
@@ -57,7 +61,7 @@ public class My_CarActivity_oneTab extends BaseActivity {
     @Override
     public void initView() {
         titleBarTitle = (TextView) findViewById(R.id.title_bar_title);
-        titleBarTitle.setText("我的车辆");
+        titleBarTitle.setText(title);
         findViewById(R.id.title_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,17 +71,18 @@ public class My_CarActivity_oneTab extends BaseActivity {
         findViewById(R.id.title_bar_right_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                My_Add_CarActivity.goToPage(My_CarActivity_oneTab.this, 10);
+                My_Add_CarActivity.goToPage(My_CarActivity_oneTab.this, moduleType);
             }
         });
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MyCarListAdapter(this, R.layout.new_wdcl_item2, new ArrayList<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean>(), "我的车辆");
+        adapter = new MyCarListAdapter(this, R.layout.new_wdcl_item2, new ArrayList<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean>(), listType);
         adapter.setmControlPanelListener(new MyCarListAdapter.carAddListener() {
             @Override
             public void onAdd(String type, String id) {
-                if (type.equals("去详情")) {
-                    My_CarDetailsActivity.goToPage(My_CarActivity_oneTab.this, id, "我的车辆", 10);
+                // the car's drivers are managed on its details screen
+                if (type.equals("去详情") || type.equals("司机管理")) {
+                    My_CarDetailsActivity.goToPage(My_CarActivity_oneTab.this, id, listType, moduleType);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.lanmemex.power_lms.common_module.business.my.siji.presenters;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.lanmemex.power_lms.common_module.business.my.my_documents.bean.ZhunJiaCheXingBean;
@@ -63,6 +64,36 @@ public class SiJiGuanLiPresenter extends SiJiGuanLiContract.Presenter {
             @Override
             protected void _onNext(List<YiBangDingCarListBean> list) {
                 mView.returnQueryBinded_CarView(list);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    /** The company's cars not yet bound to the driver, by plate, for the car picker. */
+    public void getQueryCanBind_CarListPresenter(String PlateNumber, String StaffId) {
+        mRxManage.add(mModel.getQueryCanBind_CarListModel(PlateNumber, StaffId).subscribe(new RxSubscriber<List<YiBangDingCarListBean>>(mContext, false) {
+            @Override
+            protected void _onNext(List<YiBangDingCarListBean> list) {
+                mView.returnQueryCanBind_CarListView(list);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+            }
+        }));
+    }
+
+    /** Binds the picked cars to the driver. */
+    public void getBindCarListPresenter(String CompanyId, String StaffId, JsonArray CarIds) {
+        mRxManage.add(mModel.getBindCarListModel(CompanyId, StaffId, CarIds).subscribe(new RxSubscriber<String>(mContext, false) {
+            @Override
+            protected void _onNext(String msg) {
+                mView.returnBindCarListView(msg);
             }
 
             @Override

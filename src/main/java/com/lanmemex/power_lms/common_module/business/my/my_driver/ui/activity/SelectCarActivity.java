@@ -1,46 +1,8 @@
 package com.lanmemex.power_lms.common_module.business.my.my_driver.ui.activity;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import com.jaydenxiao.common.base.BaseActivity;
-import com.lanmemex.power_lms.R;
-
 /**
- * Car picker of a driver, opened from AddDriverActivity. Plain form: a title bar with back.
+ * The car picker of a driver, as in driver management: the same screen under this package's name (its
+ * goToPage, inherited, opens the driver management copy).
  */
-public class SelectCarActivity extends BaseActivity {
-
-    TextView titleBarTitle;
-    TextView tv_txt;
-
-    public static void goToPage(Activity activity, String staffId) {
-        Intent intent = new Intent(activity, SelectCarActivity.class);
-        intent.putExtra("staffId", staffId);
-        activity.startActivity(intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_plain_page;
-    }
-
-    @Override
-    public void initPresenter() {
-    }
-
-    @Override
-    public void initView() {
-        titleBarTitle = (TextView) findViewById(R.id.title_bar_title);
-        tv_txt = (TextView) findViewById(R.id.tv_txt);
-        titleBarTitle.setText("选择车辆");
-        findViewById(R.id.title_bar_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-    }
+public class SelectCarActivity extends com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.driver__management.ui.activity.SelectCarActivity {
 }

@@ -2,19 +2,15 @@ package com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.ca
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import com.jaydenxiao.common.base.BaseActivity;
-import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.common_module.business.my.my_car.ui.My_CarActivity_oneTab;
 
 /**
- * Car management, opened from the 车辆管理 tile of the work bench. Plain form: a title bar with back.
+ * Car management, opened from the 车辆管理 tile of the work bench: the company's cars as My_CarActivity_oneTab
+ * lists them, in MyCarListAdapter's workbench rows (type "工作台"); its add and details screens open on
+ * their "工作台" branch for company cars, which belong to a group (ModuleType 20).
  */
-public class My_CarActivity extends BaseActivity {
-
-    TextView titleBarTitle;
-    TextView tv_txt;
+public class My_CarActivity extends My_CarActivity_oneTab {
 
     public static void goToPage(Activity activity) {
         Intent intent = new Intent(activity, My_CarActivity.class);
@@ -22,24 +18,10 @@ public class My_CarActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_plain_page;
-    }
-
-    @Override
-    public void initPresenter() {
-    }
-
-    @Override
     public void initView() {
-        titleBarTitle = (TextView) findViewById(R.id.title_bar_title);
-        tv_txt = (TextView) findViewById(R.id.tv_txt);
-        titleBarTitle.setText("车辆管理");
-        findViewById(R.id.title_bar_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        title = "车辆管理";
+        listType = "工作台";
+        moduleType = 20;
+        super.initView();
     }
 }

@@ -414,6 +414,7 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
             edt_jjlxr2.setText(userInfoBean.getEmergencycontactName());
             edt_jjlxdh2.setText(userInfoBean.getEmergencycontactPhone());
 
+            IsDriver = userInfoBean.getIsDriver() == 1;
             if (userInfoBean.getIsDriver() == 1) {
                 TextOrEditTextUtil.textStyleBoldUtil(txt_sfcyjz2, "是");
             } else {
@@ -1212,7 +1213,7 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
     }
 
     /**
-     * Set only by the driver popup's done button; it starts as false.
+     * Set from the loaded member, then by the driver popup's done button.
      */
     boolean IsDriver=false;
     /**
