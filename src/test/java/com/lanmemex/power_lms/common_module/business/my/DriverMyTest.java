@@ -92,6 +92,14 @@ public class DriverMyTest {
     }
 
     @Test
+    public void settingsRowsShowTheirWords() {
+        SetActivity set = (SetActivity) open(openMy(), R.id.tv_sz);
+        assertEquals("修改密码", text(set, R.id.tv_update_pwd));
+        assertEquals("注销账号", text(set, R.id.tv_zxzh));
+        assertEquals("退出", text(set, R.id.tv_logout));
+    }
+
+    @Test
     public void settingsLogOut() {
         SetActivity set = (SetActivity) open(openMy(), R.id.tv_sz);
         AppFlow.click(set, R.id.tv_logout);
