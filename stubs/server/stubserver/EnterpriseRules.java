@@ -115,7 +115,12 @@ class EnterpriseRules implements Routes.PartRules {
     private List<JsonObject> joinable(String keyword, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : search(keyword)) {
-            JsonObject st = staffIn(user, Store.str(c, "CompanyId"));
+            JsonObject st = null;
+            for (JsonObject s : store.all("staff")) {
+                if (Store.str(s, "UserId").equals(Store.str(user, "UserId")) && Store.str(s, "CompanyId").equals(Store.str(c, "CompanyId"))) {
+                    st = s;
+                }
+            }
             int state = st == null ? 0 : Store.integer(st, "State", 0) == 1 ? 2 : 1;
             JsonObject o = new JsonObject();
             o.addProperty("CompanyId", Store.str(c, "CompanyId"));
@@ -179,7 +184,7 @@ class EnterpriseRules implements Routes.PartRules {
         r.addProperty("ApplyUserName", Store.str(user, "UserRealName"));
         r.addProperty("State", WAITING);
         r.addProperty("StateFormat", "待处理");
-        store.add("remotes", new JsonObject(), r);
+        store.pushes.remoteHelp(store.add("remotes", new JsonObject(), r));
         return "申请成功";
     }
 

@@ -115,6 +115,7 @@ class OrderRules implements Routes.PartRules {
                     move(o, "grab");
                 }
                 log(o, dispatch ? (agree ? "调派车辆" : "调度驳回") : (agree ? "订单审批" : "订单驳回"), user);
+                store.pushes.order(o, !agree ? "rejected" : dispatch ? "dispatched" : "approved");
                 return Routes.ok((JsonElement) null);
             }
             case "Post_Workflow_Order_Driver_Grab": {
@@ -143,6 +144,7 @@ class OrderRules implements Routes.PartRules {
                 o.addProperty("DriverName", Store.str(user, "UserRealName"));
                 move(o, "board");
                 log(o, "司机接单", user);
+                store.pushes.order(o, "taken");
                 return Routes.ok("接单成功");
             }
             case "Order_Driver_Cancel":

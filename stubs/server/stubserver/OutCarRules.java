@@ -338,6 +338,7 @@ class OutCarRules implements Routes.PartRules {
             link.remove("Entrust:" + mine);
             link.remove("Entrust:" + other);
             setState(link, PENDING);
+            store.pushes.partner(own, other);
             return "申请成功";
         }
         if (type == AGREE || type == REJECT) {

@@ -408,7 +408,7 @@ class Routes {
             "SendForgetPwdSms", "UserRegister", "ForgetPwd", "getUserInfo", "getUploadHead",
             "Post_RealCheckInfo", "PostCompanyModel", "IsHasPrivilege", "IsPermission", "getCurState",
             "StaffMagState", "Post_IsHaveNew", "logout", "postLogout", "PostCloseAccountState", "PostServerBean",
-            "Post_CompanyListByUser", "Post_CompanyListByUser20250922", "Post_MyCompanyList",
+            "Post_CompanyListByUser", "Post_CompanyListByUser20250922", "Post_MyCompanyList", "Post_CompanyListByUser_Button",
             "PostJoinCompany", "BusinessComPanyAdd", "Post_Business_ComPany_Update", "PostCompanyListByNameAndPhone",
             "Post_CompanyFriendSearch", "Post_CompanyList_Help", "getCompanyList", "Companys_v20240419",
             "getIsStaff", "AddWorkflow_Order", "Post_Workflow_Order_Save_20251027", "Post_Workflow_Order_TaskCount",
@@ -529,9 +529,11 @@ class Routes {
                 return ok(o);
             }
             case "logout":
-            case "postLogout":
                 accounts.logout(token);
-                return "logout".equals(name) ? ok("退出成功") : ok(new com.google.gson.JsonPrimitive(true));
+                return ok("退出成功");
+            case "postLogout":
+                accounts.close(token, Store.str(body, "ApplyReason"));
+                return ok(new com.google.gson.JsonPrimitive(true));
             case "PostCloseAccountState": {
                 JsonObject o = new JsonObject();
                 o.addProperty("State", Store.integer(user, "CloseState", 0));
@@ -575,15 +577,20 @@ class Routes {
                     }
                     JsonObject c = accounts.company(Store.str(st, "CompanyId"));
                     JsonObject o = c == null ? new JsonObject() : c.deepCopy();
+                    boolean in = Store.integer(st, "State", 1) == 1;
                     o.addProperty("StaffId", Store.str(st, "StaffId"));
                     o.addProperty("State", Store.integer(st, "State", 1));
-                    o.addProperty("StateFormat", Store.integer(st, "State", 1) == 1 ? "已加入" : "待审核");
+                    o.addProperty("StateFormat", in ? "已加入" : Store.integer(st, "CheckState", 0) == 2 ? "已驳回" : "待审核");
+                    o.addProperty("StateColor", in ? 20 : Store.integer(st, "CheckState", 0) == 2 ? 30 : 10);
                     JsonArray times = new JsonArray();
                     times.add("创建时间：" + Store.str(c, "CreateTime"));
                     o.add("TimeList", times);
                     if (userId.equals(Store.str(c, "CreateUser"))) {
                         o.add("Button1", button("关联企业", 210));
                         o.add("Button2", button("委托设置", 220));
+                    } else {
+                        // a joined company can be left (240); a request not yet reviewed can be withdrawn (230)
+                        o.add("Button1", in ? button("退出企业", 240) : button("取消申请", 230));
                     }
                     (userId.equals(Store.str(c, "CreateUser")) ? mine : joined).add(o);
                 }
@@ -593,10 +600,27 @@ class Routes {
                     o.add("MyCompanys", mine);
                     return ok(o);
                 }
+                if (name.equals("Post_CompanyListByUser20250922")) {
+                    // the tab the app asks for: 10 the companies the user created, 20 those the user joined
+                    return ok(Store.integer(body, "ListType", 10) == 10 ? mine : joined);
+                }
                 JsonArray all = new JsonArray();
                 all.addAll(mine);
                 all.addAll(joined);
                 return ok(all);
+            }
+            case "Post_CompanyListByUser_Button": {
+                // a row's button on the joined tab: 230 withdraws the request to join, 240 leaves the company
+                JsonObject c = accounts.company(Store.str(body, "CompanyId"));
+                int type = Store.integer(body, "ButtonType", 0);
+                for (JsonObject st : store.all("staff")) {
+                    if (Store.str(st, "UserId").equals(userId) && Store.str(st, "CompanyId").equals(Store.str(c, "CompanyId"))
+                            && !userId.equals(Store.str(c, "CreateUser")) && (Store.integer(st, "State", 1) == 1 ? 240 : 230) == type) {
+                        store.all("staff").remove(st);
+                        return ok("操作成功");
+                    }
+                }
+                throw new Accounts.Refused("无法进行该操作");
             }
             case "PostCompanyListByNameAndPhone":
             case "Post_CompanyFriendSearch":
@@ -629,10 +653,13 @@ class Routes {
                 st.addProperty("CompanyId", Store.str(c, "CompanyId"));
                 st.addProperty("Name", Store.str(user, "UserRealName"));
                 st.addProperty("Phone", Store.str(user, "UserPhone"));
+                st.addProperty("IdCard", Store.str(user, "IdCard"));
                 st.addProperty("Role", "driver");
                 st.addProperty("State", 0);
                 st.addProperty("CheckState", 0);
-                return ok(store.add("staff", new JsonObject(), st));
+                JsonObject o = new JsonObject();
+                o.addProperty("ID", Store.str(store.add("staff", new JsonObject(), st), "StaffId"));
+                return ok(o);
             }
             case "BusinessComPanyAdd": {
                 if (Store.str(body, "CompanyName").isEmpty()) {

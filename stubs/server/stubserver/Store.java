@@ -31,6 +31,8 @@ class Store {
             "Keyword", "KeyWord", "SearchValue", "SearchKey", "DriverInfo", "UseUserInfo"));
 
     final JsonObject settings;
+    /** What the server pushes to the app over MQTT (set by StubServer). */
+    Pushes pushes;
     private final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
     private final Map<String, String[]> idFields = new LinkedHashMap<>();
     private long seq = 1000;

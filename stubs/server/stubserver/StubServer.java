@@ -32,6 +32,7 @@ public class StubServer {
 
     private StubServer(int port, String seedJson) throws Exception {
         store = new Store(Routes.parse(seedJson));
+        store.pushes = new Pushes(store);
         accounts = new Accounts(store);
         routes = new Routes(store, accounts);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -84,6 +85,11 @@ public class StubServer {
     /** Every record the server now holds in that collection, for a test that does not know the ids. */
     public java.util.List<JsonObject> records(String collection) {
         return new java.util.ArrayList<>(store.all(collection));
+    }
+
+    /** Adds a notice (系统公告) for the user, as the back office does; the app is told of it by a push. */
+    public void notice(String userId, String title, String content) {
+        store.pushes.send(userId, "", Pushes.NOTICE, title, content, null);
     }
 
     /** The code drawn in the picture of a getLoginVerification answer, for a test that must type it. */

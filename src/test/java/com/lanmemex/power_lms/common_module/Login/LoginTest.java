@@ -75,7 +75,7 @@ public class LoginTest {
     }
 
     /** The text of the last toast, plain or with an icon. */
-    static String toast() {
+    public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) {
             return null;

@@ -2,6 +2,7 @@ package com.lanmemex.power_lms.common_module.Login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.activity.NewForgetPwdActivity;
 import com.lanmemex.power_lms.common_module.Login.activity.New_LoginActivity;
+import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewDriverMainActivity;
 
 import org.junit.Test;
@@ -49,15 +51,24 @@ public class RegisterAndResetTest {
     }
 
     @Test
-    public void registerAnAccount() {
+    public void registerAnAccountThenLogIn() {
         NewForgetPwdActivity page = open(R.id.tv_register);
         assertEquals("注册账号", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        ((TextView) page.findViewById(R.id.et_nickname)).setText("周新");
+        EditText nickname = page.findViewById(R.id.et_nickname);
+        assertTrue(nickname.onCheckIsTextEditor());
+        nickname.setText("周新");
+        // the password is masked, as on the login screen
+        assertTrue(((EditText) page.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((CheckBox) page.findViewById(R.id.rb_ysxy)).setChecked(true);
         fill(page, "13900000011", "New@2024x");
         AppFlow.click(page, R.id.tv_sure);
         AppFlow.waitUntil(() -> "注册成功".equals(LoginTest.toast()));
         assertTrue(page.isFinishing());
+
+        // the new account logs in (it belongs to no company yet, so the login screen stays)
+        AppFlow.submitLogin("13900000011", "New@2024x");
+        AppFlow.waitUntil(() -> "13900000011".equals(UserManager.getLoginBean().getUserPhone()));
+        assertEquals("周新", UserManager.getLoginBean().getUserRealName());
 
         // The phone is now taken.
         NewForgetPwdActivity again = open(R.id.tv_register);

@@ -1,26 +1,31 @@
 package com.lanmemex.power_lms.common_module.business.home_page;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
-import com.lanmemex.power_lms.api.Api;
-import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.ui.activity.HelpBusinessListActivity;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
+import com.lanmemex.power_lms.common_module.business.main.ui.activity.HelpBusinessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** I6: the remote help inbox of platform staff: accept a company's request and enter it. */
+/** I6, K1: platform staff are told of a company's request for remote help by a push; they accept it and enter the company. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpBusinessListTest {
 
@@ -52,17 +57,38 @@ public class HelpBusinessListTest {
         return null;
     }
 
+    /** The notification with the title, once it is raised; tapping it sends its broadcast. */
+    private static Notification notification(String title) {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] shown = new Notification[1];
+        AppFlow.waitUntil(() -> {
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                    shown[0] = n;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
     @Test
-    public void platformAcceptsRequestAndEntersCompany() {
-        // admin1 of 城东物流 asks the platform for help (the request HelpBusinessActivity sends).
-        AppFlow.loginAs("admin1", "Admin@2024");
-        Api.getDefault(1).ApplyRemote(StringBodyParamBuilder.create().add("RemoteContent", "")
-                .add("CompanyId", "company-1").build()).toBlocking().first();
-        // Platform staff belong to no company: their login stays on the login screen.
-        Activity home = AppFlow.submitLogin("support1", "Support@2024");
-        AppFlow.waitUntil(() -> "user-support1".equals(UserManager.getLoginBean().getUserId()));
-        // A pushed notice of type 410 opens the inbox this way (NotificationClickReceiver).
-        HelpBusinessListActivity.goToPage(home, "消息");
+    public void platformIsToldOfRequestAcceptsAndEntersCompany() throws Exception {
+        // admin1 of 城东物流 asks the platform for help from the company picker (远程协助 → 邀请协助).
+        Activity select = AppFlow.loginAs("admin1", "Admin@2024");
+        AppFlow.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_xz).performClick();
+        HelpBusinessActivity help = AppFlow.follow(select);
+        ((EditText) help.findViewById(R.id.edt_search)).setText("城东");
+        AppFlow.click(help, R.id.tv_search);
+        row(help, "城东物流有限公司").findViewById(R.id.tv_add).performClick();
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "申请成功。".equals(AppFlow.lastToast()));
+
+        // support1 (platform staff, a company of its own) logs in; the request pushed meanwhile is told on coming online.
+        Activity home = AppFlow.loginAs("support1", "Support@2024");
+        assertEquals(BusinessMainActivity2.class, home.getClass());
+        notification("远程协助申请").contentIntent.send();
         HelpBusinessListActivity inbox = AppFlow.follow(home);
         View request = row(inbox, "城东物流有限公司");
         assertEquals("接受协助", ((TextView) request.findViewById(R.id.tv_left)).getText().toString());

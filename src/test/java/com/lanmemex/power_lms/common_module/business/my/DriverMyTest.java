@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanmemex.power_lms.AppFlow;
@@ -111,13 +110,6 @@ public class DriverMyTest {
         AppFlow.settle();
         assertEquals("请输入注销原因", AppFlow.lastToast());
         assertEquals(null, shadowOf(set).peekNextStartedActivity());
-        // the dialog closed: ask again, this time with a reason
-        AppFlow.click(set, R.id.tv_zxzh);
-        AppFlow.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog[0]);
-        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(again).getView()).setText("不再使用");
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = AppFlow.nextIntent(set);
-        assertEquals(New_LoginActivity.class.getName(), next.getComponent().getClassName());
+        // closing with a reason: CloseAccountTest (it closes driver1's account)
     }
 }
