@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: vehicle cost rules (energy, maintenance and surcharge records). A new
 // record waits for review; review approves or rejects a waiting record, revoke withdraws one that is not
-// revoked yet; the list rows carry the review buttons of their state.
+// revoked yet; the list rows carry the review buttons of their state. Records are answered with what
+// the screens show of the posted values (names of the picked ids, item texts, times).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -35,6 +36,20 @@ class CostRules implements Routes.PartRules {
             }
             case "Post_CarFuel_FuelDiary_Add":
                 return add("fuel", body, user, company);
+            case "Post_CarFuel_FuelDiary_Model": {
+                JsonObject r = store.find("fuel", body);
+                return r == null ? Routes.refusal(500, "记录不存在") : Routes.ok(fuelView(r));
+            }
+            case "Post_Workflow_OrderSurcharge_PageList": {
+                // a row's time is the one the record was posted with (驶入 for parking and tolls), else its entry time
+                List<JsonObject> rows = new java.util.ArrayList<>();
+                for (JsonObject r : store.query("surcharges", body, company)) {
+                    JsonObject row = r.deepCopy();
+                    row.addProperty("OperationDate", Store.str(r, "In_Time").isEmpty() ? Store.str(r, "CreateTime") : Store.str(r, "In_Time"));
+                    rows.add(row);
+                }
+                return Routes.page(rows, body);
+            }
             case "Post_CarMaintain_Project_Add":
             case "Post_CarMaintain_Project_Edit": {
                 JsonObject edited = store.find("maintain", body);
@@ -238,12 +253,42 @@ class CostRules implements Routes.PartRules {
         return l.get(l.size() - 1);
     }
 
+    /** A fuel record with the names of the posted ids: fuel type and grade, pay account ("format code"), company. */
+    private JsonObject fuelView(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        JsonObject lists = store.settings.getAsJsonObject("costLists");
+        for (JsonElement t : lists.getAsJsonArray("fuelTypes")) {
+            for (JsonElement g : t.getAsJsonObject().getAsJsonArray("children")) {
+                if (Store.str(g.getAsJsonObject(), "id").equals(Store.str(r, "FuelTypeId2"))) {
+                    o.add("FuelType", t.getAsJsonObject().get("title"));
+                    o.add("FuelGrade", g.getAsJsonObject().get("title"));
+                }
+            }
+        }
+        for (JsonElement p : lists.getAsJsonArray("payTypes")) {
+            if (Store.str(p.getAsJsonObject(), "PayType").equals(Store.str(r, "PayType"))) {
+                o.addProperty("PayTypeFormat", (Store.str(p.getAsJsonObject(), "PayTypeFormat") + " " + Store.str(r, "PayTypeCode")).trim());
+            }
+        }
+        o.addProperty("CompanyName", Store.str(template("", Store.str(r, "CompanyId")), "CompanyName"));
+        return o;
+    }
+
     /** The list row and detail fields of a maintenance record, from what the form posted. */
     private void maintainView(JsonObject r, String company) {
         r.add("Money", r.get("Subtotal"));
         r.add("OperationDate", r.get("MaintainTime"));
         r.add("MaintainTimeFormat", r.get("MaintainTime"));
         r.add("DetailList", r.get("Details"));
+        if (r.has("Details") && r.get("Details").isJsonArray()) {
+            // each item as the detail rows show it: "保养,机油,5W30,1件,材料费200元,工时费60元"
+            for (JsonElement e : r.getAsJsonArray("Details")) {
+                JsonObject d = e.getAsJsonObject();
+                d.addProperty("Remark", (Store.integer(d, "DetailType", 20) == 10 ? "维修" : "保养") + "," + Store.str(d, "Name") + ","
+                        + Store.str(d, "PartsType") + "," + Store.str(d, "Amount") + "件,材料费" + money(d, "TotalMoney")
+                        + "元,工时费" + money(d, "HourlyFee") + "元");
+            }
+        }
         r.addProperty("CreateByName", Store.str(r, "CreateByUserName"));
         com.google.gson.JsonArray files = new com.google.gson.JsonArray();
         if (r.has("Images") && r.get("Images").isJsonArray()) {
@@ -254,6 +299,11 @@ class CostRules implements Routes.PartRules {
         r.add("UploadFiles", files);
         r.addProperty("CompanyName", Store.str(template("", company), "CompanyName"));
         r.addProperty("CarTypeName", Store.str(car(Store.str(r, "PlateNumber"), company), "CarTypeName"));
+    }
+
+    private static String money(JsonObject o, String k) {
+        String s = Store.str(o, k);
+        return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
     }
 
     private static void state(JsonObject r, int state) {

@@ -113,7 +113,9 @@ class DriverRules implements Routes.PartRules {
             JsonObject r = new JsonObject();
             r.addProperty("OrderId", Store.str(body, "OrderId"));
             r.addProperty("CarId", Store.str(oc, "CarId"));
-            r.addProperty("IsNext", true);
+            // with steps left the app asks for the next one; after the last it offers what follows (NextType other than 10)
+            r.addProperty("IsNext", step + 1 == STEPS.length);
+            r.addProperty("NextType", 20);
             r.addProperty("SuccessMessage", STEPS[step][1] + "成功");
             r.add("ButtonList", new JsonArray());
             return Routes.ok(r);
@@ -185,7 +187,7 @@ class DriverRules implements Routes.PartRules {
         n.addProperty("OrderState", order == null ? 0 : Store.integer(order, "OrderState", 0));
         n.addProperty("OrderStateFormat", order == null ? "" : Store.str(order, "OrderStateFormat"));
         n.addProperty("UseUserName", order == null ? "" : Store.str(order, "UseStaffName"));
-        n.addProperty("UseUserPhone", order == null ? "" : Store.str(order, "LinkPhone"));
+        n.addProperty("UseUserPhone", order == null ? "" : Store.str(order, "UseStaffPhone"));
         n.addProperty("Address", order == null ? "" : Store.str(order, "EndAddress"));
         JsonObject oc = openOutCar(userId);
         JsonObject outCar = new JsonObject();

@@ -1,13 +1,16 @@
 // Stand-in for the app's backend: the pickers of the car-use order forms (address book, frequent
 // passengers and temporary drivers): new entries start out in use, and each list page counts the
 // entries in use and the deleted ones of the whole book; the full details of one posted order;
-// how a route waypoint is picked; the form's option lists; an order loaded and resubmitted.
+// how a route waypoint is picked; the form's option lists; an order loaded and resubmitted; what the
+// order screens read from a saved form (passenger, use time).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,16 +75,70 @@ class FormRules implements Routes.PartRules {
             case "UpdateWorkflow_Order": {
                 // a resubmitted order takes the posted values and waits for approval again
                 order(body);
-                JsonObject o = store.edit("orders", body);
-                JsonObject check = store.settings.getAsJsonObject("orderStages").getAsJsonObject("check");
-                JsonObject state = store.settings.getAsJsonObject("orderStates").getAsJsonObject(Store.str(check, "State"));
-                o.addProperty("Stage", "check");
-                o.add("OrderState", state.get("State"));
-                o.add("OrderStateFormat", state.get("Name"));
-                return Routes.ok(o);
+                return Routes.ok(toApproval(store.edit("orders", body)));
+            }
+            case "Post_Workflow_Order_Save_20251027": {
+                // 重新提交 posts the order's own id: that order takes the form's values; a new order is Routes' to add
+                JsonObject o = null;
+                for (JsonObject r : store.all("orders")) {
+                    if (Store.str(r, "OrderId").equals(Store.str(body, "Workflow_OrderId"))) {
+                        o = r;
+                    }
+                }
+                if (o == null) {
+                    return null;
+                }
+                store.edit("orders", body);
+                formValues(store, o, user);
+                return Routes.ok(toApproval(o));
             }
             default:
                 return null;
+        }
+    }
+
+    private JsonObject toApproval(JsonObject o) {
+        JsonObject check = store.settings.getAsJsonObject("orderStages").getAsJsonObject("check");
+        JsonObject state = store.settings.getAsJsonObject("orderStates").getAsJsonObject(Store.str(check, "State"));
+        o.addProperty("Stage", "check");
+        o.add("OrderState", state.get("State"));
+        o.add("OrderStateFormat", state.get("Name"));
+        return o;
+    }
+
+    /**
+     * What the order screens read from a saved form: the passenger (the one the form names, else the
+     * applicant), the use mode's name, and the use times as "yyyy-MM-dd HH:mm:ss" (现在 is the saving time).
+     */
+    static void formValues(Store store, JsonObject o, JsonObject user) {
+        o.addProperty("ApplyStaffName", Store.str(user, "UserRealName"));
+        o.addProperty("ApplyStaffPhone", Store.str(user, "UserPhone"));
+        boolean named = !Store.str(o, "LinkName").isEmpty();
+        o.addProperty("UseStaffName", named ? Store.str(o, "LinkName") : Store.str(user, "UserRealName"));
+        o.addProperty("UseStaffPhone", Store.str(o, "LinkPhone").isEmpty() ? Store.str(user, "UserPhone") : Store.str(o, "LinkPhone"));
+        for (JsonElement g : store.settings.getAsJsonObject("orderForm").getAsJsonArray("ex_Group_NodeFields")) {
+            for (JsonElement f : g.getAsJsonObject().getAsJsonArray("ex_Workflow_NodeField")) {
+                JsonArray options = f.getAsJsonObject().has("OptionList") ? f.getAsJsonObject().getAsJsonArray("OptionList") : new JsonArray();
+                for (JsonElement op : options) {
+                    if (Store.str(f.getAsJsonObject(), "FieldName").equals("UseMode") && Store.str(op.getAsJsonObject(), "Value").equals(Store.str(o, "UseMode"))) {
+                        o.add("UseModeFormat", op.getAsJsonObject().get("Text"));
+                    }
+                }
+            }
+        }
+        String start = Store.integer(o, "WillUseDateTimeType", 10) == 20 ? dateTime(Store.str(o, "WillUseStartDateTime")) : "";
+        start = start.isEmpty() ? Store.now() : start;
+        o.addProperty("WillUseStartDateTime", start);
+        o.addProperty("WillUseStartDateTimeFormat", start.substring(0, Math.min(16, start.length())));
+        o.addProperty("WillUseEndDateTime", dateTime(Store.str(o, "WillUseEndDateTime")));
+    }
+
+    /** A picked time ("2024年5月1日 9:00") as "yyyy-MM-dd HH:mm:ss"; "" when none was picked. */
+    private static String dateTime(String picked) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy年M月d日 H:mm").parse(picked.trim()));
+        } catch (ParseException e) {
+            return picked.trim();
         }
     }
 
@@ -127,6 +184,13 @@ class FormRules implements Routes.PartRules {
         return o;
     }
 
+    private static JsonObject row(String label, String value) {
+        JsonObject r = new JsonObject();
+        r.addProperty("FieldLabel", label);
+        r.addProperty("FieldValue", value);
+        return r;
+    }
+
     private int pathwayType() {
         int type = 0;
         for (JsonElement g : store.settings.getAsJsonObject("orderForm").getAsJsonArray("ex_Group_NodeFields")) {
@@ -141,8 +205,8 @@ class FormRules implements Routes.PartRules {
     }
 
     /**
-     * The order as the details screen reads it: the order and its application side, each with the
-     * form's fields as label and posted value, and its stops as address marks.
+     * The order as the details screen reads it: its application side with the form's fields as label
+     * and posted value, the order's own side (state, car and driver, rating), and its stops as address marks.
      */
     private JsonObject details(JsonObject body) {
         JsonObject order = store.find("orders", body);
@@ -154,19 +218,33 @@ class FormRules implements Routes.PartRules {
             for (JsonElement f : g.getAsJsonObject().getAsJsonArray("ex_Workflow_NodeField")) {
                 JsonObject field = f.getAsJsonObject();
                 String key = Store.str(field, "FieldName");
-                if (order.has(key) && order.get(key).isJsonPrimitive()) {
-                    JsonObject row = new JsonObject();
-                    row.add("FieldLabel", field.get("FieldLabel"));
-                    row.add("FieldValue", order.get(key));
-                    fields.add(row);
+                if (key.equals("UseMode")) {
+                    // the passenger chosen, as the form shows the choice
+                    fields.add(row(field.get("FieldLabel").getAsString(), Store.str(order, "UseStaffName") + " " + Store.str(order, "UseStaffPhone")));
+                } else if (order.has(key) && order.get(key).isJsonPrimitive() && !Store.str(order, key).isEmpty()) {
+                    fields.add(row(field.get("FieldLabel").getAsString(), Store.str(order, key)));
                 }
             }
         }
+        JsonObject apply = order.deepCopy();
+        apply.add("Workflow_OrderFields_List", fields);
+        // the order's own side: its state and what dispatch gave it, and its rating once rated
+        JsonArray own = new JsonArray();
+        String stage = Store.str(order, "Stage").isEmpty() ? "check" : Store.str(order, "Stage");
+        own.add(row("订单状态", Store.str(store.settings.getAsJsonObject("orderStages").getAsJsonObject(stage), "Name")));
+        String[][] dispatched = {{"车牌号", "PlateNumber"}, {"车型", "CarTypeName"}, {"驾驶员", "DriverName"}, {"驾驶员电话", "DriverPhone"}};
+        for (String[] d : dispatched) {
+            if (!Store.str(order, d[1]).isEmpty()) {
+                own.add(row(d[0], Store.str(order, d[1])));
+            }
+        }
         JsonObject entity = order.deepCopy();
-        entity.add("Workflow_OrderFields_List", fields);
+        entity.add("Workflow_OrderFields_List", own);
+        entity.addProperty("CommentSource", Store.integer(order, "CommentState", 0) == 30 ? 10 : 0);
         JsonArray marks = new JsonArray();
         if (order.has("Workflow_Order_Mark_List") && order.get("Workflow_Order_Mark_List").isJsonArray()) {
-            for (JsonElement m : order.getAsJsonArray("Workflow_Order_Mark_List")) {
+            JsonArray posted = order.getAsJsonArray("Workflow_Order_Mark_List");
+            for (JsonElement m : posted) {
                 JsonObject need = m.getAsJsonObject();
                 JsonObject mark = new JsonObject();
                 mark.add("NeedMarkTitle", need.get("NeedMarkTitle"));
@@ -174,14 +252,15 @@ class FormRules implements Routes.PartRules {
                 mark.add("FullAddress", need.get("NeedMarkFullAddress"));
                 mark.add("Lat", need.get("NeedMarkLat"));
                 mark.add("Lng", need.get("NeedMarkLng"));
-                mark.add("MarkType", need.get("MarkType"));
+                int at = marks.size();
+                mark.addProperty("MarkType", at == 0 ? 10 : at == posted.size() - 1 ? 20 : 30);
                 mark.add("MarkLevel", need.get("MarkLevel"));
                 marks.add(mark);
             }
         }
         JsonObject d = new JsonObject();
         d.add("Order_Entity", entity);
-        d.add("Apply_Order_Entity", entity);
+        d.add("Apply_Order_Entity", apply);
         d.add("MarkList", marks);
         return Routes.ok(d);
     }

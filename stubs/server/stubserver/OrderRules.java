@@ -37,6 +37,15 @@ class OrderRules implements Routes.PartRules {
                 if (type != 0) {
                     form.addProperty("ProcessType", type);
                 }
+                for (JsonElement g : form.getAsJsonArray("ex_Group_NodeFields")) {
+                    for (JsonElement f : g.getAsJsonObject().getAsJsonArray("ex_Workflow_NodeField")) {
+                        if (user != null && Store.str(f.getAsJsonObject(), "FieldName").equals("UseMode")) {
+                            // the passenger is first the one filling the form in (本人, "name phone")
+                            f.getAsJsonObject().addProperty("DefaultValue", Store.str(user, "UserRealName") + " " + Store.str(user, "UserPhone"));
+                            f.getAsJsonObject().addProperty("DefaultValueId", "10");
+                        }
+                    }
+                }
                 return Routes.ok(form);
             }
             default:
@@ -327,6 +336,9 @@ class OrderRules implements Routes.PartRules {
         v.addProperty("Bottom_Info2", orDash(Store.str(o, "PlateNumber")));
         v.addProperty("Bottom_Info3", orDash(Store.str(o, "DriverName")));
         v.addProperty("UseUserName", Store.str(o, "UseStaffName"));
+        v.addProperty("UseUserPhone", Store.str(o, "UseStaffPhone"));
+        String unit = Store.str(o, "UseCarUnit");
+        v.addProperty("UseCompanyName", unit.isEmpty() ? Store.str(byId("companies", "CompanyId", Store.str(o, "CompanyId")), "CompanyName") : unit);
         v.addProperty("DriverStaffPhone", Store.str(o, "DriverPhone"));
         v.addProperty("DriverGrabState", st.equals("done") || CLOSED.contains(st) ? 30 : st.equals("board") || st.equals("trip") ? 20 : 10);
         v.addProperty("SelfRuleType", 10);
@@ -340,6 +352,9 @@ class OrderRules implements Routes.PartRules {
             JsonObject p = posted.get(i).getAsJsonObject();
             JsonObject m = new JsonObject();
             m.addProperty("MarkType", i == 0 ? 10 : i == posted.size() - 1 ? 20 : 30);
+            m.addProperty("MarkId", Store.str(o, "OrderId") + "-" + (i + 1));
+            // a place can be picked (to navigate or head to) until the order has passed it: the start once the trip runs
+            m.addProperty("IsCanSelect", OPEN.contains(st) && !(i == 0 && st.equals("trip")));
             m.addProperty("NeedMarkTitle", Store.str(p, "NeedMarkTitle"));
             m.addProperty("SimpleAddress", Store.str(p, "NeedMarkSimpleAddress").isEmpty() ? Store.str(p, "NeedMarkTitle") : Store.str(p, "NeedMarkSimpleAddress"));
             m.addProperty("FullAddress", Store.str(p, "NeedMarkFullAddress"));
@@ -347,7 +362,8 @@ class OrderRules implements Routes.PartRules {
             m.addProperty("Lng", Double.parseDouble("0" + Store.str(p, "NeedMarkLng")));
             marks.add(m);
             JsonObject a = new JsonObject();
-            a.add("Type", m.get("MarkType"));
+            // the list rows' stop badges: 10 start, 20 waypoint, 30 end
+            a.addProperty("Type", i == 0 ? 10 : i == posted.size() - 1 ? 30 : 20);
             a.add("Address", m.get("SimpleAddress"));
             addresses.add(a);
         }
@@ -367,13 +383,25 @@ class OrderRules implements Routes.PartRules {
         } else if (module == 4100 && st.equals("grab")) {
             b1 = button("接单", 31, 10, false);
             b2 = button("拒绝", 32, 20, true);
-        } else if (module == 4100 && st.equals("trip") && userId.equals(Store.str(o, "DriverUserId"))) {
+        } else if ((module == 4100 || module == 1000) && st.equals("trip") && userId.equals(Store.str(o, "DriverUserId"))) {
+            // the driver's next trip node, also where he applied for the order himself
             JsonObject node = store.settings.getAsJsonArray("orderNodes").get(Store.integer(o, "NodeIndex", 0)).getAsJsonObject();
             b2 = button(node.get("NodeName").getAsString(), 100, 10, false);
             b2.add("NodeCode", node.get("NodeCode"));
             b2.add("NodeName", node.get("NodeName"));
             b2.addProperty("NodeId", st);
             b2.addProperty("OrderId", Store.str(o, "OrderId"));
+            // the home's 去往 offers the same node, towards the first place still ahead
+            JsonObject quick = new JsonObject();
+            quick.addProperty("QuickType", 10);
+            quick.add("SimpleName", node.get("NodeName"));
+            for (JsonElement m : marks) {
+                if (m.getAsJsonObject().get("IsCanSelect").getAsBoolean()) {
+                    quick.addProperty("MarkType", m.getAsJsonObject().get("MarkType").getAsString());
+                    break;
+                }
+            }
+            v.add("QuickButton", quick);
         } else if (module == 1000 && st.equals("board")) {
             b1 = button("确认上车", 165, 10, false);
         } else if (module == 1000 && st.equals("rejected")) {

@@ -48,10 +48,14 @@ class OutCarRules implements Routes.PartRules {
             case "QueryTravelList":
                 return Routes.ok(orderTravel(order(body)));
             case "SearchByTransFlowOrderId": {
+                // the car whose track is played: an out-car's own (the out-car screens send its id), else the order's
+                JsonObject oc = byId("outCars", "OutCarId", Store.str(body, "OrderId"));
                 JsonArray cars = new JsonArray();
-                JsonObject car = byId("cars", "CarId", Store.str(order(body), "CarId"));
+                JsonObject car = byId("cars", "CarId", Store.str(oc != null ? oc : order(body), "CarId"));
                 if (car != null) {
-                    cars.add(car);
+                    JsonObject c = car.deepCopy();
+                    c.add("CarNumber", car.get("PlateNumber"));
+                    cars.add(c);
                 }
                 return Routes.ok(cars);
             }
@@ -202,7 +206,7 @@ class OutCarRules implements Routes.PartRules {
             }
             if (tab > 0 && Store.integer(o, "OrderState", 0) != tab
                     || !code.isEmpty() && !Store.str(o, "OrderCode").contains(code)
-                    || !who.isEmpty() && !Store.str(o, "UseStaffName").contains(who) && !Store.str(o, "LinkPhone").contains(who)
+                    || !who.isEmpty() && !Store.str(o, "UseStaffName").contains(who) && !Store.str(o, "UseStaffPhone").contains(who)
                     || !cars.isEmpty() && !cars.contains(Store.str(o, "CarId"))
                     || !from.isEmpty() && created.compareTo(from) < 0
                     || !to.isEmpty() && created.compareTo(to) > 0) {
@@ -264,7 +268,7 @@ class OutCarRules implements Routes.PartRules {
         r.addProperty("DriverName", Store.str(driver, "UserRealName"));
         r.addProperty("DriverPhone", Store.str(driver, "UserPhone"));
         r.addProperty("UseUserName", Store.str(o, "UseStaffName"));
-        r.addProperty("UseUserPhone", Store.str(o, "LinkPhone"));
+        r.addProperty("UseUserPhone", Store.str(o, "UseStaffPhone"));
         r.addProperty("TimeSpanStr", span(Store.str(o, "CreateTime"), ""));
         r.addProperty("MileageFormat", "里程：" + orDash(Store.str(o, "Mileage")));
         r.addProperty("Mileage2Format", "");

@@ -680,6 +680,7 @@ class Routes {
                 extra.addProperty("UseStaffName", Store.str(user, "UserRealName"));
                 extra.addProperty("OrderCode", "DD" + Store.now().replaceAll("\\D", "") + (store.all("orders").size() + 1));
                 JsonObject o = store.add("orders", body, extra);
+                FormRules.formValues(store, o, user);
                 moveOrder(o, "waiting", userId);
                 log(o, "创建订单", user);
                 return ok(o);
@@ -867,7 +868,11 @@ class Routes {
                     d.add("Children", new JsonArray());
                     a.add(d);
                 }
-                return ok(a);
+                JsonObject r = ok(a);
+                JsonObject ext = new JsonObject();
+                ext.add("Title", s.getAsJsonObject("orderTabs").getAsJsonObject("outCar").get("Title"));
+                r.add("ExtendInfo", ext);
+                return r;
             }
             // ------------------------------------------------------------ cars and out-car
             case "WF_CarList":

@@ -41,6 +41,18 @@ class VehicleRules implements Routes.PartRules {
             o.add("GpsTimeFormat", car.get("GpsTime"));
             o.addProperty("Source", 0);
             o.addProperty("TravelExceptionState", car.has("TravelExceptionState") ? Store.str(car, "TravelExceptionState") : "正常");
+            // ACC as the car last reported it (its own field, else its latest track point), direction in degrees
+            String acc = Store.str(car, "Acc"), at = "";
+            for (JsonObject p : store.all("tracks")) {
+                String t = Store.str(p, "GpsTime");
+                if (!car.has("Acc") && Store.str(p, "CarId").equals(Store.str(car, "CarId"))
+                        && t.compareTo(Store.str(car, "GpsTime")) <= 0 && t.compareTo(at) >= 0) {
+                    acc = Store.str(p, "Acc");
+                    at = t;
+                }
+            }
+            o.addProperty("AccFormat", acc.isEmpty() ? "--" : acc.equals("1") ? "开" : "关");
+            o.addProperty("AngleFormat", Store.str(car, "Angle").isEmpty() ? "--" : Store.str(car, "Angle") + "°");
             return Routes.ok(o);
         }
         if (name.equals("BusinessCarEntity")) {

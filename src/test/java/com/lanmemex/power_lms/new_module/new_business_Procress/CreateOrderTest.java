@@ -17,6 +17,8 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcessList
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lanmemex.power_lms.api.Api;
+import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.OrderSuccessActivity;
 
 import com.lanmemex.power_lms.widget.BtnClickMessageDialog;
@@ -56,6 +58,36 @@ public class CreateOrderTest {
         JsonArray marks = order.getAsJsonArray("Workflow_Order_Mark_List");
         assertEquals("公司总部", marks.get(0).getAsJsonObject().get("NeedMarkTitle").getAsString());
         assertEquals("北站货场", marks.get(1).getAsJsonObject().get("NeedMarkTitle").getAsString());
+    }
+
+    /** E1: 重新提交 on a rejected order in 我的订单 sends that same order, changed, back to approval. */
+    @Test
+    public void resubmitsRejectedOrderFromMyOrders() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        String id = OrderFlow.postOrder();
+        JsonObject check = new JsonObject();
+        check.addProperty("CheckState", "20");
+        check.addProperty("Feedback", "行程有误");
+        Api.getDefault(1).NormalProcess_CheckOrder(StringBodyParamBuilder.create()
+                .add("OrderId", id).add("CheckModel", check).build()).toBlocking().first();
+        int orders = AppFlow.server().records("orders").size();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.settle();
+        AppFlow.click(main, R.id.title);
+        Activity list = AppFlow.follow(main);
+        View row = OrderFlow.row(list, OrderFlow.code(id));
+        assertEquals("重新提交", ((TextView) row.findViewById(R.id.tv_left)).getText().toString());
+        row.findViewById(R.id.lin_left).performClick();
+        NewProcessListActivity form = AppFlow.follow(list);
+        AppFlow.settle();
+        pickFromAddressBook(form, 1, "南郊仓库");
+        AppFlow.click(form, R.id.tv_sub);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        assertEquals(OrderSuccessActivity.class.getName(), AppFlow.nextIntent(form).getComponent().getClassName());
+        assertEquals("check", OrderFlow.stage(id));
+        assertEquals(orders, AppFlow.server().records("orders").size());
+        JsonArray marks = AppFlow.server().record("orders", id).getAsJsonArray("Workflow_Order_Mark_List");
+        assertEquals("南郊仓库", marks.get(1).getAsJsonObject().get("NeedMarkTitle").getAsString());
     }
 
     /** A form whose end point is still empty is not sent: the user is told to complete it. */

@@ -17,12 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** E7, E8: the order lists of each module and an order on the map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    /** E7: the 用车 tab title counts the open orders and opens 我的订单 on the 进行中 tab, which lists the new order. */
+    /** E7: the 用车 tab title counts the open orders and opens 我的订单 on the 进行中 tab, which lists the new order with its stops. */
     @Test
     public void myOrdersListTheNewOrder() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -38,6 +39,8 @@ public class OrderListTest {
         View row = OrderFlow.row(list, OrderFlow.code(id));
         assertNotNull(row);
         assertEquals("待审批", ((TextView) row.findViewById(R.id.stateTV)).getText().toString());
+        String stops = CreateOrderTest.text(row);
+        assertTrue(stops, stops.contains("起|公司总部") && stops.contains("终|北站货场"));
     }
 
     /** E7: the approval list (workbench 业务审批) lists an order awaiting approval with its buttons; once approved it leaves that tab. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** E9, E12, E13, E14, E16: an order approved, rejected, grabbed, cancelled, boarded, driven and rated. */
+/** E9, E12, E13, E14, E16, E17: an order approved, rejected, grabbed, cancelled, boarded, driven, rated and its rating read. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderWorkflowTest {
 
@@ -148,6 +148,13 @@ public class OrderWorkflowTest {
         panel.findViewById(R.id.tv_sm_sub).performClick();
         AppFlow.waitUntil(() -> AppFlow.server().record("orders", id).get("CommentState").getAsInt() == 30);
         assertEquals(5, AppFlow.server().record("orders", id).get("StarLevel").getAsInt());
+        // E17: the order's details then show the rating
+        NewProcressOrderDetailsMapActivity2 rated = mapAs(main, id, "我的");
+        AppFlow.click(rated, R.id.tv_godetails);
+        Activity details = AppFlow.follow(rated);
+        AppFlow.settle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.lin_pingjia).getVisibility());
+        assertEquals(5, ((com.lanmemex.power_lms.widget.StarRatingBar) details.findViewById(R.id.star)).getStar());
     }
 
     /** An order admin1 has posted, approved and dispatched to driver1 with 京A12345. */

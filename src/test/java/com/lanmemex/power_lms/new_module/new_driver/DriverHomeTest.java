@@ -69,6 +69,8 @@ public class DriverHomeTest {
         }
         assertEquals("装料", log.get("NodeName").getAsString());
         assertTrue(log.get("HasPhoto").getAsBoolean());
+        // 卸料 is still to do: no "order completed" popup, the form closes for the home to ask for the next step
+        AppFlow.waitUntil(form::isFinishing);
     }
 
     /** B3: car management binds a car by its plate; the big button then goes out with it. */

@@ -139,6 +139,30 @@ public class DriverOrderTest {
         assertTrue(nav.getDataString(), nav.getDataString().contains("destination=name:东站|latlng:39.9,116.4"));
     }
 
+    /**
+     * B10, B2: on a running trip 去往 offers the places still ahead (the start is passed) and departs towards
+     * the one picked; at the destination it asks to confirm, and the last node completes the order.
+     */
+    @Test
+    public void headsForThePlacesAheadThenArrives() {
+        Activity first = DriverTaskTest.home();
+        JsonObject order = DriverTaskTest.running(DriverTaskTest.dispatched(true));
+        DriverTaskTest.post("Post_Confirm_UseUser", DriverTaskTest.kv("OrderId", DriverTaskTest.id(order)));
+        Activity home = onBar(first, order);
+        assertEquals("出发", DriverHomeTest.text(home, R.id.tv_qw));
+        AppFlow.click(home, R.id.tv_qw);
+        ListView places = (ListView) DriverHomeTest.popup().getContentView().findViewById(R.id.recycler_view);
+        View start = places.getAdapter().getView(0, null, places), end = places.getAdapter().getView(1, null, places);
+        assertTrue(!start.hasOnClickListeners() && end.hasOnClickListeners());
+        end.performClick();
+        DriverHomeTest.clickInPopup(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "到达目的地".equals(DriverHomeTest.text(home, R.id.tv_qw)));
+        AppFlow.click(home, R.id.tv_qw);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "已完成".equals(DriverTaskTest.field(order, "OrderStateFormat")));
+        AppFlow.waitUntil(() -> DriverHomeTest.popup().getContentView().findViewById(R.id.tv_3) != null);
+    }
+
     /** B11: the order's detail link opens its map as the driver sees it. */
     @Test
     public void opensOrderMap() {

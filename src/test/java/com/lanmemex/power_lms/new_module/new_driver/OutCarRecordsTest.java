@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
+import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.activity.PointPlayNewLocusActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListChildActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListDetailsActivity;
@@ -86,6 +87,7 @@ public class OutCarRecordsTest {
         Activity home = DriverHomeTest.outWith("京A12345");
         String code = takeOrder("car-1", "staff-1");
         NewOutCarApiListChildActivity child = orders(records(home));
+        assertEquals("出车订单", DriverHomeTest.text(child, R.id.title_bar_title));
         assertNull(find(child.getWindow().getDecorView(), code));
         selectTab(child, "执行中");
         AppFlow.waitUntil(() -> find(child.getWindow().getDecorView(), code) != null);
@@ -101,6 +103,24 @@ public class OutCarRecordsTest {
         assertEquals("出车详情", DriverHomeTest.text(map, R.id.title_bar_title));
         assertEquals("出车中", DriverHomeTest.text(map, R.id.tv_states));
         AppFlow.waitUntil(() -> map.findViewById(R.id.rel_car).getVisibility() == View.VISIBLE);
+    }
+
+    /** F3: 查看轨迹 on an out-car plays the track of its car (the car reported positions while out). */
+    @Test
+    public void outCarTrackPlaysForItsCar() {
+        NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
+        View row = openRow(list);
+        for (JsonObject oc : AppFlow.server().records("outCars")) {
+            // the out-car began before the seed's track points of 京A12345 on 2024-05-01
+            oc.addProperty("StartTime", "2024-05-01 07:59:00");
+        }
+        row.findViewById(R.id.lin_top).performClick();
+        NewOutCarApiListDetailsMapActivity map = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> "京A12345".equals(DriverHomeTest.text(map, R.id.tv_cph)));
+        AppFlow.click(map, R.id.lin_ckgj);
+        Activity track = AppFlow.follow(map);
+        assertTrue(track instanceof PointPlayNewLocusActivity);
+        assertTrue(track.getIntent().getStringExtra("currentData").contains("京A12345"));
     }
 
     /** F3: an order of the out-car opens on the map with the customer and the order's state. */

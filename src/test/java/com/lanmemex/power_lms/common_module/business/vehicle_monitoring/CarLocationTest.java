@@ -60,6 +60,8 @@ public class CarLocationTest {
         assertEquals("京A12345", ((TextView) panel.findViewById(R.id.tv_number)).getText().toString());
         String state = AppFlow.server().record("cars", "car-1").get("OnLineStatus").getAsString();
         assertTrue(((TextView) panel.findViewById(R.id.state_state)).getText().toString().startsWith(state));
+        String facts = ((TextView) panel.findViewById(R.id.tv1)).getText().toString();
+        assertTrue(facts, facts.startsWith("ACC：开 丨 方向：90°"));
     }
 
     @Test

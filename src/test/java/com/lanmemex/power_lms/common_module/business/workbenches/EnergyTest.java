@@ -94,6 +94,23 @@ public class EnergyTest {
         assertEquals(20, r.get("State").getAsInt());
     }
 
+    /** G1: a record's detail names what the ids posted stand for: fuel type and grade, pay account, company. */
+    @Test
+    public void detailNamesThePickedFuelAccountAndCompany() {
+        Activity list = openList();
+        addFuel(list, "京A12345");
+        AppFlow.settle();
+        View row = WorkbenchFlow.findText(list.getWindow().getDecorView(), "京A12345");
+        while (row.findViewById(R.id.lin_top) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.lin_top).performClick();
+        NengHaoAddActivity detail = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> text(detail, R.id.tab1).equals("汽油 95号"));
+        assertEquals("现金", text(detail, R.id.tv_select_zfzh));
+        assertEquals("城东物流有限公司", text(detail, R.id.tv_company));
+    }
+
     @Test
     public void pendingTabShowsRecordAndApproveMovesIt() {
         Activity list = openList();

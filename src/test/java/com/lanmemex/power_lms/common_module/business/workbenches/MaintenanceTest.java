@@ -185,6 +185,7 @@ public class MaintenanceTest {
         Activity list = openList();
         addMaintenance(list, "京B67890", "机油");
         Activity detail = openDetail(list, "京B67890", "京B67890");
+        assertNotNull(WorkbenchFlow.findText(detail.getWindow().getDecorView(), "保养,机油,,1件,材料费80元,工时费20元"));
         AppFlow.click(detail, R.id.iv_right);
         ((EditText) detail.findViewById(R.id.edt_bcbylc)).setText("13000");
         AppFlow.click(detail, R.id.tv_right);

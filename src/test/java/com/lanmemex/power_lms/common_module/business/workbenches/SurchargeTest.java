@@ -39,6 +39,7 @@ public class SurchargeTest {
         add.onwc(plate); // what the plate keyboard (AddCarPopwindow) hands back
         AppFlow.settle();
         ((EditText) add.findViewById(R.id.tv_jine)).setText("25");
+        ((TextView) add.findViewById(R.id.tv_srsj)).setText("2024-05-01 08:00"); // what the 驶入时间 picker hands back
         AppFlow.click(add, R.id.tv_right);
         AppFlow.clickInDialog(R.id.tv_sure);
         AppFlow.waitUntil(add::isFinishing);
@@ -70,6 +71,7 @@ public class SurchargeTest {
         main.getWindow().getDecorView().findViewById(R.id.title_bar_back).performClick();
         Activity list = openParkingList(main);
         assertNotNull(WorkbenchFlow.findText(list.getWindow().getDecorView(), "京B67890"));
+        assertNotNull(WorkbenchFlow.findText(list.getWindow().getDecorView(), "驶入时间：2024-05-01 08:00"));
         WorkbenchFlow.clickText(list.getWindow().getDecorView(), "京B67890");
         Intent details = AppFlow.nextIntent(list);
         assertEquals(ParkingRecordDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -441,13 +441,18 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
 
     @Override
     public void searchVehicles(List<CompanyItemBean> vehicleslist) {
-        if(mtravelListBeanList==null||mtravelListBeanList.getPois()==null||mtravelListBeanList.getPois().size()<2){
+        // The waybill's track is in mtravelListBeanList; the out-car's and the order's in travelListBeanLists.
+        if((mtravelListBeanList==null||mtravelListBeanList.getPois()==null||mtravelListBeanList.getPois().size()<2)
+                && (travelListBeanLists==null||travelListBeanLists.getPois()==null||travelListBeanLists.getPois().size()<2)){
             ToastUtil.showToast("该订单暂无轨迹。");
         }else {
             if (vehicleslist.size() > 0) {
                 CompanyItemBean item = vehicleslist.get(0);
                 if (morderCheckBean != null) {
                     PointPlayNewLocusActivity.goToPage(this, new Gson().toJson(item), "订单", time, new Gson().toJson(orderTravelBeans), carbitmap);
+                } else {
+                    // without a waybill's node times the car's track plays over the span picked there
+                    PointPlayNewLocusActivity.goToPage(this, new Gson().toJson(item), "", null, "", null);
                 }
 
             } else {
