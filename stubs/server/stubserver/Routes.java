@@ -174,7 +174,6 @@ class Routes {
             "PostCarFlowOrder_ClickStartCar orders detail rec\n" +
             "LoadBefore orders detail rec\n" +
             "Post_CurOrderNode orders detail rec\n" +
-            "Post_QueryDetail orders find rec\n" +
             "Post_Workflow_Order_NoFinishDetail orders find rec\n" +
             "PostListByTransFlowOrder orders find rec\n" +
             "SearchByTransFlowOrderId orders all rec\n" +
@@ -184,8 +183,6 @@ class Routes {
             "PostCarFenceInNoticeList alarms page rec\n" +
             "PostBusinessCompanyTree companies all rec\n" +
             "PostPlanDispatchBefore cars all rec\n" +
-            "PostTransTimeManage cars find rec\n" +
-            "SearchVehicles cars all rec\n" +
             "CompanyTypeList dict all rec\n" +
             "getAlarmTypeList dict all rec\n" +
             "PostUserTypeList dict all rec\n" +
@@ -215,6 +212,7 @@ class Routes {
         parts.add(new OrderRules(store));
         parts.add(new EnterpriseRules(store, accounts));
         parts.add(new DriverRules(store));
+        parts.add(new MonitorRules(store));
         parts.add(new VehicleRules(store));
         parts.add(new NoticeRules(store));
         parts.add(new CostRules(store));
@@ -410,8 +408,8 @@ class Routes {
             "StaffMagState", "Post_IsHaveNew", "logout", "postLogout", "PostCloseAccountState", "PostServerBean",
             "Post_CompanyListByUser", "Post_CompanyListByUser20250922", "Post_MyCompanyList",
             "PostJoinCompany", "BusinessComPanyAdd", "Post_Business_ComPany_Update", "PostCompanyListByNameAndPhone",
-            "Post_CompanyFriendSearch", "Post_CompanyList_Help", "getCompanyList", "Companys_v20240419",
-            "getIsStaff", "AddWorkflow_Order", "Post_Workflow_Order_Save_20251027", "Post_Workflow_Order_TaskCount",
+            "Post_CompanyFriendSearch", "Post_CompanyList_Help", "getCompanyList",
+            "getIsStaff", "SearchPrivilege", "AddWorkflow_Order", "Post_Workflow_Order_Save_20251027", "Post_Workflow_Order_TaskCount",
             "Post_Workflow_Order_TaskPageList", "Post_WorkFlow_MyOrder_PageList", "Post_Workflow_Order_Driver_Grab",
             "OrderDriverGrab", "Order_Driver_Cancel", "GWC_PostCancelOrder", "PostCancelOrder",
             "CarFlow_Order_Driver_Cancel", "myOrderCancel", "ToReturnCar", "CarFlowOrder_Confirm_Finish",
@@ -605,15 +603,14 @@ class Routes {
                 q.addProperty("Keyword", Store.str(body, "Keyword") + Store.str(body, "CompanyName"));
                 return ok(Store.array(store.query("companies", q, null)));
             }
-            case "Companys_v20240419": {
-                JsonArray a = new JsonArray();
-                for (JsonObject st : accounts.staffOf(userId)) {
-                    a.add(accounts.company(Store.str(st, "CompanyId")));
-                }
-                return ok(a);
-            }
             case "getIsStaff":
                 return ok(new com.google.gson.JsonPrimitive(accounts.staff(token, body) != null));
+            case "SearchPrivilege": {
+                // the vehicle monitor's search of cars outside the system
+                JsonObject q = new JsonObject();
+                q.addProperty("MenuId", "系统外车辆");
+                return ok(accounts.privilege(token, q).get("IsHasPrivilege"));
+            }
             case "PostJoinCompany": {
                 JsonObject c = accounts.company(Store.str(body, "CompanyId"));
                 if (c == null) {
@@ -961,23 +958,27 @@ class Routes {
             }
             // ------------------------------------------------------------ video host (raw beans)
             case "location_login2": {
+                // the video platform account the MQTT settings answer hands out (Vedio)
+                JsonObject v = s.getAsJsonObject("mqtt").getAsJsonObject("Vedio");
+                boolean known = Store.str(v, "VedioUserName").equals(Store.str(body, "account"));
+                boolean ok = known && Store.str(v, "VedioPassword").equals(Store.str(body, "password"));
                 JsonObject r = new JsonObject();
-                JsonObject car = null;
-                for (JsonObject c : store.all("cars")) {
-                    if (Store.str(c, "VideoAccount").equals(Store.str(body, "account"))
-                            && Store.str(c, "VideoPassword").equals(Store.str(body, "password"))) {
-                        car = c;
-                    }
-                }
-                r.addProperty("Result", car == null ? 1 : 0);
-                r.addProperty("JSESSIONID", car == null ? "" : store.newId("jsession"));
+                r.addProperty("Result", ok ? 0 : known ? 2 : 1);
+                r.addProperty("JSESSIONID", ok ? Store.str(store.add("videoSessions", new JsonObject(), null), "ID") : "");
                 return r;
             }
             case "capturePicture": {
+                // a session of location_login2 and a device by its number (the app pads it to 12 digits)
+                JsonObject car = null;
+                for (JsonObject c : store.all("cars")) {
+                    if (String.format("%12s", Store.str(c, "DeviceNumber")).replace(' ', '0').equals(Store.str(body, "devIdno"))) {
+                        car = c;
+                    }
+                }
                 JsonObject r = new JsonObject();
-                boolean okDev = byId("cars", "DeviceId", Store.str(body, "devIdno")) != null;
-                r.addProperty("Result", okDev ? 0 : 1);
-                r.addProperty("DownUrl", "");
+                int result = byId("videoSessions", "ID", Store.str(body, "jsession")) == null ? 5 : car == null ? 19 : 0;
+                r.addProperty("Result", result);
+                r.addProperty("DownUrl", result == 0 ? MonitorRules.snapshot() : "");
                 return r;
             }
             case "PostJsession":

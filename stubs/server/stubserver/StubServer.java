@@ -143,6 +143,16 @@ public class StubServer {
                     }
                 }
             }
+            if (name.equals("GetCarIcon")) {
+                // the car marker picture (ApiConstants.NETEAST_HOST2), drawn in the car's display colour
+                byte[] png = MonitorRules.carIcon(Store.str(body, "CarDisplayColor"));
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                OutputStream os = ex.getResponseBody();
+                os.write(png);
+                os.close();
+                return;
+            }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             if (!Routes.PUBLIC.contains(name) && accounts.user(token) == null) {

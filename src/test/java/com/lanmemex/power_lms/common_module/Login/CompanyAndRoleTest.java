@@ -80,6 +80,8 @@ public class CompanyAndRoleTest {
     public void companyWithOnlyTheEnterpriseEditionOpensTheEnterpriseHome() {
         // admin1 is a manager at 城西运输: only 企业版.
         assertEquals(BusinessMainActivity2.class, adminPicks("城西运输有限公司").getClass());
+        // the next start opens this side again (SplashActivity reads the identity type)
+        assertEquals(1, SPDefaultHelper.getInt("选择身份类型"));
     }
 
     @Test

@@ -43,6 +43,14 @@ public class BusinessMainActivity2$$ViewBinder<T extends BusinessMainActivity2> 
         target.onViewClicked(clickedView);
       }
     });
+    view = finder.findRequiredView(source, R.id.tv_tab_monitor, "field 'tvTabMonitor' and method 'onViewClicked'");
+    target.tvTabMonitor = finder.castView(view, R.id.tv_tab_monitor, "field 'tvTabMonitor'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
   }
 
   public void unbind(T target) {
@@ -50,5 +58,6 @@ public class BusinessMainActivity2$$ViewBinder<T extends BusinessMainActivity2> 
     target.tvTabProcess = null;
     target.tvTabWork = null;
     target.tvTabMy = null;
+    target.tvTabMonitor = null;
   }
 }

@@ -21,6 +21,7 @@ import com.lanmemex.power_lms.app.SPDefaultHelper;
 import com.lanmemex.power_lms.common_module.Login.bean.AppUpdateBean;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.main.bean.AppModule;
+import com.lanmemex.power_lms.common_module.business.main.bean.EventbusBean;
 import com.lanmemex.power_lms.common_module.business.main.bean.HaveNewNoticeBean;
 import com.lanmemex.power_lms.common_module.business.main.bean.RealCheckBean;
 import com.lanmemex.power_lms.common_module.business.main.contract.MainContract;
@@ -28,6 +29,7 @@ import com.lanmemex.power_lms.common_module.business.main.model.MainModel;
 import com.lanmemex.power_lms.common_module.business.main.presenter.MainPresenter;
 import com.lanmemex.power_lms.common_module.business.main.ui.fragment.HomePageFragment;
 import com.lanmemex.power_lms.common_module.business.main.ui.fragment.MyFragment;
+import com.lanmemex.power_lms.common_module.business.main.ui.fragment.VehicleMonitoringFragment;
 import com.lanmemex.power_lms.common_module.business.main.ui.fragment.WorkBeanchFragment;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.CarIconsBean;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
@@ -45,12 +47,18 @@ import java.util.List;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * Enterprise main screen. Its four tabs (首页, 用车, 工作台, 我的) are fragments kept in one
+ * Enterprise main screen. Its five tabs (首页, 用车, 工作台, 我的, 监控) are fragments kept in one
  * container and switched by show and hide, so each tab keeps its state; each is told through
  * setShow whether it is the visible one. The tabs hand their title-bar scan and message buttons to
- * otherBtnClick. A scan result comes back here and is passed to the visible tab, whose
- * onActivityResult sends it on (ScanCode).
+ * otherBtnClick. A result (scan, car search) comes back here and is passed to the visible tab,
+ * whose onActivityResult reads its own request code. The monitoring tab loads the fleet when this
+ * screen starts, since the dashboard's vehicle counts come from it; it polls while shown
+ * ("刷新"/"不刷新"), and a tapped dashboard count row ("饼状图") brings it to the front.
  */
 public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel> implements MainContract.View {
 
@@ -67,6 +75,11 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
     TextView tvTabWork;
     @Bind(R.id.tv_tab_my)
     TextView tvTabMy;
+    @Bind(R.id.tv_tab_monitor)
+    TextView tvTabMonitor;
+
+    /** Index of the monitoring tab. */
+    private static final int TAB_MONITOR = 4;
 
     private Fragment[] fragments;
     private TextView[] tabs;
@@ -95,7 +108,12 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
 
     @Override
     public void initView() {
-        tabs = new TextView[]{tvTabHome, tvTabProcess, tvTabWork, tvTabMy};
+        // This side's identity type, as NewDriverMainActivity stores 0 for the driver side.
+        SPDefaultHelper.saveInt("选择身份类型", 1);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        tabs = new TextView[]{tvTabHome, tvTabProcess, tvTabWork, tvTabMy, tvTabMonitor};
         // After a re-creation the fragment manager has already restored the tabs under their tags.
         FragmentManager fm = getSupportFragmentManager();
         fragments = new Fragment[tabs.length];
@@ -110,6 +128,8 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
         }
         showTab(ft, 0);
         ft.commit();
+        // Delivered when the monitoring tab registers: its first load of companies and cars.
+        EventBus.getDefault().postSticky(new EventbusBean("刷新", ""));
 
         String companyId = UserManager.getTenComBean().getCompanyId();
         if (!TextUtils.isEmpty(companyId)) {
@@ -126,6 +146,8 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
                 return NewProcessFragment.getInstance();
             case 2:
                 return WorkBeanchFragment.getInstance();
+            case TAB_MONITOR:
+                return VehicleMonitoringFragment.getInstance();
             default:
                 return MyFragment.getInstance();
         }
@@ -158,10 +180,12 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
             ((WorkBeanchFragment) fragment).setShow(show);
         } else if (fragment instanceof MyFragment) {
             ((MyFragment) fragment).setShow(show);
+        } else if (fragment instanceof VehicleMonitoringFragment) {
+            ((VehicleMonitoringFragment) fragment).setShow(show);
         }
     }
 
-    @OnClick({R.id.tv_tab_home, R.id.tv_tab_process, R.id.tv_tab_work, R.id.tv_tab_my})
+    @OnClick({R.id.tv_tab_home, R.id.tv_tab_process, R.id.tv_tab_work, R.id.tv_tab_my, R.id.tv_tab_monitor})
     public void onViewClicked(View view) {
         int index;
         switch (view.getId()) {
@@ -174,16 +198,38 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
             case R.id.tv_tab_work:
                 index = 2;
                 break;
+            case R.id.tv_tab_monitor:
+                index = TAB_MONITOR;
+                break;
             default:
                 index = 3;
                 break;
         }
+        selectTab(index);
+    }
+
+    private void selectTab(int index) {
         if (index == currentIndex) {
             return;
         }
+        boolean monitorShown = index == TAB_MONITOR || currentIndex == TAB_MONITOR;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         showTab(ft, index);
         ft.commit();
+        if (monitorShown) {
+            EventBus.getDefault().post(new EventbusBean(index == TAB_MONITOR ? "刷新" : "不刷新", ""));
+        }
+    }
+
+    /**
+     * A dashboard count row was tapped: the monitoring tab, which filters its panel by the same
+     * event, comes to the front.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventbusBean bean) {
+        if ("饼状图".equals(bean.getType())) {
+            selectTab(TAB_MONITOR);
+        }
     }
 
     /**
@@ -211,9 +257,15 @@ public class BusinessMainActivity2 extends BaseActivity<MainPresenter, MainModel
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SCAN && currentIndex >= 0) {
+        if (currentIndex >= 0) {
             fragments[currentIndex].onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public CompanyDetailsBean getMcompanyDetailsBean() {

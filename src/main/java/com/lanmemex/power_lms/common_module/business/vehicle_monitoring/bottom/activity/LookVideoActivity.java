@@ -642,6 +642,10 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                 ToastUtil.showToast("请使用手机自带的录屏功能。");
 
                 break;
+            case R.id.img3:
+                // Screen recording: permissions first, then ScreenRecordService is bound.
+                checkPermission();
+                break;
             case R.id.img4:
                 new PermissionUtil(this, "\"" + PermissionUtil.getCurrentAppName(BaseApplication.getAppContext()) + "\"" + "需要您授权相册权限用于实现抓拍功能，是否同意？",
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
