@@ -70,6 +70,7 @@ class MonitorRules implements Routes.PartRules {
             case "Post_QueryDetail":
                 return Routes.ok(work(body));
             case "RefreshCar": {
+                // the car's state as VehicleRules gives it, with the work it is on and the drivers to call
                 JsonObject a = vehicles.answer(name, body, user, company);
                 JsonObject car = store.find("cars", body);
                 JsonObject o = a.getAsJsonObject("Data");
@@ -199,8 +200,8 @@ class MonitorRules implements Routes.PartRules {
         o.addProperty("CarStatusFormat", statusName(status));
         o.add("DeviceId", car.get("DeviceId"));
         o.addProperty("DeviceType", Store.integer(car, "DeviceType", 0));
-        o.add("GpsTimeFormat", car.get("GpsTime"));
-        o.add("Status_StartTime", car.get("GpsTime"));
+        o.addProperty("GpsTimeFormat", Store.str(car, "GpsTime"));
+        o.addProperty("Status_StartTime", Store.str(car, "GpsTime"));
         o.addProperty("TaskStateFormat", taskName(d.get("TaskState").getAsInt()));
         o.addProperty("TravelExceptionState", "正常");
         return o;

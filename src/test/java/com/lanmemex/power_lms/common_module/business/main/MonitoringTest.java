@@ -226,11 +226,13 @@ public class MonitoringTest {
         BusinessMainActivity2 main = enterprise();
         View monitor = monitor(main);
         View panel = panel(monitor, "京A12345");
-        assertEquals("空闲中", text(panel, R.id.tv_zystate));
+        // the work state of the panel (the server's stand-in lives on between the tests of this class)
+        String task = text(panel, R.id.tv_zystate);
+        assertTrue(task, task.matches("空闲中|待作业|作业中"));
 
         panel.findViewById(R.id.lin_zyzt).performClick();
         ZuoYeDetailsActivity work = AppFlow.follow(main);
-        AppFlow.waitUntil(() -> text(work.getWindow().getDecorView(), R.id.tv_txt).contains("作业状态：空闲中"));
+        AppFlow.waitUntil(() -> text(work.getWindow().getDecorView(), R.id.tv_txt).contains("作业状态：" + task));
 
         panel.findViewById(R.id.tv_gj).performClick();
         Intent track = AppFlow.nextIntent(main);
@@ -333,6 +335,64 @@ public class MonitoringTest {
         Intent next = AppFlow.nextIntent(main);
         assertEquals(AlarmDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("ID"));
+    }
+
+    @Test
+    public void workStateFollowsTheCarsOrder() {
+        BusinessMainActivity2 main = enterprise();
+        // an order approved and dispatched with 京A12345, as the approval and dispatch screens post them
+        BusinessMainTest.postOrder();
+        List<JsonObject> orders = AppFlow.server().records("orders");
+        JsonObject order = orders.get(orders.size() - 1);
+        String id = order.get("OrderId").getAsString();
+        JsonObject check = new JsonObject();
+        check.addProperty("CheckState", "10");
+        Api.getDefault(1).NormalProcess_CheckOrder(StringBodyParamBuilder.create()
+                .add("OrderId", id).add("NodeId", "check").add("CheckModel", check).build()).toBlocking().first();
+        JsonObject car = new JsonObject();
+        car.addProperty("CheckState", "10");
+        car.addProperty("CarId", "car-1");
+        car.addProperty("DriverId", "staff-1");
+        Api.getDefault(1).NormalProcess_CheckOrder(StringBodyParamBuilder.create()
+                .add("OrderId", id).add("NodeId", "dispatch").add("DispatchModel", car).build()).toBlocking().first();
+
+        View panel = panel(monitor(main), "京A12345");
+        assertEquals("待作业", text(panel, R.id.tv_zystate));
+        panel.findViewById(R.id.lin_zyzt).performClick();
+        ZuoYeDetailsActivity work = AppFlow.follow(main);
+        String code = order.get("OrderCode").getAsString();
+        AppFlow.waitUntil(() -> text(work.getWindow().getDecorView(), R.id.tv_txt).contains("订单编号：" + code));
+        assertTrue(text(work.getWindow().getDecorView(), R.id.tv_txt).contains("作业状态：待作业"));
+        assertTrue(text(work.getWindow().getDecorView(), R.id.tv_txt).contains("司机：张建国"));
+    }
+
+    @Test
+    public void carsOutsideTheCompanyAreFoundOnlyByTheWholePlateAndColour() {
+        BusinessMainActivity2 main = enterprise();
+        View monitor = monitor(main);
+        monitor.findViewById(R.id.iv_left).performClick();
+        Intent open = AppFlow.nextIntent(main);
+        NewSearchActivity search = AppFlow.launch(open);
+        AppFlow.settle();
+        EditText plate = search.findViewById(R.id.et_search);
+        // 津C24680 belongs to 城西运输: not among this company's cars
+        plate.setText("津C");
+        AppFlow.click(search, R.id.tv_search);
+        AppFlow.waitUntil(() -> "没有可监控车辆".equals(AppFlow.lastToast()));
+        AppFlow.click(search, R.id.lin_isXiTongWai);
+        AppFlow.click(search, R.id.rb_2);
+        plate.setText("津C24680");
+        AppFlow.click(search, R.id.tv_search);
+        AppFlow.waitUntil(() -> "没有可监控车辆".equals(AppFlow.lastToast()) && !search.findViewById(R.id.lin_ssjg).isShown());
+        AppFlow.click(search, R.id.rb_1);
+        AppFlow.click(search, R.id.tv_search);
+        RecyclerView results = search.findViewById(R.id.recyclerview);
+        AppFlow.waitUntil(() -> results.getAdapter().getItemCount() == 1);
+        AppFlow.click(search, R.id.tv_right);
+        // a car outside the system is followed through its real-time location
+        shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        View panel = shownPanel("津C24680");
+        assertEquals("静止ACC关闭", text(panel, R.id.state_state).replaceAll("\\d.*", ""));
     }
 
     /** A device's state frame on c/<MqttId>: push type 3, state, positioning, ACC, heading. */
