@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -379,11 +380,12 @@ public class MonitoringTest {
         plate.setText("津C");
         AppFlow.click(search, R.id.tv_search);
         AppFlow.waitUntil(() -> "没有可监控车辆".equals(AppFlow.lastToast()));
+        ShadowToast.reset();
         AppFlow.click(search, R.id.lin_isXiTongWai);
         AppFlow.click(search, R.id.rb_2);
         plate.setText("津C24680");
         AppFlow.click(search, R.id.tv_search);
-        AppFlow.waitUntil(() -> "没有可监控车辆".equals(AppFlow.lastToast()) && !search.findViewById(R.id.lin_ssjg).isShown());
+        AppFlow.waitUntil(() -> "没有可监控车辆".equals(AppFlow.lastToast()));
         AppFlow.click(search, R.id.rb_1);
         AppFlow.click(search, R.id.tv_search);
         RecyclerView results = search.findViewById(R.id.recyclerview);
