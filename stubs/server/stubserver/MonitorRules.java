@@ -109,7 +109,7 @@ class MonitorRules implements Routes.PartRules {
     private JsonArray drivers(JsonObject car) {
         JsonArray out = new JsonArray();
         for (JsonObject st : store.all("staff")) {
-            if (!Store.str(car, "DriverStaffId").isEmpty() && Store.str(car, "DriverStaffId").equals(Store.str(st, "StaffId"))
+            if (PeopleRules.bound(car, Store.str(st, "StaffId"))
                     || !Store.str(car, "DriverUserId").isEmpty() && Store.str(car, "DriverUserId").equals(Store.str(st, "UserId"))
                     && Store.str(car, "CompanyId").equals(Store.str(st, "CompanyId"))) {
                 JsonObject d = new JsonObject();
