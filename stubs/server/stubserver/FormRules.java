@@ -103,6 +103,10 @@ class FormRules implements Routes.PartRules {
         o.addProperty("Stage", "check");
         o.add("OrderState", state.get("State"));
         o.add("OrderStateFormat", state.get("Name"));
+        // its approval starts afresh: no approver, dispatcher or reject reason of the last round
+        for (String k : new String[]{"CheckedBy", "CheckFeedback", "DispatchedBy", "DispatchFeedback"}) {
+            o.remove(k);
+        }
         return o;
     }
 

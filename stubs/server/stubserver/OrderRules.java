@@ -385,7 +385,17 @@ class OrderRules implements Routes.PartRules {
         } else if (module == 4100 && st.equals("grab")) {
             b1 = button("接单", 31, 10, false);
             b2 = button("拒绝", 32, 20, true);
-        } else if ((module == 4100 || module == 1000) && st.equals("trip") && userId.equals(Store.str(o, "DriverUserId"))) {
+        } else if (module == 1000 && st.equals("board")) {
+            b1 = button("确认上车", 165, 10, false);
+        } else if (module == 1000 && st.equals("rejected")) {
+            b1 = button("重新提交", 1, 30, false);
+        } else if (module == 1000 && st.equals("done") && Store.integer(o, "CommentState", 0) == 20) {
+            b2 = button("评价", 1200, 50, false);
+        } else if (module == 10000 && OPEN.contains(st)) {
+            b1 = button("取消", 41, 20, true);
+            b2 = button("终止", 42, 20, true);
+        }
+        if ((module == 4100 || module == 1000) && (st.equals("board") || st.equals("trip")) && userId.equals(Store.str(o, "DriverUserId"))) {
             // the driver's next trip node, also where he applied for the order himself
             JsonObject node = store.settings.getAsJsonArray("orderNodes").get(Store.integer(o, "NodeIndex", 0)).getAsJsonObject();
             b2 = button(node.get("NodeName").getAsString(), 100, 10, false);
@@ -393,7 +403,7 @@ class OrderRules implements Routes.PartRules {
             b2.add("NodeName", node.get("NodeName"));
             b2.addProperty("NodeId", st);
             b2.addProperty("OrderId", Store.str(o, "OrderId"));
-            // the home's 去往 offers the same node, towards the first place still ahead
+            // the home's 去往 offers the same node, towards the first place still ahead (before boarding, the pickup place)
             JsonObject quick = new JsonObject();
             quick.addProperty("QuickType", 10);
             quick.add("SimpleName", node.get("NodeName"));
@@ -404,15 +414,6 @@ class OrderRules implements Routes.PartRules {
                 }
             }
             v.add("QuickButton", quick);
-        } else if (module == 1000 && st.equals("board")) {
-            b1 = button("确认上车", 165, 10, false);
-        } else if (module == 1000 && st.equals("rejected")) {
-            b1 = button("重新提交", 1, 30, false);
-        } else if (module == 1000 && st.equals("done") && Store.integer(o, "CommentState", 0) == 20) {
-            b2 = button("评价", 1200, 50, false);
-        } else if (module == 10000 && OPEN.contains(st)) {
-            b1 = button("取消", 41, 20, true);
-            b2 = button("终止", 42, 20, true);
         }
         if (module == 3000 && !Store.str(o, "NewCarId").isEmpty()) {
             // a driver's pending 申请换车: the dispatcher may reassign the order (改派)

@@ -78,7 +78,7 @@ public class RegisterAndResetTest {
     }
 
     @Test
-    public void registerRefusesAWeakPasswordAndAWrongCode() {
+    public void registerRefusesAWeakPasswordAndAWrongCodeThenTakesTheCode() {
         NewForgetPwdActivity page = open(R.id.tv_register);
         String rule = ((TextView) page.findViewById(R.id.tv_msg)).getText().toString();
         assertTrue(rule, rule.startsWith("密码长度至少8位"));
@@ -93,6 +93,11 @@ public class RegisterAndResetTest {
         AppFlow.click(page, R.id.tv_sure);
         AppFlow.waitUntil(() -> "验证码错误".equals(LoginTest.toast()));
         assertFalse(page.isFinishing());
+
+        // the code refused with the weak password still holds
+        ((EditText) page.findViewById(R.id.et_yzm)).setText(AppFlow.server().smsCode("13900000012"));
+        AppFlow.click(page, R.id.tv_sure);
+        AppFlow.waitUntil(() -> "注册成功".equals(LoginTest.toast()));
     }
 
     @Test

@@ -8,12 +8,16 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcessListActivity;
+import com.lanmemex.power_lms.new_module.new_business_Procress.ui.fragment.NewProcressMyOrderListFragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +30,7 @@ import com.lanmemex.power_lms.widget.BtnClickMessageDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -34,6 +39,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** E1: an enterprise user creates a car-use order from the 用车 tab's dynamic form. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +55,19 @@ public class CreateOrderTest {
         assertEquals("用车申请", ((TextView) form.findViewById(R.id.title_bar_title)).getText().toString());
         pickFromAddressBook(form, 0, "公司总部");
         pickFromAddressBook(form, 1, "北站货场");
+        pickUsage(form, "会议接待");
         AppFlow.click(form, R.id.tv_sub);
         AppFlow.clickInDialog(R.id.tv_sure);
         Intent success = AppFlow.nextIntent(form);
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         JsonObject order = AppFlow.server().record("orders", success.getStringExtra("orderId"));
-        assertEquals("公务出行", order.get("CarUsageName").getAsString());
+        assertEquals("会议接待", order.get("CarUsageName").getAsString());
         JsonArray marks = order.getAsJsonArray("Workflow_Order_Mark_List");
         assertEquals("公司总部", marks.get(0).getAsJsonObject().get("NeedMarkTitle").getAsString());
         assertEquals("北站货场", marks.get(1).getAsJsonObject().get("NeedMarkTitle").getAsString());
     }
 
-    /** E1: 重新提交 on a rejected order in 我的订单 sends that same order, changed, back to approval. */
+    /** E1: 重新提交 on a rejected order in 我的订单 sends that same order, changed, back to approval afresh. */
     @Test
     public void resubmitsRejectedOrderFromMyOrders() throws Exception {
         BusinessMainActivity2 main = enterprise();
@@ -88,6 +95,18 @@ public class CreateOrderTest {
         assertEquals(orders, AppFlow.server().records("orders").size());
         JsonArray marks = AppFlow.server().record("orders", id).getAsJsonArray("Workflow_Order_Mark_List");
         assertEquals("南郊仓库", marks.get(1).getAsJsonObject().get("NeedMarkTitle").getAsString());
+        assertFalse(AppFlow.server().record("orders", id).has("CheckFeedback"));
+        // 业务审批 lists it under 待审批 alone
+        OrderFlow.tile(main, "业务审批");
+        FragmentActivity approvals = AppFlow.follow(main);
+        AppFlow.settle();
+        ((TabLayout) approvals.findViewById(R.id.tabs)).getTabAt(1).select();
+        OrderFlow.row(approvals, OrderFlow.code(id));
+        for (Fragment tab : approvals.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof NewProcressMyOrderListFragment) {
+                assertEquals(tab.getArguments().getInt("TabType") == 10, OrderFlow.find(tab.getView(), OrderFlow.code(id)) != null);
+            }
+        }
     }
 
     /** A form whose end point is still empty is not sent: the user is told to complete it. */
@@ -102,6 +121,22 @@ public class CreateOrderTest {
         AppFlow.click(form, R.id.tv_sub);
         assertEquals("请将起点终点填写完整。", AppFlow.lastToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof BtnClickMessageDialog);
+    }
+
+    /** Opens the form's 用车事由 popup, picks the reason there and confirms. */
+    static void pickUsage(Activity form, String reason) {
+        RecyclerView groups = form.findViewById(R.id.recycler_view);
+        layout(groups);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (text(groups.getChildAt(i)).contains("用车事由")) {
+                groups.getChildAt(i).findViewById(R.id.rel_list).performClick();
+            }
+        }
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(popup);
+        OrderFlow.text(popup, reason).performClick();
+        popup.findViewById(R.id.tv_wc).performClick();
+        AppFlow.settle();
     }
 
     /** Taps the address-book button of a stop and picks the titled address there (E4 as E1 reaches it). */

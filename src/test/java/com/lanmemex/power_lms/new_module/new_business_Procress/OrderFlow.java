@@ -78,7 +78,7 @@ final class OrderFlow {
         return find(decor, orderCode);
     }
 
-    private static View find(View v, String code) {
+    static View find(View v, String code) {
         if (v instanceof IRecyclerView) {
             RecyclerView r = (RecyclerView) v;
             CreateOrderTest.layout(r);

@@ -139,22 +139,22 @@ public class OrderWorkflowTest {
         View panel = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         CreateOrderTest.layout(panel);
         View star = panel.findViewById(R.id.star);
-        star.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, star.getWidth() - 1, 1, 0));
+        star.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, star.getWidth() * 0.7f, 1, 0));
         CreateOrderTest.layout(panel);
-        assertEquals("非常满意", ((TextView) panel.findViewById(R.id.tv_start)).getText().toString());
+        assertEquals("满意", ((TextView) panel.findViewById(R.id.tv_start)).getText().toString());
         androidx.recyclerview.widget.RecyclerView tags = panel.findViewById(R.id.max_RecyclerView);
         CreateOrderTest.layout(tags);
         CreateOrderTest.item(tags, R.id.rb, 0).findViewById(R.id.rb).performClick();
         panel.findViewById(R.id.tv_sm_sub).performClick();
         AppFlow.waitUntil(() -> AppFlow.server().record("orders", id).get("CommentState").getAsInt() == 30);
-        assertEquals(5, AppFlow.server().record("orders", id).get("StarLevel").getAsInt());
+        assertEquals(4, AppFlow.server().record("orders", id).get("StarLevel").getAsInt());
         // E17: the order's details then show the rating
         NewProcressOrderDetailsMapActivity2 rated = mapAs(main, id, "我的");
         AppFlow.click(rated, R.id.tv_godetails);
         Activity details = AppFlow.follow(rated);
         AppFlow.settle();
         assertEquals(View.VISIBLE, details.findViewById(R.id.lin_pingjia).getVisibility());
-        assertEquals(5, ((com.lanmemex.power_lms.widget.StarRatingBar) details.findViewById(R.id.star)).getStar());
+        assertEquals(4, ((com.lanmemex.power_lms.widget.StarRatingBar) details.findViewById(R.id.star)).getStar());
     }
 
     /** An order admin1 has posted, approved and dispatched to driver1 with 京A12345. */

@@ -139,6 +139,22 @@ public class DriverOrderTest {
         assertTrue(nav.getDataString(), nav.getDataString().contains("destination=name:东站|latlng:39.9,116.4"));
     }
 
+    /** B10: before boarding 去往 offers the order's first node and leads the way to the pickup place. */
+    @Test
+    public void headsForThePickupBeforeBoarding() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        Activity first = DriverTaskTest.home();
+        Activity home = onBar(first, DriverTaskTest.running(DriverTaskTest.dispatched(true)));
+        assertEquals("出发", DriverHomeTest.text(home, R.id.tv_qw));
+        AppFlow.click(home, R.id.tv_qw);
+        ListView places = (ListView) DriverHomeTest.popup().getContentView().findViewById(R.id.recycler_view);
+        places.getAdapter().getView(0, null, places).findViewById(R.id.tv_car_location).performClick();
+        Intent nav = AppFlow.nextIntent(home);
+        assertTrue(nav.getDataString(), nav.getDataString().contains("destination=name:东站|latlng:39.9,116.4"));
+    }
+
     /**
      * B10, B2: on a running trip 去往 offers the places still ahead (the start is passed) and departs towards
      * the one picked; at the destination it asks to confirm, and the last node completes the order.
