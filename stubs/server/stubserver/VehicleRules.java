@@ -79,7 +79,25 @@ class VehicleRules implements Routes.PartRules {
             JsonObject o = car.deepCopy();
             o.addProperty("CanUpdate", true);
             o.addProperty("IconGreen", "");
+            // the car's group (车辆分组) by the name of its department
+            JsonObject q = new JsonObject();
+            q.add("DepartmentId", car.get("DepartmentId"));
+            o.addProperty("DepartmentName", Store.str(store.find("departments", q), "DepartmentName"));
             return Routes.ok(o);
+        }
+        if (name.equals("Post_Workflow_Order_Car_List")) {
+            // the company's cars (the pickers and the car lists), each with the count of drivers bound to it
+            JsonArray l = new JsonArray();
+            for (JsonObject car : store.query("cars", body, company)) {
+                JsonObject o = car.deepCopy();
+                int bound = 0;
+                for (JsonObject st : store.all("staff")) {
+                    bound += PeopleRules.isDriver(st, company) && PeopleRules.bound(car, Store.str(st, "StaffId")) ? 1 : 0;
+                }
+                o.addProperty("BindDriverCount", bound);
+                l.add(o);
+            }
+            return Routes.ok(l);
         }
         if (name.equals("CarBindDriver_ByCarId_List") || name.equals("CarUnBindDriver_ByCarId_List")) {
             // the drivers bound to the car, or the company's drivers not yet bound to it

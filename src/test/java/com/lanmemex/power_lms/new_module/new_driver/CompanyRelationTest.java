@@ -35,7 +35,7 @@ public class CompanyRelationTest {
     /** I3: 关联企业 → search → 申请关联; the partner is then listed as waiting for its review. */
     @Test
     public void appliesToLinkAPartner() {
-        Activity page = open(companies(), "城东物流有限公司", R.id.lin_left);
+        Activity page = open(companies(), "城东物流有限公司", R.id.tv_left);
         assertEquals(CorrelationBusinessActivity.class, page.getClass());
         View row = search(page, "南湖", "南湖物流有限公司");
         row.findViewById(R.id.tv_add).performClick();
@@ -51,7 +51,7 @@ public class CompanyRelationTest {
         Activity companies = companies();
         end(EAST, WEST);
         submit(100, EAST, WEST);
-        View row = search(open(companies, "城东物流有限公司", R.id.lin_left), "城西", "城西运输有限公司");
+        View row = search(open(companies, "城东物流有限公司", R.id.tv_left), "城西", "城西运输有限公司");
         assertEquals("待审核", text(row, R.id.tv_add));
         assertFalse(row.findViewById(R.id.tv_add).isEnabled());
     }
@@ -62,7 +62,7 @@ public class CompanyRelationTest {
         Activity companies = companies();
         end(EAST, WEST);
         submit(100, EAST, WEST);
-        Activity page = open(companies, "城西运输有限公司", R.id.lin_left);
+        Activity page = open(companies, "城西运输有限公司", R.id.tv_left);
         AppFlow.waitUntil(() -> find(page.getWindow().getDecorView(), "同意") != null);
         rowOf(find(page.getWindow().getDecorView(), "同意"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
         AppFlow.clickInDialog(R.id.tv_sure);
@@ -76,7 +76,7 @@ public class CompanyRelationTest {
         end(EAST, WEST);
         submit(100, EAST, WEST);
         submit(10, WEST, EAST);
-        Activity page = open(companies, "城东物流有限公司", R.id.lin_right);
+        Activity page = open(companies, "城东物流有限公司", R.id.tv_right);
         assertEquals(CommissionSetActivity.class, page.getClass());
         AppFlow.waitUntil(() -> find(page.getWindow().getDecorView(), "开启委托") != null);
         rowOf(find(page.getWindow().getDecorView(), "开启委托"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
@@ -106,10 +106,14 @@ public class CompanyRelationTest {
         return AppFlow.follow(my);
     }
 
-    /** Taps the given button (lin_left 关联企业, lin_right 委托设置) of the company's row. */
-    private static Activity open(Activity companies, String companyName, int button) {
+    /** Taps the label of the given button (tv_left 关联企业, tv_right 委托设置) of the company's row, as a finger: its nearest listening view takes the tap. */
+    private static Activity open(Activity companies, String companyName, int label) {
         AppFlow.waitUntil(() -> reveal(companies.getWindow().getDecorView(), companyName) != null);
-        rowOf(find(companies.getWindow().getDecorView(), companyName), button).findViewById(button).performClick();
+        View v = rowOf(find(companies.getWindow().getDecorView(), companyName), label).findViewById(label);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         Activity page = AppFlow.follow(companies);
         AppFlow.settle();
         return page;

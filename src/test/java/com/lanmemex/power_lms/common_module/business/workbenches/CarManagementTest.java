@@ -50,18 +50,28 @@ public class CarManagementTest {
         return out;
     }
 
-    /** 工作台 → 车辆管理, then the row's 司机管理 or 去详情 (lin_top_cardetails) of the plate. */
-    private static My_CarDetailsActivity openCar(String plate, int rowAction) {
-        BusinessMainActivity2 main = WorkbenchFlow.workbench();
+    /** 工作台 → 车辆管理, once the list shows the company's cars. */
+    private static My_CarActivity carList(BusinessMainActivity2 main) {
         WorkbenchFlow.clickText(main.getWindow().getDecorView(), "车辆管理");
         My_CarActivity list = AppFlow.follow(main);
         AppFlow.waitUntil(() -> plates(list).size() == 2);
         assertTrue(plates(list).containsAll(Arrays.asList("京A12345", "京B67890")));
+        return list;
+    }
+
+    private static View row(Activity list, String plate) {
         for (View row : cars(list)) {
             if (((TextView) row.findViewById(R.id.tv_txt1)).getText().toString().equals(plate)) {
-                row.findViewById(rowAction).performClick();
+                return row;
             }
         }
+        throw new AssertionError("no row " + plate);
+    }
+
+    /** 车辆管理, then the row's 司机管理 or 去详情 (lin_top_cardetails) of the plate. */
+    private static My_CarDetailsActivity openCar(BusinessMainActivity2 main, String plate, int rowAction) {
+        My_CarActivity list = carList(main);
+        row(list, plate).findViewById(rowAction).performClick();
         My_CarDetailsActivity details = AppFlow.follow(list);
         AppFlow.waitUntil(() -> ((TextView) details.findViewById(R.id.txt_cp)).getText().toString().equals(plate));
         return details;
@@ -69,8 +79,9 @@ public class CarManagementTest {
 
     @Test
     public void listsCompanyCarsAndPicksAGroup() {
-        My_CarDetailsActivity details = openCar("京A12345", R.id.lin_top_cardetails);
+        My_CarDetailsActivity details = openCar(WorkbenchFlow.workbench(), "京A12345", R.id.lin_top_cardetails);
         assertEquals("工作台", details.getIntent().getStringExtra("type"));
+        assertEquals("运输部", ((TextView) details.findViewById(R.id.tv_sel_clfz)).getText().toString());
         // a company car belongs to a group: the edit form offers the group picker
         AppFlow.click(details, R.id.iv_right);
         AppFlow.click(details, R.id.tv_sel_clfz);
@@ -85,7 +96,8 @@ public class CarManagementTest {
 
     @Test
     public void bindsPickedDriverToCar() {
-        My_CarDetailsActivity details = openCar("京B67890", R.id.lin_sijiguanli);
+        BusinessMainActivity2 main = WorkbenchFlow.workbench();
+        My_CarDetailsActivity details = openCar(main, "京B67890", R.id.lin_sijiguanli);
         AppFlow.settle();
         assertFalse(DriverCarBindingTest.rows(details, R.id.irc1).contains("王强"));
         AppFlow.click(details, R.id.lin_add_driver);
@@ -99,5 +111,9 @@ public class CarManagementTest {
         AppFlow.waitUntil(select::isFinishing);
         // the details reload their bound drivers on the picker's "刷新啦"
         AppFlow.waitUntil(() -> DriverCarBindingTest.rows(details, R.id.irc1).equals(Arrays.asList("王强")));
+        // the list, opened again, reads the car's level, brand and model and its one bound driver
+        View car = row(carList(main), "京B67890");
+        assertEquals("商务车 舒适型 | 国产商务车 LM-2700", ((TextView) car.findViewById(R.id.txt1)).getText().toString());
+        assertEquals("司机管理 1", ((TextView) car.findViewById(R.id.tv_siji_count)).getText().toString());
     }
 }

@@ -38,17 +38,26 @@ public class ReviewedStaffTest {
         return d;
     }
 
-    @Test
-    public void editsReviewedMemberFromReviewedTab() {
+    /** 工作台 → 人员管理. */
+    private static Activity staffList() {
         BusinessMainActivity2 main = WorkbenchFlow.workbench();
         WorkbenchFlow.clickText(main.getWindow().getDecorView(), "人员管理");
         Activity list = AppFlow.follow(main);
         AppFlow.settle();
+        return list;
+    }
+
+    private static void reviewedTab(Activity list) {
+        ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppFlow.settle();
+    }
+
+    @Test
+    public void editsReviewedMemberFromReviewedTab() {
+        Activity list = staffList();
         // the pending tab leaves the approved 王磊 out; the reviewed tab lists him
         assertNull(WorkbenchFlow.findText(tall(list), "王磊"));
-        TabLayout tabs = (TabLayout) list.findViewById(R.id.tabs);
-        tabs.getTabAt(1).select();
-        AppFlow.settle();
+        reviewedTab(list);
         assertNotNull(WorkbenchFlow.findText(tall(list), "王磊"));
         assertNotNull(WorkbenchFlow.findText(tall(list), "已审核"));
 
@@ -69,5 +78,17 @@ public class ReviewedStaffTest {
         assertEquals("position-1", AppFlow.server().record("staff", "staff-10").get("PositionId").getAsString());
         // he stays a driver: the form keeps the loaded 是否为驾驶员 unless it is changed
         assertEquals(1, AppFlow.server().record("staff", "staff-10").get("IsDriver").getAsInt());
+    }
+
+    /** The seed's drivers are professional drivers: 张建国 reads 是否职业司机 是. */
+    @Test
+    public void seedDriverReadsAsProfessionalDriver() {
+        Activity list = staffList();
+        reviewedTab(list);
+        WorkbenchFlow.clickText(tall(list), "张建国");
+        YSH_YuanGongXInXiDetailsActivity member = AppFlow.follow(list);
+        AppFlow.settle();
+        assertEquals("张建国", text(member, R.id.tv_xm));
+        assertEquals("是", text(member, R.id.txt_sfcyjz2));
     }
 }

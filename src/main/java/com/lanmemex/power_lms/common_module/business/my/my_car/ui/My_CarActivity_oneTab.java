@@ -103,7 +103,7 @@ public class My_CarActivity_oneTab extends BaseActivity {
         load = new DispatchCarModel().getCarPositionBeanModel("", "").subscribe(new RxSubscriber<List<CarPositionBean>>(this, false) {
             @Override
             protected void _onNext(List<CarPositionBean> cars) {
-                // the picker's car rows carry the same fields (CarId, PlateNumber, CarTypeName ...) as the list rows
+                // the picker's car rows carry the fields the list rows read (id, plate, type, level, brand, model, bound drivers)
                 Gson gson = new Gson();
                 List<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean> rows = gson.fromJson(gson.toJsonTree(cars),
                         new TypeToken<List<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean>>() {

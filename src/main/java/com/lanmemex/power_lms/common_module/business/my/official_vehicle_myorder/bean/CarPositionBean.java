@@ -32,6 +32,9 @@ public class CarPositionBean {
     @SerializedName("StateFormat")
     private String StateFormat;
     public String CarStateFormat;
+    /** The car's level, brand, model and bound-driver count, which the car lists (My_CarActivity_oneTab) read. */
+    public String CarTypeLevelName, CarBrand, CheLiangXingHao;
+    public int BindDriverCount;
 
 
 
