@@ -160,22 +160,22 @@ class OutCarRules implements Routes.PartRules {
         return r;
     }
 
-    /** The nodes of the out-car (going out, each step, returning) at the car's place, and its track. */
+    /** The nodes of the out-car (going out, each step, returning) at the places posted with them, and its track. */
     private JsonObject outCarTravel(JsonObject oc) {
         JsonObject car = byId("cars", "CarId", Store.str(oc, "CarId"));
         JsonArray carNodes = new JsonArray(), phoneNodes = new JsonArray();
-        carNodes.add(node("出车", Store.str(oc, "StartTime"), car));
+        carNodes.add(node("出车", Store.str(oc, "StartTime"), oc, "Start", car));
         if (number(oc, "PhoneLat") != 0 && number(oc, "PhoneLng") != 0) {
-            JsonObject p = node("出车", Store.str(oc, "StartTime"), null);
+            JsonObject p = node("出车", Store.str(oc, "StartTime"), null, "", null);
             p.addProperty("Lat", number(oc, "PhoneLat"));
             p.addProperty("Lng", number(oc, "PhoneLng"));
             phoneNodes.add(p);
         }
         for (JsonObject l : logsOf("OutCarId", Store.str(oc, "OutCarId"))) {
-            carNodes.add(node(Store.str(l, "NodeName"), Store.str(l, "CreateTime"), car));
+            carNodes.add(node(Store.str(l, "NodeName"), Store.str(l, "CreateTime"), l, "", car));
         }
         if (Store.integer(oc, "State", 0) != 1) {
-            carNodes.add(node("收车", Store.str(oc, "EndTime"), car));
+            carNodes.add(node("收车", Store.str(oc, "EndTime"), oc, "End", car));
         }
         return travel(carNodes, phoneNodes, Store.str(oc, "PlateNumber"), Store.str(oc, "StartTime"), Store.str(oc, "EndTime"));
     }
@@ -285,10 +285,17 @@ class OutCarRules implements Routes.PartRules {
     private JsonObject orderTravel(JsonObject o) {
         JsonObject car = byId("cars", "CarId", Store.str(o, "CarId"));
         JsonArray carNodes = new JsonArray();
+        String last = "";
         for (JsonObject l : logsOf("OrderId", Store.str(o, "OrderId"))) {
-            carNodes.add(node(Store.str(l, "NodeName"), Store.str(l, "CreateTime"), car));
+            carNodes.add(node(Store.str(l, "NodeName"), Store.str(l, "CreateTime"), l, "", car));
+            last = Store.str(l, "CreateTime");
         }
-        return travel(carNodes, new JsonArray(), Store.str(o, "PlateNumber"), Store.str(o, "CreateTime"), "");
+        // a closed order's track ends at its last node
+        boolean open = false;
+        for (String k : new String[]{"waiting", "running"}) {
+            open |= Store.str(o, "OrderState").equals(Store.str(store.settings.getAsJsonObject("orderStates").getAsJsonObject(k), "State"));
+        }
+        return travel(carNodes, new JsonArray(), Store.str(o, "PlateNumber"), Store.str(o, "CreateTime"), open ? "" : last);
     }
 
     // ---------------------------------------------------------------- partner companies
@@ -486,16 +493,19 @@ class OutCarRules implements Routes.PartRules {
         return r;
     }
 
-    private static JsonObject node(String name, String time, JsonObject car) {
+    /** A node at the place kept on the record under the prefix (TrackRules.posting), else at the car's. */
+    private static JsonObject node(String name, String time, JsonObject at, String prefix, JsonObject car) {
         JsonObject n = new JsonObject();
         n.addProperty("NodeName", name);
         n.addProperty("SimpleName", name);
         n.addProperty("CreateTime", time);
         n.addProperty("GpsTime", time);
-        n.addProperty("Address", "");
-        if (car != null) {
-            n.addProperty("Lat", number(car, "Lat"));
-            n.addProperty("Lng", number(car, "Lng"));
+        JsonObject place = at != null && at.has(prefix + "Lat") ? at : car;
+        String p = place == at ? prefix : "";
+        n.addProperty("Address", Store.str(place, p + "Address"));
+        if (place != null) {
+            n.addProperty("Lat", number(place, p + "Lat"));
+            n.addProperty("Lng", number(place, p + "Lng"));
         }
         return n;
     }

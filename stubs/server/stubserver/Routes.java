@@ -199,6 +199,7 @@ class Routes {
     private final Map<String, Entry> table = new HashMap<>();
     private final Store store;
     private final Accounts accounts;
+    private final TrackRules tracks;
 
     Routes(Store store, Accounts accounts) {
         this.store = store;
@@ -214,7 +215,8 @@ class Routes {
         parts.add(new FormRules(store));
         parts.add(new OutCarRules(store));
         parts.add(new TreeRules(store));
-        parts.add(new TrackRules(store));
+        tracks = new TrackRules(store);
+        parts.add(tracks);
         for (String[] ids : IDS) {
             store.ids(ids[0], Arrays.copyOfRange(ids, 1, ids.length));
         }
@@ -306,7 +308,21 @@ class Routes {
     /** Each part's own rules, asked before the table. */
     private final List<PartRules> parts = new ArrayList<>();
 
+    /** The calls that carry the phone's position while a car is worked: kept as the car's (TrackRules.posting). */
+    private static final Set<String> POSITIONS = new HashSet<>(Arrays.asList("WF_OutCar", "WF_InCar", "PostSubmitFastNode",
+            "Post_Workflow_Order_Driver_Grab", "Order_Driver_Cancel", "GWC_PostCancelOrder", "ToReturnCar", "ConfirmReturnCar",
+            "Post_Confirm_UseUser"));
+
     JsonObject handle(String name, JsonObject body, String token) {
+        Runnable posted = POSITIONS.contains(name) ? tracks.posting(body, accounts.user(token)) : null;
+        JsonObject answer = route(name, body, token);
+        if (posted != null && Store.integer(answer, "Code", 0) == 200) {
+            posted.run();
+        }
+        return answer;
+    }
+
+    private JsonObject route(String name, JsonObject body, String token) {
         JsonObject user = accounts.user(token);
         String company = user == null ? null : accounts.companyOf(token, body);
         String userId = Store.str(user, "UserId");

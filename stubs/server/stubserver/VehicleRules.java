@@ -265,16 +265,20 @@ class VehicleRules implements Routes.PartRules {
     }
 
     /**
-     * The app sends the category (常规 1, 围栏 2, 温度 3, 主动安全 4, 紧急 5) under Type; CarIds and
-     * AlarmTypes narrow it when not empty.
+     * The app sends the category (常规 1, 围栏 2, 温度 3, 主动安全 4, 紧急 5) under Type; CarIds,
+     * AlarmTypes and the span from StartTime to EndTime (an end to the minute takes in that minute)
+     * narrow it when not empty.
      */
     private JsonObject alarmList(JsonObject body, String company) {
         int category = Store.integer(body, "Type", 0);
         Set<String> cars = values(body.get("CarIds"));
         Set<String> types = values(body.get("AlarmTypes"));
+        String from = Store.str(body, "StartTime"), to = Store.str(body, "EndTime");
         List<JsonObject> inCategory = new ArrayList<>();
         for (JsonObject a : store.query("alarms", new JsonObject(), company)) {
-            if (Store.integer(a, "AlarmType1", 0) == category && (cars.isEmpty() || cars.contains(Store.str(a, "CarId")))) {
+            String t = Store.str(a, "AlarmTimeStr");
+            if (Store.integer(a, "AlarmType1", 0) == category && (cars.isEmpty() || cars.contains(Store.str(a, "CarId")))
+                    && t.compareTo(from) >= 0 && (to.isEmpty() || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0)) {
                 inCategory.add(a);
             }
         }

@@ -6,18 +6,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Overlay;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.haibin.calendarview.CalendarView;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.activity.PointPlayNewLocusActivity;
+import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarOrderDetailsTravelBean;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListChildActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListDetailsActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListDetailsMapActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -105,22 +111,32 @@ public class OutCarRecordsTest {
         AppFlow.waitUntil(() -> map.findViewById(R.id.rel_car).getVisibility() == View.VISIBLE);
     }
 
-    /** F3: 查看轨迹 on an out-car plays the track of its car (the car reported positions while out). */
+    /**
+     * F3: the places the app posts while the car is out (a step at 北站货场, 收车 at 南苑路) are the out-car's
+     * track: its nodes on the map carry them with their addresses, and 查看轨迹 plays them.
+     */
     @Test
     public void outCarTrackPlaysForItsCar() {
-        NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
-        View row = openRow(list);
-        for (JsonObject oc : AppFlow.server().records("outCars")) {
-            // the out-car began before the seed's track points of 京A12345 on 2024-05-01
-            oc.addProperty("StartTime", "2024-05-01 07:59:00");
-        }
-        row.findViewById(R.id.lin_top).performClick();
+        place(39.82, 116.39);
+        Activity home = DriverHomeTest.outWith("京A12345");
+        DriverHomeTest.api("PostSubmitFastNode", "PhoneLat", "39.95", "PhoneLng", "116.35");
+        AppFlow.click(home, R.id.tv_putcar2);
+        AppFlow.settle();
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "收车成功".equals(DriverHomeTest.dialogText()));
+
+        NewOutCarApiListActivity list = records(home);
+        AppFlow.waitUntil(() -> first(list.getWindow().getDecorView(), R.id.tv_carstate) != null);
+        rowOf(first(list.getWindow().getDecorView(), R.id.tv_carstate), R.id.lin_top).findViewById(R.id.lin_top).performClick();
         NewOutCarApiListDetailsMapActivity map = AppFlow.follow(list);
-        AppFlow.waitUntil(() -> "京A12345".equals(DriverHomeTest.text(map, R.id.tv_cph)));
+        AppFlow.waitUntil(() -> nodeAddresses(map).endsWith("|北京市海淀区北站路8号|北京市丰台区南苑路20号"));
         AppFlow.click(map, R.id.lin_ckgj);
-        Activity track = AppFlow.follow(map);
-        assertTrue(track instanceof PointPlayNewLocusActivity);
+        PointPlayNewLocusActivity track = AppFlow.follow(map);
         assertTrue(track.getIntent().getStringExtra("currentData").contains("京A12345"));
+        Calendar today = Calendar.getInstance();
+        ((CalendarView) track.findViewById(R.id.calendarView)).scrollToCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), false, true);
+        AppFlow.click(track, R.id.tv_confirm);
+        AppFlow.waitUntil(() -> DriverHomeTest.text(track, R.id.tv_gjd).startsWith("2个"));
     }
 
     /** F3: an order of the out-car opens on the map with the customer and the order's state. */
@@ -156,6 +172,29 @@ public class OutCarRecordsTest {
     }
 
     // ------------------------------------------------------------ helpers
+
+    /** Where the phone locates (the Baidu location stand-in's place). */
+    private static void place(double lat, double lng) {
+        System.setProperty("baidu.location.lat", String.valueOf(lat));
+        System.setProperty("baidu.location.lng", String.valueOf(lng));
+    }
+
+    @After
+    public void phoneBackToItsDefaultPlace() {
+        System.clearProperty("baidu.location.lat");
+        System.clearProperty("baidu.location.lng");
+    }
+
+    /** The addresses of the car's nodes on the map, joined with |. */
+    private static String nodeAddresses(Activity map) {
+        StringBuilder out = new StringBuilder();
+        for (Overlay o : ((MapView) map.findViewById(R.id.map)).getMap().getOverlays()) {
+            if (o.getExtraInfo() != null && "车载位置".equals(o.getExtraInfo().getString("type"))) {
+                out.append('|').append(((OutCarOrderDetailsTravelBean.Nodes) o.getExtraInfo().getSerializable("bean")).getAddress());
+            }
+        }
+        return out.toString();
+    }
 
     /** 我的 → 出车管理 (lin_ccgl), as the driver reaches it. */
     private static NewOutCarApiListActivity records(Activity home) {

@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,6 +64,22 @@ public class AlarmSelectTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The list opens on the last two days, without the seed's alarms of 2024; 今天 narrows it further. */
+    @Test
+    public void timeSpanNarrowsTheList() {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        // 京A12345's 超速报警 was yesterday at noon
+        AppFlow.server().record("alarms", "alarm-1").addProperty("AlarmTimeStr", new SimpleDateFormat("yyyy-MM-dd 12:00:00", Locale.CHINA).format(yesterday.getTime()));
+        NewAlarmListActivity list = AlarmTest.openList("常规告警");
+        AppFlow.waitUntil(() -> text(list, R.id.tv_sel_3).equals("报警条数 1") && AlarmTest.row(list, "京A12345", "超速报警") != null);
+        AlarmSelectActivity select = openFilter(list);
+        AppFlow.click(select, R.id.tv_xzsj);
+        AlarmTest.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "今天");
+        AppFlow.click(select, R.id.tv_sure);
+        AppFlow.waitUntil(() -> text(list, R.id.tv_sel_3).equals("报警条数 0"));
     }
 
     @Test

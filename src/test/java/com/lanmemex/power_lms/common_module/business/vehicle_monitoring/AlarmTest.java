@@ -31,8 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 
-    /** admin1 in 城东物流, enterprise role, 工作台 → 告警管理 → the category tile. */
+    /** The list of the category with 筛选's time left at 不限 (the list opens on the last two days; the seed's alarms are of 2024). */
     static NewAlarmListActivity alarmList(String category) {
+        NewAlarmListActivity list = openList(category);
+        AppFlow.click(list, R.id.iv_right);
+        AppFlow.click(AppFlow.follow(list), R.id.tv_sure);
+        return list;
+    }
+
+    /** admin1 in 城东物流, enterprise role, 工作台 → 告警管理 → the category tile. */
+    static NewAlarmListActivity openList(String category) {
         Activity select = AppFlow.loginAs("admin1", "Admin@2024");
         AppFlow.settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -148,6 +148,12 @@ public class TrackScreensTest {
         // the query now asks for the chosen car's track
         query(track, 2024, 5, 1);
         AppFlow.waitUntil(() -> text(track, R.id.tv_gjd).startsWith("2个"));
+        // and 电子围栏 and 行程 for the chosen car's (京A12345 left a fence that day, 京B67890 none)
+        AppFlow.click(track, R.id.tv_dzwl);
+        GJ_DianZiWeiLanActivity fences = AppFlow.follow(track);
+        AppFlow.waitUntil(() -> "0个围栏  0次进出".equals(text(fences, R.id.tv_txt)));
+        AppFlow.click(track, R.id.tv_xc);
+        assertTrue(AppFlow.nextIntent(track).getStringExtra("json").contains("京B67890"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.AlarmTypeBean;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Car picker of the track playback screen (startActivityForResult 2000): the company, department
  * and car tree; 确定 with one car checked returns its DeviceId, CarNumber and DeviceStatus
- * (CarDisplayColorFormat) with RESULT_OK.
+ * (CarDisplayColorFormat), and the car itself as JSON (currentData), with RESULT_OK.
  */
 public class DeptActivity extends BaseActivity<DeptPresenter, DeptModel> implements DeptContract.View {
 
@@ -101,6 +102,7 @@ public class DeptActivity extends BaseActivity<DeptPresenter, DeptModel> impleme
         intent.putExtra("DeviceId", cars.get(0).getDeviceId());
         intent.putExtra("CarNumber", cars.get(0).getCarNumber());
         intent.putExtra("DeviceStatus", cars.get(0).getCarDisplayColorFormat());
+        intent.putExtra("currentData", new Gson().toJson(cars.get(0)));
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -2089,7 +2089,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
 
     /**
      * Request 2000 returns from the vehicle picker. A new vehicle resets the colour to 0 and
-     * IsExterior to 2. Null data changes nothing.
+     * IsExterior to 2, and is the screen's car from then on (行程 and 电子围栏 too). Null data changes
+     * nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -2106,6 +2107,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     deviceId = data.getStringExtra("DeviceId");
                     CarNumber = data.getStringExtra("CarNumber");
                     deviceStatus = data.getStringExtra("DeviceStatus");
+                    JsonData = data.getStringExtra("currentData");
+                    currentData = new Gson().fromJson(JsonData, CompanyItemBean.class);
+                    carId = currentData.getCarId();
                     deviceNumberTV.setText(CarNumber);
                 }
                 break;
