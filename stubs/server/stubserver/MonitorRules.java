@@ -231,12 +231,20 @@ class MonitorRules implements Routes.PartRules {
         if (order != null) {
             o.add("OrderNumber", order.get("OrderCode"));
             o.add("OrderStateFormat", order.get("OrderStateFormat"));
-            o.add("StartAddress", order.get("StartAddress"));
-            o.add("EndAddress", order.get("EndAddress"));
+            // the order's first and last stop
+            JsonArray stops = order.has("Workflow_Order_Mark_List") && order.get("Workflow_Order_Mark_List").isJsonArray()
+                    ? order.getAsJsonArray("Workflow_Order_Mark_List") : new JsonArray();
+            o.addProperty("StartAddress", stops.size() == 0 ? "" : stopName(stops.get(0).getAsJsonObject()));
+            o.addProperty("EndAddress", stops.size() == 0 ? "" : stopName(stops.get(stops.size() - 1).getAsJsonObject()));
             o.add("DriverName", order.get("DriverName"));
             o.add("UseUserName", order.get("UseStaffName"));
         }
         return o;
+    }
+
+    /** A stop as the order lists name it: its short address, else its title. */
+    private static String stopName(JsonObject stop) {
+        return Store.str(stop, "NeedMarkSimpleAddress").isEmpty() ? Store.str(stop, "NeedMarkTitle") : Store.str(stop, "NeedMarkSimpleAddress");
     }
 
     private JsonObject currentOrder(JsonObject car, String orderNumber) {

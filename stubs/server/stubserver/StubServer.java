@@ -29,6 +29,7 @@ public class StubServer {
     private final Accounts accounts;
     private final Routes routes;
     private final Store store;
+    private final Terminals terminals;
 
     private StubServer(int port, String seedJson) throws Exception {
         store = new Store(Routes.parse(seedJson));
@@ -51,6 +52,7 @@ public class StubServer {
             }
         }));
         http.start();
+        terminals = new Terminals(store);
     }
 
     /** Starts the server on the port (0 = any free port), seeded from stubs/server/seed.json. */
@@ -73,6 +75,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        terminals.stop();
     }
 
     /** The record the server now holds under that id (null when none), for a test to check what was posted. */

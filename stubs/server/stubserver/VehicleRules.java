@@ -37,22 +37,18 @@ class VehicleRules implements Routes.PartRules {
             o.add("CarNumber", car.get("PlateNumber"));
             o.addProperty("CarStatus", "在线".equals(Store.str(car, "OnLineStatus")) ? 1 : 0);
             o.add("CarStatusFormat", car.get("OnLineStatus"));
-            o.add("Status_StartTime", car.get("GpsTime"));
-            o.add("GpsTimeFormat", car.get("GpsTime"));
+            // a car that never reported (offline, not located) has no times: ""
+            o.addProperty("Status_StartTime", Store.str(car, "GpsTime"));
+            o.addProperty("GpsTimeFormat", Store.str(car, "GpsTime"));
             o.addProperty("Source", 0);
             o.addProperty("TravelExceptionState", car.has("TravelExceptionState") ? Store.str(car, "TravelExceptionState") : "正常");
-            // ACC as the car last reported it (its own field, else its latest track point), direction in degrees
-            String acc = Store.str(car, "Acc"), at = "";
-            for (JsonObject p : store.all("tracks")) {
-                String t = Store.str(p, "GpsTime");
-                if (!car.has("Acc") && Store.str(p, "CarId").equals(Store.str(car, "CarId"))
-                        && t.compareTo(Store.str(car, "GpsTime")) <= 0 && t.compareTo(at) >= 0) {
-                    acc = Store.str(p, "Acc");
-                    at = t;
-                }
-            }
+            // ACC as the car last reported it, direction in degrees
+            String acc = acc(car);
             o.addProperty("AccFormat", acc.isEmpty() ? "--" : acc.equals("1") ? "开" : "关");
             o.addProperty("AngleFormat", Store.str(car, "Angle").isEmpty() ? "--" : Store.str(car, "Angle") + "°");
+            // kilometres covered by the car's track points of today and of this month
+            o.addProperty("Mileage_DayFormat", String.valueOf(Math.round(driven(car, Store.now().substring(0, 10)) / 100) / 10.0));
+            o.addProperty("Mileage_MonthFormat", String.valueOf(Math.round(driven(car, Store.now().substring(0, 7)) / 100) / 10.0));
             return Routes.ok(o);
         }
         if (name.equals("BusinessCarEntity")) {
@@ -156,6 +152,36 @@ class VehicleRules implements Routes.PartRules {
             return Routes.ok("处理成功");
         }
         return null;
+    }
+
+    /** The car's ACC as it last reported it: its own field, else its latest track point up to its GPS time ("" when none). */
+    String acc(JsonObject car) {
+        String acc = Store.str(car, "Acc"), at = "";
+        for (JsonObject p : new ArrayList<>(store.all("tracks"))) {
+            String t = Store.str(p, "GpsTime");
+            if (!car.has("Acc") && Store.str(p, "CarId").equals(Store.str(car, "CarId"))
+                    && t.compareTo(Store.str(car, "GpsTime")) <= 0 && t.compareTo(at) >= 0) {
+                acc = Store.str(p, "Acc");
+                at = t;
+            }
+        }
+        return acc;
+    }
+
+    /** The metres covered by the car's track points whose time begins with the prefix (a day, a month), in time order. */
+    double driven(JsonObject car, String prefix) {
+        List<JsonObject> points = new ArrayList<>();
+        for (JsonObject p : new ArrayList<>(store.all("tracks"))) {
+            if (Store.str(p, "CarId").equals(Store.str(car, "CarId")) && Store.str(p, "GpsTime").startsWith(prefix)) {
+                points.add(p);
+            }
+        }
+        points.sort((a, b) -> Store.str(a, "GpsTime").compareTo(Store.str(b, "GpsTime")));
+        double m = 0;
+        for (int i = 1; i < points.size(); i++) {
+            m += metres(points.get(i - 1), points.get(i));
+        }
+        return m;
     }
 
     private static final String[] POWER_TYPES = {"汽油", "柴油", "纯电动", "油电混合"};

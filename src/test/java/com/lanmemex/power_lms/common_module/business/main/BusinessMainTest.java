@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.api.Api;
@@ -36,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BusinessMainTest {
 
     /** admin1 logs in, picks 城东物流 in the company popup and chooses the enterprise role. */
-    static BusinessMainActivity2 enterpriseHome() {
+    public static BusinessMainActivity2 enterpriseHome() {
         Activity select = AppFlow.loginAs("admin1", "Admin@2024");
         assertEquals(SelectCompanyActivity.class, select.getClass());
         View popup = popup();
@@ -100,10 +102,17 @@ public class BusinessMainTest {
         AppFlow.settle();
     }
 
-    /** A car-use order made by the logged-in user through the app's own API client. */
+    /** A car-use order from 公司总部 to 北站货场 made by the logged-in user through the app's own API client, its stops as the form posts them. */
     static void postOrder() {
+        JsonArray stops = new JsonArray();
+        for (String place : new String[]{"公司总部", "北站货场"}) {
+            JsonObject stop = new JsonObject();
+            stop.addProperty("NeedMarkTitle", place);
+            stop.addProperty("NeedMarkSimpleAddress", place);
+            stops.add(stop);
+        }
         Api.getDefault(1).Post_Workflow_Order_Save_20251027(StringBodyParamBuilder.create()
-                .add("ProcessType", 20).add("StartAddress", "公司总部").add("EndAddress", "北站货场").build())
+                .add("ProcessType", 20).add("Workflow_Order_Mark_List", stops).build())
                 .toBlocking().first();
     }
 

@@ -230,6 +230,8 @@ public class MonitoringTest {
         // the work state of the panel (the server's stand-in lives on between the tests of this class)
         String task = text(panel, R.id.tv_zystate);
         assertTrue(task, task.matches("空闲中|待作业|作业中"));
+        // the seed's track points of 京A12345 are of 2024: none today or this month
+        assertTrue(text(panel, R.id.tv1), text(panel, R.id.tv1).contains("日里程：0.0公里，月里程：0.0公里"));
 
         panel.findViewById(R.id.lin_zyzt).performClick();
         ZuoYeDetailsActivity work = AppFlow.follow(main);
@@ -364,6 +366,7 @@ public class MonitoringTest {
         String code = order.get("OrderCode").getAsString();
         AppFlow.waitUntil(() -> text(work.getWindow().getDecorView(), R.id.tv_txt).contains("订单编号：" + code));
         assertTrue(text(work.getWindow().getDecorView(), R.id.tv_txt).contains("作业状态：待作业"));
+        assertTrue(text(work.getWindow().getDecorView(), R.id.tv_txt).contains("起点：公司总部\n终点：北站货场"));
         assertTrue(text(work.getWindow().getDecorView(), R.id.tv_txt).contains("司机：张建国"));
     }
 
@@ -406,6 +409,11 @@ public class MonitoringTest {
     public void statusTilesCountTheCarsByState() throws Exception {
         BusinessMainActivity2 main = enterprise();
         View monitor = monitor(main);
+        // the terminals report within a few seconds of the tab opening: 京A12345 driving, 京B67890 offline
+        AppFlow.waitUntil(() -> text(monitor, R.id.tv_all).equals("全部设备(2)"));
+        assertEquals("1\n行驶", text(monitor, R.id.tv_xingshi));
+        assertEquals("1\n离线", text(monitor, R.id.tv_lixian));
+        assertEquals("离线设备(1)", text(monitor, R.id.tv_outline));
         marker(monitor, "京B67890");
         AppFlow.waitUntil(() -> AppApplication.mqttHelper != null && AppApplication.mqttHelper.isConnet());
         // 京B67890 reports an alarm without a position fix: counted as alarm and as unlocated, no longer offline
