@@ -158,12 +158,17 @@ class Pushes implements MqttCallback {
     }
 
     private void publish(String[] push) {
+        publish(push[0], push[1].getBytes(StandardCharsets.UTF_8), 1);
+    }
+
+    /** Publishes on the broker when it is there (the pushes, and the terminals' frames). */
+    void publish(String topic, byte[] payload, int qos) {
         try {
             if (client != null && client.isConnected()) {
-                client.publish(push[0], push[1].getBytes(StandardCharsets.UTF_8), 1, false);
+                client.publish(topic, payload, qos, false);
             }
         } catch (MqttException e) {
-            System.out.println("[stubserver] push to " + push[0] + " failed: " + e);
+            System.out.println("[stubserver] push to " + topic + " failed: " + e);
         }
     }
 

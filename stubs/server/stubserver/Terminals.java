@@ -1,19 +1,14 @@
 // Stand-in for the cars' terminals (devices): while the server runs, every few seconds each car that
 // has a MqttId reports its state as the store holds it (state, positioning, ACC, direction, GPS time,
-// position, speed and today's mileage) in the binary frame MqttHelper reads off c/<MqttId>, on the
-// broker the PostMQTTConfig answer names. The cars do not move: a frame carries what the store holds.
+// position, speed and today's mileage) in the binary frame MqttHelper reads off c/<MqttId>, through
+// the pushes' client (Pushes) on the broker the PostMQTTConfig answer names. The cars do not move of
+// themselves: a frame carries what the store holds.
 package stubserver;
 
 import com.google.gson.JsonObject;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
-import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -29,51 +24,26 @@ class Terminals {
         t.setDaemon(true);
         return t;
     });
-    private MqttClient client;
 
     Terminals(Store store) {
         this.store = store;
         vehicles = new VehicleRules(store);
-        JsonObject mqtt = store.settings.getAsJsonObject("mqtt").getAsJsonObject("Mqtt");
-        try {
-            client = new MqttClient("tcp://" + Store.str(mqtt, "MqttTcpHost") + ":" + Store.str(mqtt, "MqttTcpPort"),
-                    "terminals-" + UUID.randomUUID().toString().substring(0, 8), new MemoryPersistence());
-            MqttConnectOptions options = new MqttConnectOptions();
-            options.setAutomaticReconnect(true);
-            if (!Store.str(mqtt, "MqttUserName").isEmpty()) {
-                options.setUserName(Store.str(mqtt, "MqttUserName"));
-                options.setPassword(Store.str(mqtt, "MqttPassword").toCharArray());
-            }
-            client.connect(options);
-        } catch (MqttException e) {
-            System.out.println("[stubserver] no MQTT broker, the terminals do not report: " + e);
-            client = null;
-            return;
-        }
         timer.scheduleAtFixedRate(this::report, 0, PERIOD, TimeUnit.SECONDS);
     }
 
     void stop() {
         timer.shutdownNow();
-        try {
-            if (client != null) {
-                client.disconnect();
-                client.close();
-            }
-        } catch (MqttException e) {
-            // the broker went first
-        }
     }
 
     private void report() {
         try {
             for (JsonObject car : new ArrayList<>(store.all("cars"))) {
                 int id = Store.integer(car, "MqttId", 0);
-                if (id != 0 && client.isConnected()) {
-                    client.publish("c/" + id, frame(car), 0, false);
+                if (id != 0) {
+                    store.pushes.publish("c/" + id, frame(car), 0);
                 }
             }
-        } catch (MqttException | RuntimeException e) {
+        } catch (RuntimeException e) {
             // a report missed; the next one follows
             System.out.println("[stubserver] terminal report failed: " + e);
         }

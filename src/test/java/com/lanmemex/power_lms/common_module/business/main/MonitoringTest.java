@@ -54,8 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -226,12 +229,16 @@ public class MonitoringTest {
     public void markerOpensTheCarPanelAndWhatItNames() {
         BusinessMainActivity2 main = enterprise();
         View monitor = monitor(main);
+        // 京A12345's first two track points (2.8 km apart) were reported today, the others in 2024
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        List<JsonObject> points = AppFlow.server().records("tracks");
+        points.get(0).addProperty("GpsTime", today + " 00:00:00");
+        points.get(1).addProperty("GpsTime", today + " 00:10:00");
         View panel = panel(monitor, "京A12345");
         // the work state of the panel (the server's stand-in lives on between the tests of this class)
         String task = text(panel, R.id.tv_zystate);
         assertTrue(task, task.matches("空闲中|待作业|作业中"));
-        // the seed's track points of 京A12345 are of 2024: none today or this month
-        assertTrue(text(panel, R.id.tv1), text(panel, R.id.tv1).contains("日里程：0.0公里，月里程：0.0公里"));
+        assertTrue(text(panel, R.id.tv1), text(panel, R.id.tv1).contains("日里程：2.8公里，月里程：2.8公里"));
 
         panel.findViewById(R.id.lin_zyzt).performClick();
         ZuoYeDetailsActivity work = AppFlow.follow(main);
