@@ -346,7 +346,8 @@ class OrderRules implements Routes.PartRules {
         v.addProperty("SelfRuleType", 10);
         // the dispatcher picks the driver along with the car
         v.addProperty("IsCanChangeDriver", true);
-        v.addProperty("MapRouteType", 20);
+        // the route driven (10: its nodes and the car's points) once the driver has taken the order, the planned one (20) before
+        v.addProperty("MapRouteType", v.get("DriverGrabState").getAsInt() >= 20 && !Store.str(o, "CarId").isEmpty() ? 10 : 20);
         JsonArray marks = new JsonArray(), addresses = new JsonArray();
         JsonArray posted = o.has("Workflow_Order_Mark_List") && o.get("Workflow_Order_Mark_List").isJsonArray()
                 ? o.getAsJsonArray("Workflow_Order_Mark_List") : new JsonArray();

@@ -6,20 +6,29 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.model.LatLng;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressMyOrderListActivity;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressOrderDetailsMapActivity2;
+import com.lanmemex.power_lms.new_module.new_driver.OutCarRecordsTest;
+import com.lanmemex.power_lms.utils.BDMapUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 
-/** E9, E12, E13, E14, E16, E17: an order approved, rejected, grabbed, cancelled, boarded, driven, rated and its rating read. */
+/** E9, E12, E13, E14, E16, E17: an order approved, rejected, grabbed, cancelled, boarded, driven (its route on the map), rated and its rating read. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderWorkflowTest {
 
@@ -116,6 +125,46 @@ public class OrderWorkflowTest {
             AppFlow.waitUntil(() -> AppFlow.server().records("nodeLogs").toString().contains(node));
         }
         assertEquals("done", OrderFlow.stage(id));
+    }
+
+    /**
+     * E14, F3: where the driver's phone is when he takes the order (南郊仓库) and checks in its trip nodes
+     * (公司总部, 北站货场) is the order's 实际路线: its map shows those nodes there, with their addresses, and
+     * the route through the car's points of the order.
+     */
+    @Test
+    public void mapShowsTheRouteDriven() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        double[][] at = {{39.82, 116.39}, {39.9087, 116.3975}, {39.95, 116.35}};
+        OutCarRecordsTest.place(at[0][0], at[0][1]);
+        AppFlow.click(mapAs(home, id, "司机"), R.id.tv_five);
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(() -> "board".equals(OrderFlow.stage(id)));
+        move("Post_Confirm_UseUser", id);
+        String[] nodes = {"出发", "到达目的地"};
+        for (int i = 0; i < nodes.length; i++) {
+            OutCarRecordsTest.place(at[i + 1][0], at[i + 1][1]);
+            AppFlow.click(mapAs(home, id, "司机"), R.id.tv_one);
+            String node = nodes[i];
+            AppFlow.waitUntil(() -> AppFlow.server().records("nodeLogs").toString().contains(node));
+        }
+        NewProcressOrderDetailsMapActivity2 map = mapAs(home, id, "司机");
+        // (乘客上车确认 between them posts no place)
+        AppFlow.waitUntil(() -> OutCarRecordsTest.nodeAddresses(map).replace("||", "|").endsWith("|北京市丰台区南苑路20号|北京市东城区建国路1号|北京市海淀区北站路8号"));
+        List<LatLng> driven = new ArrayList<>();
+        for (double[] p : at) {
+            driven.add(BDMapUtils.convert(new LatLng(p[0], p[1])));
+        }
+        AppFlow.waitUntil(() -> ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
+                .anyMatch(o -> o instanceof Polyline && driven.equals(((Polyline) o).getPoints())));
+    }
+
+    @After
+    public void phoneBackToItsDefaultPlace() {
+        System.clearProperty("baidu.location.lat");
+        System.clearProperty("baidu.location.lng");
     }
 
     /** E16: after the trip the passenger rates the order on the map: stars, a tag, then submit. */

@@ -174,7 +174,7 @@ public class OutCarRecordsTest {
     // ------------------------------------------------------------ helpers
 
     /** Where the phone locates (the Baidu location stand-in's place). */
-    private static void place(double lat, double lng) {
+    public static void place(double lat, double lng) {
         System.setProperty("baidu.location.lat", String.valueOf(lat));
         System.setProperty("baidu.location.lng", String.valueOf(lng));
     }
@@ -186,7 +186,7 @@ public class OutCarRecordsTest {
     }
 
     /** The addresses of the car's nodes on the map, joined with |. */
-    private static String nodeAddresses(Activity map) {
+    public static String nodeAddresses(Activity map) {
         StringBuilder out = new StringBuilder();
         for (Overlay o : ((MapView) map.findViewById(R.id.map)).getMap().getOverlays()) {
             if (o.getExtraInfo() != null && "车载位置".equals(o.getExtraInfo().getString("type"))) {
