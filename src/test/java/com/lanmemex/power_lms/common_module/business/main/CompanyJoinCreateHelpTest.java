@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +43,13 @@ public class CompanyJoinCreateHelpTest {
         return BusinessMainTest.enterpriseHome();
     }
 
-    /** Types the text in edt_search, taps tv_search and returns the result row with that name. */
+    /**
+     * Waits for the screen's pending search (its onResume one asks with no text) to answer, so that
+     * answer cannot land after this one's; then types the text in edt_search, taps tv_search and
+     * returns the result row with that name.
+     */
     private static View search(Activity screen, String text, String row) {
+        AppFlow.waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) screen.findViewById(R.id.edt_search)).setText(text);
         AppFlow.click(screen, R.id.tv_search);
         View[] found = new View[1];
