@@ -77,9 +77,11 @@ public class CreateOrderTest {
         check.addProperty("Feedback", "行程有误");
         Api.getDefault(1).NormalProcess_CheckOrder(StringBodyParamBuilder.create()
                 .add("OrderId", id).add("CheckModel", check).build()).toBlocking().first();
+        OrderFlow.postOrder(); // one in progress, so the tab's title (我的订单) takes taps
         int orders = AppFlow.server().records("orders").size();
         AppFlow.click(main, R.id.tv_tab_process);
-        AppFlow.settle();
+        // the title takes taps once it shows the count of orders in progress
+        AppFlow.waitUntil(() -> ((TextView) main.findViewById(R.id.title)).getText().toString().contains("行中"));
         AppFlow.click(main, R.id.title);
         Activity list = AppFlow.follow(main);
         View row = OrderFlow.row(list, OrderFlow.code(id));
