@@ -110,11 +110,19 @@ public class AlarmSelectTest {
         assertFalse(((CheckBox) treeRow(root, "超速报警").findViewById(R.id.cb)).isChecked());
         // every type, but only 京A12345 of the company's cars
         treeRow(root, "疲劳驾驶").performClick();
-        AppFlow.click(again, R.id.tv_clxz);
-        PopupWindow cars = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppFlow.waitUntil(() -> treeRow(cars.getContentView(), "京A12345(轿车)") != null);
-        treeRow(cars.getContentView(), "京A12345(轿车)").performClick();
-        cars.getContentView().findViewById(R.id.tv_wc).performClick();
+        // the picker shows the cars loaded when it opens (the filter asks for them with the types), so
+        // it is opened again until they are there
+        PopupWindow[] cars = new PopupWindow[1];
+        AppFlow.waitUntil(() -> {
+            if (cars[0] != null) {
+                cars[0].dismiss();
+            }
+            AppFlow.click(again, R.id.tv_clxz);
+            cars[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return treeRow(cars[0].getContentView(), "京A12345(轿车)") != null;
+        });
+        treeRow(cars[0].getContentView(), "京A12345(轿车)").performClick();
+        cars[0].getContentView().findViewById(R.id.tv_wc).performClick();
         assertEquals("车辆：已选1个", text(again, R.id.tv_clxz));
         AppFlow.click(again, R.id.tv_sure);
         AppFlow.waitUntil(() -> text(list, R.id.tv_sel_3).equals("报警条数 1") && AlarmTest.row(list, "京A12345", "超速报警") != null);
