@@ -46,7 +46,9 @@ public class ReassignCarTest {
 
         OrderFlow.tile(main, "派车管理");
         Activity list = AppFlow.follow(main);
-        ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(1).select();
+        TabLayout tabs = list.findViewById(R.id.tabs);
+        AppFlow.waitUntil(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
         AppFlow.settle();
         OrderFlow.row(list, OrderFlow.code(id)).findViewById(R.id.shadbg).performClick();
         NewProcressOrderDetailsMapActivity2 map = AppFlow.follow(list);

@@ -68,6 +68,9 @@ public class CompanyInfoTest {
     /** The view of one tab's page. */
     private static View page(Activity companies, int tab) {
         ViewPager pager = companies.findViewById(R.id.view_pager);
+        if (pager.getAdapter() == null) {
+            return new View(companies); // the tabs are set up when the company list answers
+        }
         View v = ((BaseFragmentAdapter) pager.getAdapter()).getItem(tab).getView();
         return v == null ? new View(companies) : v;
     }
