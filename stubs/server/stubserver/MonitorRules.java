@@ -164,7 +164,7 @@ class MonitorRules implements Routes.PartRules {
         d.addProperty("Color", displayColour(status));
         d.addProperty("ColorFormat", colourName(displayColour(status)));
         d.addProperty("PositioningStatus", Store.integer(car, "PositioningStatus", 0));
-        d.add("Acc", car.get("Acc"));
+        d.addProperty("Acc", "1".equals(vehicles.acc(car)) ? 1 : 0);
         d.addProperty("TaskState", taskState(currentOrder(car, "")));
         d.add("Lat", car.get("Lat"));
         d.add("Lng", car.get("Lng"));

@@ -87,7 +87,7 @@ class TrackRules implements Routes.PartRules {
     Runnable posting(JsonObject body, JsonObject user) {
         JsonObject before = drivenCar(body, user);
         String outCar = Store.str(before, "OutCarId");
-        int logs = store.all("nodeLogs").size();
+        int logs = store.all("nodeLogs").size(), outCars = store.all("outCars").size();
         return () -> {
             JsonObject car = drivenCar(body, user);
             car = car != null ? car : before;
@@ -95,7 +95,7 @@ class TrackRules implements Routes.PartRules {
             if (car == null || lat == 0 || lng == 0) {
                 return;
             }
-            String was = car == before ? outCar : Store.str(car, "OutCarId"), now = Store.str(car, "OutCarId");
+            String was = store.all("outCars").size() > outCars ? "" : car == before ? outCar : Store.str(car, "OutCarId"), now = Store.str(car, "OutCarId");
             String prefix = was.equals(now) ? "" : was.isEmpty() ? "Start" : "End";
             JsonObject outCarRec = byId("outCars", "OutCarId", was.isEmpty() ? now : was);
             List<JsonObject> made = new ArrayList<>(store.all("nodeLogs").subList(logs, store.all("nodeLogs").size()));

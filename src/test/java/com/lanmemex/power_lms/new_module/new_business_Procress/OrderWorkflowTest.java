@@ -94,11 +94,12 @@ public class OrderWorkflowTest {
         AppFlow.clickInDialog(R.id.txt_right);
         AppFlow.waitUntil(() -> "cancelled".equals(OrderFlow.stage(id)));
         assertEquals("不再用车", AppFlow.server().record("orders", id).get("CancelReason").getAsString());
-        row.findViewById(R.id.lin_right).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_bh)).setText("终止");
-        AppFlow.clickInDialog(R.id.txt_right);
-        AppFlow.waitUntil(() -> "订单已结束".equals(AppFlow.lastToast()));
-        assertEquals("cancelled", OrderFlow.stage(id));
+        // the reloaded list shows the order cancelled, with nothing left to act on
+        AppFlow.waitUntil(() -> {
+            View again = OrderFlow.row(list, OrderFlow.code(id));
+            return again != null && "已取消".equals(CreateOrderTest.text(again.findViewById(R.id.stateTV)))
+                    && again.findViewById(R.id.lin_jd).getVisibility() == View.GONE;
+        });
     }
 
     /** E13, E14: the passenger confirms boarding on the map; the driver then checks in the trip nodes until the order is done. */

@@ -99,6 +99,10 @@ public class DriverHomeTest {
         AppFlow.clickInDialog(R.id.tv_sure);
         AppFlow.waitUntil(() -> "装料".equals(text(home, R.id.tv_class_name)));
         assertTrue(api("WF_CarList").toString().contains("\"OutCarId\":\"outCars-"));
+        // the out-car starts where the phone was when it went out (the stand-in's default place, by 公司总部)
+        String outCar = api("WF_CarList").toString().replaceAll(".*\"OutCarId\":\"(outCars-[^\"]*)\".*", "$1");
+        assertEquals("北京市东城区建国路1号", api("OutCarQueryTravelList", "OutCarId", outCar).getAsJsonObject("Data")
+                .getAsJsonArray("CarNodes").get(0).getAsJsonObject().get("Address").getAsString());
     }
 
     /** B3: a plate the company has no car for is refused, and nothing is bound. */

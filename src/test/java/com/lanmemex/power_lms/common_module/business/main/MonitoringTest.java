@@ -43,6 +43,7 @@ import com.lanmemex.power_lms.server.ScreenRecordService;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,10 +77,15 @@ public class MonitoringTest {
 
     /**
      * Each test starts as a new process would: the MQTT client of an earlier test is closed, as logging
-     * out does (client ids go by the second), and the shared car panel of its screen is gone.
+     * out does (client ids go by the second), the shared car panel of its screen is gone, and so are its
+     * screens' subscriptions, which would otherwise recount each frame and post their own counts to this
+     * test's dashboard.
      */
     @Before
     public void newProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (AppApplication.mqttHelper != null) {
             AppApplication.mqttHelper.disconnect();
             AppApplication.mqttHelper = null;
@@ -210,6 +216,8 @@ public class MonitoringTest {
         BusinessMainActivity2 main = enterprise();
         View home = home(main);
         assertEquals("1", text(home, R.id.tv_zaixian));
+        // both cars last reported ACC on (their latest track points), in the load as in the terminals' frames
+        assertEquals("2", text(home, R.id.tv_daisuzhong));
         assertTrue(((com.github.mikephil.charting.charts.PieChart) home.findViewById(R.id.chart1)).getCenterText().toString().startsWith("2\n设备总数"));
         home.findViewById(R.id.rel_lixian).performClick();
         AppFlow.settle();
