@@ -167,12 +167,12 @@ public class Api {
 
     //获取实例
     public static ApiService getDefault(int host) {
-        // A new Api is built only when HOST_CHANGE is set; otherwise the cached one is used. The
+        // A new Api is built when none is cached for this host or HOST_CHANGE is set; otherwise the cached one is used. The
         // flag is cleared after one rebuild, so other cached hosts keep the instance built
         // earlier.
         Api api = sRetrofitManager.get(host); //获取指定host的sRetrofitManager
 
-        if (ApiConstants.HOST_CHANGE) { //判断是否改变过
+        if (api == null || ApiConstants.HOST_CHANGE) { //判断是否改变过
             api = new Api(host);
             sRetrofitManager.put(host, api);
             ApiConstants.HOST_CHANGE = false; //执行完毕后 还原修改
