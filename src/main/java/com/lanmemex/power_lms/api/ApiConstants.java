@@ -21,7 +21,7 @@ public class ApiConstants {
 
     public static String NETEAST_HOST = savedHost();
 
-    public static String NETEAST_HOST2 = NETEAST_HOST + CAR_ICON_PATH;
+    public static String NETEAST_HOST2 = getHost(1) + CAR_ICON_PATH;
 
     /** True at first, so the first request builds its client. */
     public static boolean HOST_CHANGE = true;
