@@ -47,8 +47,14 @@ public class NewForgetPwdActivity$$ViewBinder<T extends NewForgetPwdActivity> im
     target.tv_msg = finder.castView(view, R.id.tv_msg, "field 'tv_msg'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
     target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
-    view = finder.findRequiredView(source, R.id.lin_ysxy, "field 'linysxy'");
+    view = finder.findRequiredView(source, R.id.lin_ysxy, "field 'linysxy' and method 'onViewClicked'");
     target.linysxy = finder.castView(view, R.id.lin_ysxy, "field 'linysxy'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     view = finder.findRequiredView(source, R.id.rb_ysxy, "field 'rbysxy'");
     target.rbysxy = finder.castView(view, R.id.rb_ysxy, "field 'rbysxy'");
     view = finder.findRequiredView(source, R.id.tv_yszc, "field 'tvyszc'");

@@ -79,8 +79,10 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
 
     @Override
     public void showErrorTip(String msg) {
-        // Error "1" re-enables the send button so the code can be requested again.
-        if (msg.equals("1")) {
+        stopProgressDialog();
+        // Error "1", or any error while no countdown is running, re-enables the send button so
+        // the code can be requested again.
+        if (msg.equals("1") || msgReSendInterval == 180) {
             resetTime();
         }
     }
@@ -102,7 +104,6 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
         intent.putExtra("isNetWork", "yes");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         BaseApplication.getAppContext().startActivity(intent);
-        startActivity(New_LoginActivity.class);
         finish();
     }
 
@@ -123,7 +124,9 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
             @Override
             public void run() {
                 EventBus.getDefault().post(new MessageEvent<>(1003));
-                msgReSendInterval--;
+                synchronized (NewForgetPwdActivity.this) {
+                    msgReSendInterval--;
+                }
             }
         }, 0, 1000);
     }
@@ -176,7 +179,9 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
             @Override
             public void run() {
                 EventBus.getDefault().post(new MessageEvent<>(1003));
-                msgReSendInterval--;
+                synchronized (NewForgetPwdActivity.this) {
+                    msgReSendInterval--;
+                }
             }
         }, 0, 1000);
     }
@@ -231,7 +236,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
     /**
      * Seconds left before another code may be requested; decremented on the timer thread.
      */
-    private int msgReSendInterval = 180;
+    private volatile int msgReSendInterval = 180;
     private Timer sendMsgTimer;
 
     ClickableSpan clickableSpan = new ClickableSpan() {
@@ -305,7 +310,9 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
     }
 
     private void resetTime() {
-        msgReSendInterval = 180;
+        synchronized (this) {
+            msgReSendInterval = 180;
+        }
         tvSend.setText("发送验证码");
         tvSend.setClickable(true);
         // The timer is cancelled but kept; a cancelled Timer cannot be rescheduled, so each new
@@ -343,7 +350,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
 
     private boolean isHidePassword = false; //设置密码显示隐藏
 
-    @OnClick({R.id.img_back, R.id.tv_sure, R.id.tv_send, R.id.iv_show_password})
+    @OnClick({R.id.img_back, R.id.tv_sure, R.id.tv_send, R.id.iv_show_password, R.id.lin_ysxy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
