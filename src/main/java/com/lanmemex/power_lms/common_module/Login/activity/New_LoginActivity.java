@@ -248,6 +248,14 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
         UpdateFunGO.onStop(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mcontext == this) {
+            mcontext = null;
+        }
+    }
+
 
     public static String encryptData(String data, PublicKey publicKey) throws Exception {
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
@@ -726,6 +734,7 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
 
     @Override
     public void returnPost_MenusView(List<AppModule> data) {
+        stopProgressDialog();
         PurviewUtil.saveAllPurview(data);
         boolean driver = PurviewUtil.moduleIsExist("司机版");
         boolean business = PurviewUtil.moduleIsExist("企业版");
