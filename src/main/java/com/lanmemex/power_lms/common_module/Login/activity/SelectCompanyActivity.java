@@ -193,6 +193,9 @@ public class SelectCompanyActivity extends Base2Activity<MainPresenter, MainMode
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
 
         stopProgressDialog();
+        if (noCompanyDialog != null) {
+            noCompanyDialog.dismiss();
+        }
         noCompanyDialog = new NoCompanyPopwindow(this, mlist, new NoCompanyPopwindow.SelectCompanyListener() {
             @Override
             public void noselectCompany() {
@@ -231,7 +234,7 @@ public class SelectCompanyActivity extends Base2Activity<MainPresenter, MainMode
         UserManager.oldphone = "";
 
         // Routing depends on which modules exist. With both, the role screen opens. With one, its
-        // main screen opens directly. With neither, nothing opens and this screen stays.
+        // main screen opens directly. With neither, the company picker opens again.
         boolean isExistcyf = PurviewUtil.moduleIsExist("司机版");
         boolean isExistqy = PurviewUtil.moduleIsExist("企业版");
 
@@ -242,6 +245,8 @@ public class SelectCompanyActivity extends Base2Activity<MainPresenter, MainMode
             NewDriverMainActivity.goToPage(this);
         } else if (isExistqy && !isExistcyf) {
             BusinessMainActivity2.goToPage(this);
+        } else {
+            getChangeCompanys(mlist, "");
         }
     }
 
