@@ -133,6 +133,7 @@ public class HelpBusinessListItemAdapter extends a<HelpBusinessListBean.DataBean
 
         // lin_jd shows when at least one button shows. lin_view is hidden when exactly one shows.
         if (lin_left.getVisibility() == View.VISIBLE && lin_right.getVisibility() == View.VISIBLE) {
+            lin_view.setVisibility(View.VISIBLE);
             lin_jd.setVisibility(View.VISIBLE);
         } else if (lin_left.getVisibility() == View.GONE && lin_right.getVisibility() == View.GONE) {
             lin_jd.setVisibility(View.GONE);
