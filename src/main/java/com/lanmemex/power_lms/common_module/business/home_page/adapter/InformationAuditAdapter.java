@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class InformationAuditAdapter extends a<OldInformationAuditBean> {
     /**
-     * Static, so it holds the context of the most recently constructed adapter. setItemValues uses
+     * Static, so it holds the application context of the most recently constructed adapter. setItemValues uses
      * mContext instead.
      */
     public static Context mcontext;
@@ -24,7 +24,7 @@ public class InformationAuditAdapter extends a<OldInformationAuditBean> {
     public InformationAuditAdapter(Context context, int layoutId, List<OldInformationAuditBean> datas, String type) {
         super(context, layoutId, datas);
         this.type = type;
-        mcontext = context;
+        mcontext = context.getApplicationContext();
     }
 
     /**
