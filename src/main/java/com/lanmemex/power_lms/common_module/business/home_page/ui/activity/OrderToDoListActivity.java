@@ -129,11 +129,6 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
 
     @Override
     public void initView() {
-        // EventBus rejects a second register of the same subscriber, so registration is guarded.
-        if (!EventBus.getDefault().isRegistered(this)) {  //eventbus 订阅
-            EventBus.getDefault().register(this);
-
-        }
         irc.setLayoutManager(new LinearLayoutManager(this));
         datas.clear();
         OutCarApiListChildAdapter = new NewProcressMyOrderListAdapter(mContext, datas, new NewProcressMyOrderListAdapter.BtnClickListenter() {
@@ -259,6 +254,11 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         // Must run after the adapter exists, because loadData writes to
         // OutCarApiListChildAdapter.str.
         loadData();
+        // EventBus rejects a second register of the same subscriber, so registration is guarded.
+        if (!EventBus.getDefault().isRegistered(this)) {  //eventbus 订阅
+            EventBus.getDefault().register(this);
+
+        }
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.icon_order_select);
     }
@@ -468,7 +468,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         // data2 echoes the tag given as the first argument to NormalProcess_CheckOrderPresenter.
         switch (data2){
             case "订单审批":
-                if(data2.equals("审批调度是同一人")){
+                if("审批调度是同一人".equals(data)){
                     AlertDialogUtils.showAlertDialog(this, getResources().getString(R.string.dialog_ts5_12), 21, this);
                 }else{
                     ToastUtil.showToast("订单审批成功");
