@@ -84,11 +84,6 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
 
     @Override
     public void initView() {
-        // The guard avoids registering twice if the view is created again. onDestroy is the
-        // matching unregister.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
         mMaintenanceListAdapter = new HelpBusinessListItemAdapter(getContext(), R.layout.create_or_add_business_item, datas, new HelpBusinessListItemAdapter.BtnClickListenter() {
@@ -147,6 +142,11 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
         irc.setAdapter(mMaintenanceListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
+        // The guard avoids registering twice if the view is created again. onDestroy is the
+        // matching unregister.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -179,6 +179,7 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
     @Override
     public void onLoadMore(View loadMoreView) {
         mStartPage++;
+        isLoadingMore = true;
         // The page bean's refresh flag tells the response handler whether to append or replace.
         mMaintenanceListAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
@@ -208,10 +209,12 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
     String titlestr = "";
     boolean isShowRemoteContent = false;
     int TenantUserType = 0;
+    boolean isLoadingMore = false;
 
     @Override
     public void returnSys_RemoteReceive_APIPageListView(HelpBusinessListBean model) {
         stopProgressDialog();
+        isLoadingMore = false;
         if (model == null) return;
         // Reposted as sticky so subscribers that register later still receive the newest header.
         EventBus.getDefault().postSticky(model.getExtendInfo());
@@ -229,7 +232,7 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
                 irc.setRefreshing(false);
                 mMaintenanceListAdapter.replaceAll(news);
             } else {
-                if (news.size() > 0) {
+                if (news != null && news.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     mMaintenanceListAdapter.addAll(news);
                 } else {
@@ -315,6 +318,12 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
     @Override
     public void showErrorTip(String msg) {
         stopProgressDialog();
+        irc.setRefreshing(false);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        if (isLoadingMore && mStartPage > 1) {
+            mStartPage--;
+            isLoadingMore = false;
+        }
         ToastUtil.showToast(getActivity(), msg);
     }
 
