@@ -40,6 +40,8 @@ public class DeviceListAdapter extends a<String> {
                 TextView tv_bottom3 = holder.d(R.id.tv_bottom3);
                 TextView tv_bottom2 = holder.d(R.id.tv_bottom2);
                 TextView tv_bottom1 = holder.d(R.id.tv_bottom1);
+                tv1.setText("电源：开启 | 日里程：28.8公里，月里程403.5公里");
+                tv_right_isshow.setText("展开");
                 // The expand state lives in the label text itself, where "展开" means collapsed.
                 // Changing either label string without changing this check breaks the toggle.
                 lin_right.setOnClickListener(new View.OnClickListener() {
