@@ -34,7 +34,7 @@ public class MqttLocationBean implements Serializable {
      * Static nested with an implicit no-arg constructor, so Gson builds it through that
      * constructor. Fields left out of the JSON keep their Java defaults.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Transient fields (m, mm, sp, acc, icon, iconOpen, iconClose, s, gt, st) are skipped by
          * Gson in both directions and by Java serialization. After parsing they hold 0 or null
