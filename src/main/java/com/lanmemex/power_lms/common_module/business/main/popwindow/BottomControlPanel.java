@@ -177,7 +177,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         my_layout.setCallBack(this);
         mPopupWindow.setOutsideTouchable(false);
-        mPopupWindow.showAtLocation(lin_veh_bottom, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -259,6 +259,9 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
                 linMore.setVisibility(View.GONE);
                 break;
             case R.id.iv_close:
+                if (sendMsgTimer != null) {
+                    sendMsgTimer.cancel();
+                }
                 mControlPanelListener.onDismissNextPreCar();
                 mPopupWindow.dismiss();
                 break;
