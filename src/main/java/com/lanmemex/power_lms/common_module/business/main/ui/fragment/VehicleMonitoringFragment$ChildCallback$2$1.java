@@ -58,21 +58,23 @@ class VehicleMonitoringFragment$ChildCallback$2$1 implements Runnable {
                             bean.getCarData().setTime(newCompanyBean.getTime());
                         }
                     }
-                    // The loop stops at the current entry once the selected marker's car number
-                    // equals addMarkerBean's. The remaining entries are not applied and are then
-                    // cleared with the rest.
+                    // The icon of the current entry is skipped when the selected marker's car number
+                    // equals the entry's; the remaining entries are still applied.
+                    NewCompanyBean entryBean = (marker1 != null && marker1.getExtraInfo() != null) ? (NewCompanyBean) marker1.getExtraInfo().getSerializable("item") : null;
                     if (callback.childCallback.fragment.currentMarker != null && callback.childCallback.fragment.currentMarker.getExtraInfo() != null) {
                         NewCompanyBean bean = (NewCompanyBean) callback.childCallback.fragment.currentMarker.getExtraInfo().getSerializable("item");
-                        if (bean != null && callback.addMarkerBean != null) {
-                            if (bean.getCarNumber().equals(callback.addMarkerBean.getCarNumber())) {
-                                break;
+                        if (bean != null && entryBean != null) {
+                            if (bean.getCarNumber().equals(entryBean.getCarNumber())) {
+                                continue;
                             }
                         }
                     }
                     //根据颜色和类型确定车标图片
                     Log.e("11111111111111111111", "1111111111111111111");
-                    // The icon parameters come from addMarkerBean for every entry in the batch.
-                    String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + callback.addMarkerBean.getCarData().getIconCode() + "&CarDisplayColor=" + callback.addMarkerBean.getCarData().getColor() + "&IconVersion=" + callback.addMarkerBean.getCarData().getIconVersion();
+                    // The icon parameters come from each entry's own bean, or addMarkerBean when it has none.
+                    String url = entryBean != null
+                            ? ApiConstants.NETEAST_HOST2 + "IconCode=" + entryBean.getCarData().getIconCode() + "&CarDisplayColor=" + entryBean.getCarData().getColor() + "&IconVersion=" + entryBean.getCarData().getIconVersion()
+                            : ApiConstants.NETEAST_HOST2 + "IconCode=" + callback.addMarkerBean.getCarData().getIconCode() + "&CarDisplayColor=" + callback.addMarkerBean.getCarData().getColor() + "&IconVersion=" + callback.addMarkerBean.getCarData().getIconVersion();
                     ((com.bumptech.glide.RequestBuilder) Glide.with(callback.childCallback.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                             .apply(new RequestOptions().override(90, 90)).into(new VehicleMonitoringFragment$ChildCallback$2$1$1(this, marker1));
                 }
