@@ -1,5 +1,7 @@
 package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
 
+import android.app.Activity;
+
 import com.baidu.mapapi.map.Marker;
 import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean;
 import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
@@ -24,8 +26,9 @@ class VehicleMonitoringFragment$ChildCallback$2 implements Runnable {
     @Override
     public void run() {
         // If the fragment is no longer attached to an activity, the update is dropped.
-        if (childCallback.fragment.getActivity() != null) {
-            childCallback.fragment.getActivity().runOnUiThread(new VehicleMonitoringFragment$ChildCallback$2$1(this));
+        Activity activity = childCallback.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new VehicleMonitoringFragment$ChildCallback$2$1(this));
         }
     }
 }
