@@ -298,6 +298,7 @@ public  void setShow(boolean vis){
 }
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         // Errors are toasted only while the tab is showing, so failures of requests made in the
         // background stay silent.
         if (nowIsShow){//弹出错误提示，要判断是否显示
@@ -871,6 +872,7 @@ public  void setShow(boolean vis){
 
     @Override
     public void returnPost_CountView(List<AlarmNumBean> post_countBean) {
+        stopProgressDialog();
          // Fills the alarm grid: each item takes the count of the first entry whose alarm type
          // equals its orderModule. Needs mlist_gj and workBeanchAdapter_gj from the alarm panel.
          for (WorkBeanchBean workBeanchBean :mlist_gj){//绑定到列表
