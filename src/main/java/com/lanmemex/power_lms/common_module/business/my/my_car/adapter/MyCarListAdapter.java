@@ -189,6 +189,8 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                 } else {
                     // Each share-state entry only updates the label for its own code (11 feeds
                     // 待解除, 30 feeds 已共享). If a code appears twice, the later entry wins.
+                    tv_djc.setVisibility(View.GONE);
+                    tv_ygx.setVisibility(View.GONE);
                     for (NewMyCarListBean.ExBusinessCarPageListsBean.DataBean.CarShareStatesBean carBean :
                             workBeanchBean.getCarShareStates()) {
                         if (mtype.equals("1_0")) {
@@ -219,7 +221,6 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                             }
                         } else if (mtype.equals("1_3")) {
                             tv_djc.setVisibility(View.GONE);
-                            tv_ygx.setVisibility(View.VISIBLE);
                             if (carBean.getShareState() == 30) {
                                 if (carBean.getShareStateCount() == 0) {//已共享
                                     tv_ygx.setVisibility(View.GONE);
