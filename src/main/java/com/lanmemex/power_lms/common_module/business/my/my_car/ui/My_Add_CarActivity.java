@@ -415,7 +415,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
         for (NewMyCarEmptyBean.HuanBaoDengJiListBean clgxBean : mAddCarEmptyBean.getHuanBaoDengJi_List()) {
             huanBaoDengJiBeanList.add(new CarPlateTypeListBean(clgxBean.getText(), clgxBean.getValue()));
         }
-        if (huanBaoDengJiBeanList.size() > 0 || mhuanBaoDengJiBrand.getCarFlow_CarPlateTypeId().equals("")) {
+        if (huanBaoDengJiBeanList.size() > 0) {
             if (mhuanBaoDengJiBrand == null) {
                 mhuanBaoDengJiBrand = huanBaoDengJiBeanList.get(0);
                 mhuanBaoDengJiPosition=0;
@@ -485,6 +485,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
                     mcxselectBrand = bean;
                     mcxselectPosition = tag;
                     mCarTypeId = mcxselectBrand.getCarFlow_CarPlateTypeId();
+                    mCarStyleLevelId = "";
                     // Clearing the level makes cxdjData preselect the first level of the new type
                     // and update mCarStyleLevelId. A level from the old type is never kept.
                     mcxdjselectBrand = null;
@@ -557,7 +558,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
             mlistData.add(new CarPlateTypeListBean(clgxBean.getText(), clgxBean.getValue()));
         }
 
-        if (mlistData.size() > 0 || mYCLGXBrand.getCarFlow_CarPlateTypeId().equals("")) {
+        if (mlistData.size() > 0) {
             if (mYCLGXBrand == null) {
                 mYCLGXBrand = mlistData.get(0);
                 mYCLGXselectPosition=0;
@@ -1210,7 +1211,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
 
         }
         tv_wc.setOnClickListener(v -> {
-            if (mIconList != null) {
+            if (mIconList != null && mIconList.size() > 0) {
                 // The green variant of the highlighted icon becomes the form icon, which is what
                 // save checks for.
                 Bitmap bitmap = ImageUtil.stringToBitmap2(mIconList.get(IconCarAdapter.selectPosition).getIconGreen());
