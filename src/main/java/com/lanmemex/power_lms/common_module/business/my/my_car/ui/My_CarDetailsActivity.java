@@ -553,8 +553,8 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
     @OnClick({R.id.img_close1, R.id.img_close2, R.id.img_close1_2, R.id.fra2, R.id.fra2_left, R.id.fra, R.id.lin_add_driver, R.id.iv_right, R.id.title_bar_back, R.id.tv_clxtxx, R.id.tv_sel_cllx, R.id.tv_sel_yclgx, R.id.tv_sel_dllx, R.id.tv_sel_cpys, R.id.tv_yxcph, R.id.tv_sjxx, R.id.tv_cancle, R.id.tv_sure, R.id.tv_sel_hbdj, R.id.rel_cltb, R.id.tv_pz1, R.id.tv_pz2, R.id.tv_pz1_2, R.id.tv_sel_clfz})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // The pager gets the non-empty image paths in the fixed order 1, 2, 3. Start index 1
-            // is the second entry of that list.
+            // The pager gets the non-empty image paths in the fixed order 1, 2, 3. The start index
+            // points at the tapped slot's place in that list.
             case R.id.fra2:
                 ArrayList<String> list2 = new ArrayList<String>();
                 if (!mCarImg1.equals("")) {
@@ -571,7 +571,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                     ToastUtil.showToast("暂无图片");
                     return;
                 } else {
-                    BigImagePagerActivity.startImagePagerActivity(this, list2, 1);
+                    BigImagePagerActivity.startImagePagerActivity(this, list2, Math.min(mCarImg1.equals("") ? 0 : 1, list2.size() - 1));
                     return;
                 }
             case R.id.fra2_left:
@@ -589,7 +589,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                     ToastUtil.showToast("暂无图片");
                     return;
                 } else {
-                    BigImagePagerActivity.startImagePagerActivity(this, list1, 2);
+                    BigImagePagerActivity.startImagePagerActivity(this, list1, list1.size() - 1);
                     return;
                 }
             case R.id.fra:
@@ -711,7 +711,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                 fra2.setBackgroundResource(R.mipmap.new_xsz_fy);
                 break;
             case R.id.tv_cancle:   //取消
-                edtNoEnable(false);
+                returnBusinessCarDetailsView(myCarDetailsBean);
                 lin_driver_details.setAlpha(1f);
                 if (mdriverAdapter != null) {
                     mdriverAdapter.setSelectMode(true);
@@ -817,7 +817,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
     //车辆类型数据
     private void cxData(GridView recycl, GridView recycler_view_cxdj) {
         List<CarPlateTypeListBean> cx = new ArrayList<>();
-        if (mAddCarEmptyBean.getCarStyle_List() != null) {
+        if (mAddCarEmptyBean != null && mAddCarEmptyBean.getCarStyle_List() != null) {
             for (NewMyCarEmptyBean.CarStyleListBean li : mAddCarEmptyBean.getCarStyle_List()) {
                 cx.add(new CarPlateTypeListBean(li.getName(), li.getBusiness_CarTypeId()));
             }
@@ -1008,6 +1008,9 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
 
     //车牌颜色数据
     private void chePaiColorData(ListView recycl) {
+        if (mAddCarEmptyBean == null) {
+            return;
+        }
         List<CarPlateTypeListBean> cx = new ArrayList<>();
         for (NewMyCarEmptyBean.CarNumberColorListBean li : mAddCarEmptyBean.getCarNumberColor_List()) {
             cx.add(new CarPlateTypeListBean(li.getText(), li.getValue()));
@@ -1084,12 +1087,15 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
 
     //环保等级数据
     private void huanBaoDengJiData(ListView recycl) {
+        if (mAddCarEmptyBean == null) {
+            return;
+        }
         List<CarPlateTypeListBean> cx = new ArrayList<>();
         for (NewMyCarEmptyBean.HuanBaoDengJiListBean li : mAddCarEmptyBean.getHuanBaoDengJi_List()) {
             cx.add(new CarPlateTypeListBean(li.getText(), li.getValue()));
         }
-        if (cx.size() > 0 || mhuanBaoDengJiBrand.getCarFlow_CarPlateTypeId().equals("")) {
-            if (mhuanBaoDengJiBrand == null) {
+        if (cx.size() > 0) {
+            if (mhuanBaoDengJiBrand == null || mhuanBaoDengJiBrand.getCarFlow_CarPlateTypeId().equals("")) {
                 mhuanBaoDengJiBrand = cx.get(0);
                 mhuanBaoDengJiPosition = 0;
             } else {
@@ -1119,12 +1125,15 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
 
     //与车辆关系数据
     private void yuCarGuanXiData(ListView recycl) {
+        if (mAddCarEmptyBean == null) {
+            return;
+        }
         List<CarPlateTypeListBean> cx = new ArrayList<>();
         for (NewMyCarEmptyBean.RelationShipListBean li : mAddCarEmptyBean.getRelationShip_List()) {
             cx.add(new CarPlateTypeListBean(li.getText(), li.getValue()));
         }
-        if (cx.size() > 0 || mYCLGXBrand.getCarFlow_CarPlateTypeId().equals("")) {
-            if (mYCLGXBrand == null) {
+        if (cx.size() > 0) {
+            if (mYCLGXBrand == null || mYCLGXBrand.getCarFlow_CarPlateTypeId().equals("")) {
                 mYCLGXBrand = cx.get(0);
                 mYCLGXselectPosition = 0;
             } else {
@@ -1297,11 +1306,16 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                 if (carIconsBeans != null) {
                     // 完成 redraws the icon with the same decode, 0.5 scale and -90 degree rotation
                     // as edtNoEnable, so both paths show it the same way.
-                    String plateNumberIcon = carIconsBeans.get(IconCarAdapter.selectPosition).getIconGreen();
-                    Bitmap bitmap1 = ImageUtil.stringToBitmap2(plateNumberIcon);
-                    Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
-                    bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
-                    img_car_icon.setImageBitmap(bitmap);
+                    for (CarIconsBean icon : carIconsBeans) {
+                        if (icon.getIconCode() == IconCode) {
+                            String plateNumberIcon = icon.getIconGreen();
+                            Bitmap bitmap1 = ImageUtil.stringToBitmap2(plateNumberIcon);
+                            Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
+                            bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
+                            img_car_icon.setImageBitmap(bitmap);
+                            break;
+                        }
+                    }
                 }
                 selCarIconPopupWindow.dismiss();
             }
