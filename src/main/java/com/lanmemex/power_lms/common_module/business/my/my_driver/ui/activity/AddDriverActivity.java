@@ -403,7 +403,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SetBean setBean) {
-        if (setBean.getNumber().equals("刷新啦")) {
+        if (setBean.getNumber().equals("刷新啦") && siJiDetailsBeans != null) {
             mPresenter.get_QueryBinded_CarPresenter("", siJiDetailsBeans.getStaffId());
         }
     }
