@@ -236,11 +236,14 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
             mPresenter.updatePwd(encryOldStr, encryStr, encryConficenStr, event.getPublicKey());
         } catch (Exception e) {
             e.printStackTrace();
+            stopProgressDialog();
+            ToastUitl.showShort("修改失败");
         }
     }
 
     @Override
     public void showErrorTip(String error) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(error, R.drawable.ic_wrong);
     }
 }
