@@ -762,7 +762,7 @@ public class AlarmListBean implements Serializable{
     }
 
     /*扩展信息附加*/
-    public static class ExtendInfoBean {
+    public static class ExtendInfoBean implements Serializable {
 
         /**
          * Page-level summary. Counts read 0 and the type list is null when their keys are absent.

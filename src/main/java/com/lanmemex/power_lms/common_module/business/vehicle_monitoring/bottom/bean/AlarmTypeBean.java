@@ -2,13 +2,14 @@ package com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 报警类型实体类
  */
-public class AlarmTypeBean {
+public class AlarmTypeBean implements Serializable {
     //报警类型id
     @SerializedName("AlarmTypeId")
     private int alarmTypeId;
