@@ -224,7 +224,9 @@ public class EvaluateOrderBottomControlPanel{
                             }
                         }
                     });
-                    maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
+                    if (maxRecyclerView.getItemDecorationCount() == 0) {
+                        maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
+                    }
                     workBeanchAdapter.openLoadAnimation(new c_2());
                     maxRecyclerView.setLayoutManager(new GridLayoutManager(mcontext, 2));
                     maxRecyclerView.setAdapter(workBeanchAdapter);
@@ -281,10 +283,13 @@ public class EvaluateOrderBottomControlPanel{
             // every read-only show.
             List<String> mlist1 = Arrays.asList(Comment.split(","));
             a<String> commentAdapter = new WorkBeanchStrAdapter(mcontext, R.layout.evaluate_order_message, mlist1);
-            maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
+            if (maxRecyclerView.getItemDecorationCount() == 0) {
+                maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
+            }
             commentAdapter.openLoadAnimation(new c_2());
             maxRecyclerView.setLayoutManager(new GridLayoutManager(mcontext, 2));
             maxRecyclerView.setAdapter(commentAdapter);
+            workBeanchAdapter = null;
         }
         // Shown full-width at the bottom of the window that holds view.
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
