@@ -204,6 +204,7 @@ public class KuaDanWeiListActivity extends BaseActivity<KuaDanWeiPresenter, KuaD
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 }
