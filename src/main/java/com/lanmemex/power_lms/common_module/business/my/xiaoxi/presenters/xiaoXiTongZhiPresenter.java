@@ -34,6 +34,7 @@ public class xiaoXiTongZhiPresenter extends xiaoXiTongZhiContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
                 mView.showErrorTip(message);
             }
         }));
