@@ -113,6 +113,7 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
     public void onResume() {
         super.onResume();
         // Reloads page 1 every time the fragment resumes. For that reason loadData stays empty.
+        alarmMessageAdapter.getPageBean().b(true);
         mStartPage = 1;
         mPresenter.getNoticeInfoPageListPresenter("10", mStartPage);
     }
@@ -134,7 +135,7 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
                 alarmMessageAdapter.replaceAll(bean.getData());
             } else {
                 //加载更多
-                if (bean.getData().size() > 0) {
+                if (null != bean.getData() && bean.getData().size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     alarmMessageAdapter.addAll(bean.getData());
                 } else {
