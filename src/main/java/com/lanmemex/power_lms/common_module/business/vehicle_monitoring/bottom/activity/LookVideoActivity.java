@@ -164,6 +164,16 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
             switch (msg.what) {
                 case 1:
                     jsession = (String) msg.obj;
+                    if (isZhuaPai) {
+                        isZhuaPai = false;
+                        postZhuaPaidata(jsession, DeviceNumber);
+                    }
+                    if (mIsStartAV) {
+                        StopAV();
+                        if (mNetClient != null) {
+                            mNetClient.UnInitialize();
+                        }
+                    }
                     mNetClient = new NetClient();
                     String sockpathdir = getApplicationContext().getExternalFilesDir(null).getAbsolutePath();
                     mNetClient.Initialize(sockpathdir);
@@ -508,7 +518,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                 public void onItemClick(f_2 v, int position) {
                     if (wdclAdapter != null) {
                         if (position != wdclAdapter.getSelectPosition()) {
-                            wdclAdapter.selectPosition = mselectPosition;
+                            wdclAdapter.selectPosition = position;
                             wdclAdapter.notifyDataSetChanged();
                         }
                         mselectPosition = position;
@@ -658,6 +668,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                                     // thread.
                                     startTime();
                                     if (jsession == null || jsession.equals("")) {
+                                        isZhuaPai = true;
                                         new Thread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -767,7 +778,12 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                     m.what = 6;
                     mHandler.sendMessage(m);
                 } else if (msgReSendInterval <= 0) {
-                    resetTime();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            resetTime();
+                        }
+                    });
                 }
             }
         }, 0, 1000); // 参数为延迟启动时间和间隔时间，间隔为1秒
@@ -781,7 +797,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
     /**
      * Result 0 hands the picture URL to the handler for download. Result 5 (session missing) asks
      * the handler for a new login. Any other code is shown through setReadMessage. Network errors
-     * are ignored silently.
+     * are shown as a toast.
      */
     public void postZhuaPaidata(String session, String DeviceNumber) {
         ApiConstants.HOST_CHANGE = true;
@@ -808,7 +824,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtil.showToast(message);
             }
         });
     }
