@@ -116,6 +116,7 @@ import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -289,7 +290,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     List<OrderTravelBean> orderTravelBeans;
     List<LatLng> morderTravelBeanlist = new ArrayList<LatLng>();
     List<List<LatLng>> latLngList = new ArrayList<List<LatLng>>();
-    List<MapMarkerBean> mAllMarkerList = new ArrayList<MapMarkerBean>();// 包含所有的marker
+    List<MapMarkerBean> mAllMarkerList = Collections.synchronizedList(new ArrayList<MapMarkerBean>());// 包含所有的marker
     List<BiaoZhuDianIsShow> mBZDIsShowlist = new ArrayList<BiaoZhuDianIsShow>();// 标注点是否显示
     List<Overlay> mDianZiWeiLan;// 电子围栏
     List<AllWeiLanBean.DataBean> listBeans;
@@ -412,9 +413,13 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             @Override
             public boolean onMarkerClick(Marker marker) {
                 TingCheBean bean = null;
-                // Markers clicked here must carry an extra-info bundle with a type key. Tagging
+                // Markers without an extra-info bundle are left to the map; the others carry a
+                // type key. Tagging
                 // points open their own dialog; any other marker first looks for registered
                 // markers at the same coordinates.
+                if (marker.getExtraInfo() == null) {
+                    return false;
+                }
                 if (marker.getExtraInfo().getString("type") != null && marker.getExtraInfo().getString("type").equals("标注点")) {
                     BiaoZhuDianBean bean5 = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
                     bean = new TingCheBean(bean5.getTaggingName(), bean5.getTaggingType(), bean5.getCreateTime(),
@@ -962,7 +967,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             // starts from point 0 through moveLooper.
             if (threadTest != null) {
                 isonDestroy = false;
-                Thread.interrupted();
+                threadTest.interrupt();
                 threadTest = null;
             }
             isFirst = true;
@@ -1051,7 +1056,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
         stopProgressDialog();
         listBeans = bean.getData();
         tv_dzwl.setCompoundDrawables(null, null, null, null);
-        tv_dzwl.setText(bean.getCountItems() + "个" + listBeans.size() + "次\n电子围栏");
+        tv_dzwl.setText(bean.getCountItems() + "个" + (listBeans == null ? 0 : listBeans.size()) + "次\n电子围栏");
         mDianZiWeiLan = new ArrayList<Overlay>();
         weilanName = new ArrayList<String>();
         if (listBeans != null && listBeans.size() != 0) {
@@ -1491,14 +1496,16 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      */
     class ThreadTest extends Thread {
         Object lock = new Object();
-        public boolean pause = false, isTest = false;
+        public volatile boolean pause = false, isTest = false;
 
         void onPause() {
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (pause) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
         }
@@ -1640,10 +1647,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
         protected Void doInBackground(Object... params) {
             List<TingCheBean> mList = (List<TingCheBean>) params[0];
             String number = (String) params[1];
-            // Old parking markers and mtingche are dropped first, so each run reflects only the
-            // current threshold. tingcheAllTime is zeroed only in drawTravel.
+            // Old parking markers, mtingche and tingcheAllTime are reset first, so each run
+            // reflects only the current threshold. tingcheAllTime is also zeroed in drawTravel.
             mBaiduMap.removeOverLays(mPlist);
+            mAllMarkerList.removeIf(m -> m.getBundle() != null && "P".equals(m.getBundle().getString("type")));
             mtingche.clear();
+            tingcheAllTime = 0;
             //点停车点处理时间
             for (TingCheBean bean : mList) {
                 // Stops that pass the threshold are kept: ignition-on stops get the red icon and
@@ -2088,8 +2097,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     }
 
     /**
-     * Request 2000 returns from the vehicle picker. A new vehicle resets the colour to 0 and
-     * IsExterior to 2, and is the screen's car from then on (行程 and 电子围栏 too). Null data changes
+     * Request 2000 returns from the vehicle picker. A new vehicle takes its colour and
+     * IsExterior from its data, and is the screen's car from then on (行程 and 电子围栏 too). Null data changes
      * nothing.
      */
     @Override
@@ -2102,14 +2111,14 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     if (data == null) {
                         return;
                     }
-                    carNumberColer = 0;
-                    IsExterior = 2;
                     deviceId = data.getStringExtra("DeviceId");
                     CarNumber = data.getStringExtra("CarNumber");
                     deviceStatus = data.getStringExtra("DeviceStatus");
                     JsonData = data.getStringExtra("currentData");
                     currentData = new Gson().fromJson(JsonData, CompanyItemBean.class);
                     carId = currentData.getCarId();
+                    carNumberColer = currentData.getCarNumberColor();
+                    IsExterior = currentData.getSource() == 1 ? 1 : 2;
                     deviceNumberTV.setText(CarNumber);
                 }
                 break;
@@ -2131,7 +2140,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
         isFirst = true;
         if (threadTest != null) {
             isonDestroy = true;
-            Thread.interrupted();
+            threadTest.interrupt();
             threadTest = null;
         }
         if (anys != null) {
