@@ -89,6 +89,7 @@ import com.lanmemex.power_lms.widget.SetDialog;
 import com.lanmemex.power_lms.widget.TextThumbSeekBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -109,7 +110,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     private static final int TIME_INTERVAL = 1000; // 移动的时间间隔ms
     private static final double DISTANCE = 0.00002; // 移动的距离
     private String deviceId = "", carId = "";
-    List<MapMarkerBean> mAllMarkerList = new ArrayList<>();
+    List<MapMarkerBean> mAllMarkerList = Collections.synchronizedList(new ArrayList<>());
     @Bind(R.id.cb_gj)
     CheckBox cb_gj;
     @Bind(R.id.cb_dzwl)
@@ -451,6 +452,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             public boolean onMarkerClick(Marker marker) {
                 // Labelled points carry their BiaoZhuDianBean under "bean" and open their own
                 // dialog. Every other marker goes through the overlap check below.
+                if (marker.getExtraInfo() == null) {
+                    return false;
+                }
                 if (marker.getExtraInfo().getString("type") != null && marker.getExtraInfo().getString("type").equals("标注点")) {
                     BiaoZhuDianBean biaoZhuDianBean = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
                     TingCheBean bean = new TingCheBean(
@@ -1184,6 +1188,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             String time = (String) params[1];
             // Earlier parking markers are removed, so changing the threshold replaces the set.
             mBaiduMap.removeOverLays(mPlist);
+            mAllMarkerList.removeIf(m -> m.getBundle() != null && "P".equals(m.getBundle().getString("type")));
             mtingche.clear();
             tingcheAllTime = 0;
             for (TingCheBean bean : timelist) {
@@ -1218,7 +1223,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                             .draggable(true);
                     Overlay mP = mBaiduMap.addOverlay(options);
                     mPlist.add(mP);
-                    mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking_red, b, BDMapUtils.convert(bean.getLatlng())));
+                    mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking, b, BDMapUtils.convert(bean.getLatlng())));
                 }
             }
             return null;
@@ -1302,17 +1307,19 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
          * ThreadTest waits on this lock while paused. resumeThread notifies it.
          */
         Object lock = new Object();
-        public boolean pause = false;
+        public volatile boolean pause = false;
         public boolean isTest = false;
 
         /**
-         * Blocks the play thread until resumeThread notifies. If interrupted, it prints the trace
-         * and carries on.
+         * Blocks the play thread until resumeThread clears pause and notifies. If interrupted, it
+         * prints the trace and carries on.
          */
         void onPause() {
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (pause) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -1494,6 +1501,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
         }
         isonDestroy = false;
         isFirst = false;
+        if (pointIndex >= points.size() - 1) {
+            pointIndex = 0;
+        }
         final LatLng movePoint = new LatLng(points.get(pointIndex).latitude, points.get(pointIndex).longitude);
         String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + currentData.getIconCode() + "&CarDisplayColor=" + deviceStatus + "&IconVersion=" + currentData.getIconVersion();
         RequestOptions requestOptions = new RequestOptions();
@@ -1847,7 +1857,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
         isFirst = true;//拉后从新开始播放
         if (threadTest != null) {
             isonDestroy = true;
-            Thread.interrupted();
+            threadTest.interrupt();
         }
         if (anys != null) {
             anys.cancel(true);
@@ -1932,6 +1942,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 break;
             case R.id.toggleLocusTV://显示轨迹
                 cb_gj.setChecked(!cb_gj.isChecked());
+                if (polylineOverlay == null) {
+                    break;
+                }
                 if (cb_gj.isChecked()) {
                     polylineOverlay.setVisible(true);
                 } else {
