@@ -78,6 +78,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
 
     private List<AlarmListBean.AlarmListItemBean> datas = new ArrayList<>();
     private int mStartPage = 1;
+    private boolean isLoadingMore = false;
     JsonArray CarIds = new JsonArray();
     JsonArray AlarmTypes = new JsonArray();
     JsonArray selAlarmTypes = new JsonArray();
@@ -373,6 +374,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
     public void onLoadMore(View view) {
         // The page number is advanced before the request is sent.
         mStartPage++;
+        isLoadingMore = true;
         alarmListAdapter.getPageBean().b(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.d_2.LOADING);
         mPresenter.getAlarmList(AlarmType1, CarIds, AlarmTypes, StartTime, EndTime, type, mStartPage);
@@ -382,6 +384,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
     @Override
     public void getAlarmList(AlarmListBean alarmList) {
         alarmListBean = alarmList;
+        isLoadingMore = false;
         List<AlarmListBean.AlarmListItemBean> data = alarmList.getData();
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
@@ -440,6 +443,12 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
         if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+        if (isLoadingMore) {
+            mStartPage--;
+            isLoadingMore = false;
+        }
+        irc.setRefreshing(false);
+        irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -554,6 +563,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
                 // the same alarm types.
                 AlarmTypes = AlartTypeSEL;
                 mStartPage = 1;
+                alarmListAdapter.getPageBean().b(true);
                 startProgressDialog2();
                 mPresenter.getAlarmList(AlarmType1, CarIds, AlartTypeSEL, StartTime, EndTime, type, mStartPage);
             }
