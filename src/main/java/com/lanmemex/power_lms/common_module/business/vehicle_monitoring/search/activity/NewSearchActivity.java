@@ -418,6 +418,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter, SearchModel
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
