@@ -71,7 +71,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String str = stringList.get(position);
-        // Empty entries get no text or listeners bound.
+        // Empty entries have their text and listeners cleared.
         if (!str.equals("")) {
             holder.tv_name.setText(str);
             holder.tv_name.setOnClickListener(new View.OnClickListener() {
@@ -115,6 +115,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     copy(str);
                 }
             });
+        } else {
+            holder.tv_name.setText("");
+            holder.tv_name.setOnClickListener(null);
+            holder.tv_name.setOnLongClickListener(null);
+            holder.img_copy.setOnClickListener(null);
         }
     }
 
