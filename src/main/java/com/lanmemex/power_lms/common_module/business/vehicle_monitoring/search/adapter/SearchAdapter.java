@@ -95,12 +95,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .apply(new RequestOptions().transform(new Rotate((int) bean.getIconAngle())).override(90, 90))
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        holder.iv_car.setImageBitmap(resource);
-                    }
-                });
+                .into(holder.iv_car);
 
         // Source 1 is a vehicle, labelled as its plate plus "(color)". Any other source shows
         // getCarNumber alone.
