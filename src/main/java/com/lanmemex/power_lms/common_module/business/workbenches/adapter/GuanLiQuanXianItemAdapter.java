@@ -95,6 +95,10 @@ public class GuanLiQuanXianItemAdapter extends BaseAdapter {
             } else {
                 viewHolder.rb_neng.setText("是");
             }
+            viewHolder.rb_neng.setOnCheckedChangeListener(null);
+            viewHolder.rb_fou.setOnCheckedChangeListener(null);
+            viewHolder.rb_neng.setChecked(false);
+            viewHolder.rb_fou.setChecked(false);
             // Disabled rows show the not-enabled drawable on both boxes and skip the check-state
             // restore.
             if (!brandsList.get(position).isEnabled()) {
@@ -187,6 +191,7 @@ public class GuanLiQuanXianItemAdapter extends BaseAdapter {
                 viewHolder.cb.setButtonDrawable(R.mipmap.ico_cb_noenable);
             } else {
                 viewHolder.cb.setButtonDrawable(R.mipmap.ico_cb_nosel);
+                viewHolder.cb.setChecked(false);
                 if (brandsList.get(position).isChecked()) {
                     viewHolder.cb.setChecked(true);
                     viewHolder.cb.setButtonDrawable(R.mipmap.ico_cb_sel);
