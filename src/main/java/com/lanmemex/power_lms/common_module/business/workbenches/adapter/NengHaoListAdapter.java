@@ -51,8 +51,8 @@ public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
             tv_jdzt.setText(workBeanchBean.getStateFormat());
             cphCode.setText(workBeanchBean.getPlateNumber());
 
-            // Only states -10, 20, 40 and 50 pick a corner image. Any other state sets no
-            // background, so fra_right keeps what it already had.
+            // Only states -10, 20, 40 and 50 pick a corner image. Any other state clears the
+            // background of fra_right.
             switch (workBeanchBean.getState()) {
                 case -10:
                     fra_right.setBackgroundResource(R.mipmap.icon_hui_triangle);
@@ -65,6 +65,9 @@ public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
                     break;
                 case 50:
                     fra_right.setBackgroundResource(R.mipmap.icon_red_triangle);
+                    break;
+                default:
+                    fra_right.setBackgroundResource(0);
                     break;
             }
             //金额
