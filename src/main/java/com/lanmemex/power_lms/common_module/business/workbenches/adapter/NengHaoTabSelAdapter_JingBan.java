@@ -49,8 +49,8 @@ public class NengHaoTabSelAdapter_JingBan extends a<PersonBean> {
                     // "b". With more spaces, any part after the second is dropped. A message with
                     // no space clears both fields.
                     if (!workBeanchBean.getMessage().equals("") && workBeanchBean.getMessage().contains(" ")) {
-                        xm = workBeanchBean.getMessage().split(" ")[0];
-                        sjh = workBeanchBean.getMessage().split(" ")[1];
+                        xm = workBeanchBean.getMessage().split(" ", -1)[0];
+                        sjh = workBeanchBean.getMessage().split(" ", -1)[1];
 
                         edt_tryc_xm.setText(xm);
                         edt_tryc_sjh.setText(sjh);
