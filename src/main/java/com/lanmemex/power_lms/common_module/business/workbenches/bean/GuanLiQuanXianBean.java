@@ -42,6 +42,11 @@ public class GuanLiQuanXianBean {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return getName().hashCode();
+    }
+
     public int getCount() {
         return Count;
     }
