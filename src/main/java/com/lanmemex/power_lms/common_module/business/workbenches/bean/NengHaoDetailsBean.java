@@ -452,7 +452,7 @@ public class NengHaoDetailsBean implements Serializable {
     /**
      * ImageUrl and ImageTypeFormat may be null here, and ImageType defaults to 0.
      */
-    public static class UploadFileBean {
+    public static class UploadFileBean implements Serializable {
 
 
         private int ImageType;
