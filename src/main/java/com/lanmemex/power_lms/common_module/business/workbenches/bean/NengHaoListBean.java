@@ -101,7 +101,7 @@ public class NengHaoListBean implements Serializable {
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private boolean IsCanEdit;
         private String typeclass;
@@ -281,7 +281,7 @@ public class NengHaoListBean implements Serializable {
          * ChangeCarBean and ChangeCarBeanX. An instance of one cannot be used where the other is
          * expected, and a change to one class is not carried to its twin.
          */
-        public static class ButtonLeftBean {
+        public static class ButtonLeftBean implements Serializable {
 
             /**
              * Getters in this class return stored values unchanged, so any text field may be null.
@@ -377,7 +377,7 @@ public class NengHaoListBean implements Serializable {
             /**
              * Getters here return raw values, and IsCanChangeDriver reads false when absent.
              */
-            public static class ChangeCarBean {
+            public static class ChangeCarBean implements Serializable {
 
                 private boolean IsCanChangeDriver;
                 private String ChangeReason;
@@ -458,7 +458,7 @@ public class NengHaoListBean implements Serializable {
          * This class has the same fields and accessors as ButtonLeftBean but is a distinct type,
          * so it must be edited separately.
          */
-        public static class ButtonRightBean {
+        public static class ButtonRightBean implements Serializable {
 
             private String CarId;
             /**
@@ -549,7 +549,7 @@ public class NengHaoListBean implements Serializable {
              * This class has the same fields as ChangeCarBean but is a separate type, so it must
              * be kept in step by hand.
              */
-            public static class ChangeCarBeanX {
+            public static class ChangeCarBeanX implements Serializable {
 
                 private boolean IsCanChangeDriver;
                 private String ChangeReason;
