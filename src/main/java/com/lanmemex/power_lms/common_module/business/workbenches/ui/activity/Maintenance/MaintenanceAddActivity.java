@@ -288,10 +288,11 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         tv_chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset selects "本人", clears the stored "他人" text and restores the label; the
-                // Operator field is only written by 完成.
+                // Reset selects "本人", clears the stored "他人" text and restores the label and
+                // the Operator field.
                 mWdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 mWdclAdapter.notifyDataSetChanged();
             }
@@ -338,6 +339,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
      * and detailListBean may then be null.
      */
     public void XiangMupopwindow(final String option, MaintainDetailsBean.DetailListBean detailListBean, int position) {
+        bjId = "";
         View root = LinearLayout.inflate(this, R.layout.popwindow_maintenance_add, null);
         XiangMuPopupWindow = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
@@ -444,6 +446,8 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                     // after, e.g. 300.00 - (100 + 50) + (120 + 50) = 320.00. An empty fee field
                     // keeps the old value.
                     double jine = Double.parseDouble(tv_jin_e.getText().toString().trim()) - detailListBean.getHourlyFee() - detailListBean.getTotalMoney();
+                    if (!tv_bujian.getText().toString().trim().equals(isIndex(detailListBean.getRemark().split(","), 1)))
+                        detailListBean.setDataListId(bjId);
                     detailListBean.setRemark(mRemark);
                     detailListBean.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
                     if (!edt_cailiao.getText().toString().trim().equals(""))
@@ -459,7 +463,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                 } else {
                     MaintainDetailsBean.DetailListBean mDetailListBean = new MaintainDetailsBean.DetailListBean();
                     mDetailListBean.setRemark(mRemark);
-                    // bjId holds the id from the most recent part selection in this screen.
+                    // bjId holds the id of the part picked in this popup, or is empty.
                     mDetailListBean.setDataListId(bjId);
                     mDetailListBean.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
                     if (!edt_cailiao.getText().toString().trim().equals(""))
@@ -577,6 +581,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -697,11 +702,12 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         mPresenter.getCarMaintain_Project_AddBeforePresenter();
     }
     /**
-     * Delivered on the main thread. It writes into the item popup, so that popup must already have
-     * been created.
+     * Delivered on the main thread. It writes into the item popup and is ignored until that popup
+     * has been created.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(CarMaintainAddBeforeBean.DataListListBean event) {
+        if (XiangMuPopupWindow == null) return;
         TextView tv_bujian = XiangMuPopupWindow.getContentView().findViewById(R.id.tv_bujian);
         tv_bujian.setText(event.getTitle());
         bjId = event.getId();
@@ -799,12 +805,12 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                     DetailList.add(info);
                 }
                 startProgressDialog();
-                // The argument order must match the presenter. An empty time is sent as null, and
+                // The argument order must match the presenter. An empty or unpicked time is sent as null, and
                 // carid is "" for a car not in the platform.
                 mPresenter.getCarMaintain_Project_AddPresenter("", "", lat, lng, "add", FileList, mcarMaintainAddBeforeBean.getCompanyId(),
                         mcarMaintainAddBeforeBean.getDepartmentId(), carid, carName,
                         Integer.valueOf(tv_bcbylc.getText().toString().trim()), Operator,
-                        (!tv_bysj.getText().toString().trim().equals("") ? tv_bysj.getText().toString().trim() : null)
+                        (!tv_bysj.getText().toString().trim().equals("") && !tv_bysj.getText().toString().trim().contains("--:--") ? tv_bysj.getText().toString().trim() : null)
                         , tv_wbzddz.getText().toString().trim(), edt_beizhu.getText().toString().trim(),
                         Double.parseDouble(tv_jin_e.getText().toString().trim()), DetailList);
                 break;
@@ -945,6 +951,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
     //维修保养新增项目前缀
     @Override
     public void returnCarMaintain_Project_AddBeforeView(CarMaintainAddBeforeBean mCarMaintainAddBeforeBean) {
+        stopProgressDialog();
         tv_dwmc.setText(mCarMaintainAddBeforeBean.getCompanyName());
         // Non-null from here on, which unblocks 提交.
         this.mcarMaintainAddBeforeBean = mCarMaintainAddBeforeBean;
