@@ -179,15 +179,15 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      */
     String Operator = "";
     /**
-     * Both fields are filled only by the address event from the map screen. Until that event
-     * arrives, save sends the double default 0.0 for both.
+     * Both fields are filled from the stored site by details() and replaced by the address event
+     * from the map screen.
      */
     double lng ;
     double lat ;
     String PayFormat = "";
     /**
-     * Id of the last part picked in the search screen. It is stamped onto every item created
-     * afterwards.
+     * Id of the last part picked in the search screen. It is cleared when the item popup opens
+     * and stamped onto the item created there, or onto the edited item whose part changed.
      */
     String bjId = "";
     /**
@@ -277,6 +277,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -478,6 +479,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                 break;
             case R.id.img_close1_jbry:
                 tv_jbry.setText("");
+                Operator = "";
                 break;
             case R.id.img_close1_bz:
                 edt_bz.setText("");
@@ -661,9 +663,10 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
         mtimewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
         tv_title.setText(mid);
 
-        // A "--:--" placeholder is replaced with the current time. Any other str must be a date
-        // and a time separated by a space, otherwise the splits below throw.
-        if (str.contains("--:--")) {
+        // A "--:--" placeholder, or a value without a space such as an empty time, is replaced
+        // with the current time. Any other str must be a date and a time separated by a space,
+        // otherwise the splits below throw.
+        if (str.contains("--:--") || !str.contains(" ")) {
             str = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         time_one = str.split(" ")[0];
@@ -797,13 +800,17 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                 // text right away without closing the popup.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
-                tv_jbry.setText(mJBlist.get(0).getMessage());
+                Operator = mJBlist.get(0).getMessage();
+                tv_jbry.setText(Operator);
                 wdclAdapter.notifyDataSetChanged();
             }
         });
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (wdclAdapter.position < 0) {
+                    return;
+                }
                 // "他人" needs both a name and a phone. Either one being empty blocks confirm.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人") && (wdclAdapter.xm.equals("") || wdclAdapter.sjh.toString().trim().equals(""))) {
                     ToastUtil.showToast("请输入姓名或手机号");
@@ -835,8 +842,9 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      * 新增或编辑维保项目
      */
     public void XiangMupopwindow(String mJingbanData, final MaintainDetailsBean.DetailListBean datalListbeanBean, final int position) {
-        // Part editor. "详情" edits the item at position in place, and any other mode appends a new
+        // Part editor. "详情" replaces the item at position with an edited copy, and any other mode appends a new
         // item. Both paths adjust tv_jin_e by the fee difference.
+        bjId = "";
         View inflate = LinearLayout.inflate(MaintenanceDetailActivity.this, R.layout.popwindow_maintenance_add, null);
         XiangMuPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         RelativeLayout rel_bujian = (RelativeLayout) inflate.findViewById(R.id.rel_bujian);
@@ -930,27 +938,30 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                     // of 100 with old fees 10 + 20 and new fees 15 + 25 becomes 100 − 30 + 40 =
                     // 110.
                     double money = qian - geshi - shuliang;
-                    datalListbeanBean.setRemark(remark);
-                    datalListbeanBean.setName(tv_bujian.getText().toString().trim());
-                    datalListbeanBean.setDetailType(sdafsf.equals("维修") ? 10 : 20);
-                    datalListbeanBean.setPartsType(tv_xinghao.getText().toString().trim());
-                    datalListbeanBean.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
+                    MaintainDetailsBean.DetailListBean editedBean = new Gson().fromJson(new Gson().toJson(datalListbeanBean), MaintainDetailsBean.DetailListBean.class);
+                    editedBean.setRemark(remark);
+                    if (!tv_bujian.getText().toString().trim().equals(datalListbeanBean.getName().trim()))
+                        editedBean.setDataListId(bjId);
+                    editedBean.setName(tv_bujian.getText().toString().trim());
+                    editedBean.setDetailType(sdafsf.equals("维修") ? 10 : 20);
+                    editedBean.setPartsType(tv_xinghao.getText().toString().trim());
+                    editedBean.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
                     // An empty fee field keeps the item's previous value instead of clearing it.
                     if (!edt_cailiao.getText().toString().trim().equals("")) {
-                        datalListbeanBean.setTotalMoney(Double.parseDouble(edt_cailiao.getText().toString().trim()));
+                        editedBean.setTotalMoney(Double.parseDouble(edt_cailiao.getText().toString().trim()));
                     }
                     if (!edt_gongshi.getText().toString().trim().equals("")) {
-                        datalListbeanBean.setHourlyFee(Double.parseDouble(edt_gongshi.getText().toString().trim()));
+                        editedBean.setHourlyFee(Double.parseDouble(edt_gongshi.getText().toString().trim()));
                     }
 
-                    mMaintenanceDetailsItemAdapter.getAll().set(position, datalListbeanBean);
+                    mMaintenanceDetailsItemAdapter.getAll().set(position, editedBean);
                     mMaintenanceDetailsItemAdapter.notifyDataSetChanged();
-                    money = money + datalListbeanBean.getHourlyFee() + datalListbeanBean.getTotalMoney();
+                    money = money + editedBean.getHourlyFee() + editedBean.getTotalMoney();
                     tv_jin_e.setText(String.format("%.2f", money));
                     isSmall(tv_jin_e);
                 } else {
-                    // DataListId is stamped from bjId, the last part chosen through search, even
-                    // when no search ran for this item.
+                    // DataListId is stamped from bjId, the part chosen through search for this
+                    // item, or empty when no search ran for it.
                     MaintainDetailsBean.DetailListBean mDetailListBean = new MaintainDetailsBean.DetailListBean();
                     mDetailListBean.setName(tv_bujian.getText().toString().trim());
                     mDetailListBean.setDetailType(sdafsf.equals("维修") ? 10 : 20);
@@ -1052,6 +1063,8 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
         mtuJingDiBean.setNeedMarkSimpleAddress(maintainDetailsBean.getMaintainPlacte());
         mtuJingDiBean.setNeedMarkLat(maintainDetailsBean.getSiteLat());
         mtuJingDiBean.setNeedMarkLng(maintainDetailsBean.getSiteLng());
+        lat = mtuJingDiBean.getNeedMarkLat();
+        lng = mtuJingDiBean.getNeedMarkLng();
         isEnable(false);
     }
 
