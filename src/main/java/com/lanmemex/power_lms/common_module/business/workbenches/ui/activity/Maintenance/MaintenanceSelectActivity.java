@@ -306,9 +306,11 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
                 finish();
                 break;
             case R.id.tv_cancle://重置
-                // Clears the text fields. The next open of the status popup refills tv_type from
-                // selposition, because dhlistData treats empty text as unset.
+                // Clears the text fields and the chosen status. The next open of the status popup
+                // refills tv_type from selposition, because dhlistData treats empty text as unset.
                 selectindex = 3;
+                selposition = 0;
+                state = 0;
                 startTimeTV.setText("");
                 endTimeTV.setText("");
                 tv_type.setText("");
