@@ -246,7 +246,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
                         // The shown total is parsed back from its two-decimal text, and both
                         // HourlyFee and TotalMoney of the row are subtracted. For example, 120.50
                         // minus a 20.00 row shows 100.50.
-                        double money = Double.parseDouble(tv_jin_e.getText().toString().trim()) - detailListBean.getHourlyFee()
+                        double money = Double.parseDouble(tv_jin_e.getText().toString().trim().replace(',', '.')) - detailListBean.getHourlyFee()
                                 - detailListBean.getTotalMoney();
                         tv_jin_e.setText(String.format("%.2f", money));
                         isSmall(tv_jin_e);
@@ -519,8 +519,8 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
 
     //看图
     public void lookPic(int postion) {
-        // imgs holds only the filled slots, in slot order. postion is passed to the viewer
-        // unchanged.
+        // imgs holds only the filled slots, in slot order. postion is turned into an index in
+        // imgs by skipping the empty slots before it.
         ArrayList<String> imgs = new ArrayList<String>();
         if (!mCarImg1.equals("")) {
             imgs.add(mCarImg1);
@@ -545,7 +545,14 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
             ToastUtil.showToast("暂无图片");
             return;
         }
-        BigImagePagerActivity.startImagePagerActivity(OrderDetailCostActivity.this, imgs, postion);
+        int index = postion;
+        String[] slots = {mCarImg1, mCarImg2, mCarImg3, mCarImg4, mCarImg5, mCarImg6};
+        for (int i = 0; i < postion; i++) {
+            if (slots[i].equals("")) {
+                index--;
+            }
+        }
+        BigImagePagerActivity.startImagePagerActivity(OrderDetailCostActivity.this, imgs, index);
     }
 
     /**
@@ -929,10 +936,9 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
             isSmall(tv_jin_e);
             edt_beizhu.setText(orderCostDetailsBean.getRemark());
 
-            // If the fee list or the image list is missing or empty, performClick on the edit icon
-            // switches to edit mode. The screen only opens in view mode when both lists have
-            // entries.
-            if(orderCostDetailsBean.getList() == null || orderCostDetailsBean.getImages() == null || orderCostDetailsBean.getList().size() == 0 || orderCostDetailsBean.getImages().size() == 0){
+            // If the fee list is missing or empty, performClick on the edit icon switches to edit
+            // mode. The screen only opens in view mode when the fee list has entries.
+            if(orderCostDetailsBean.getList() == null || orderCostDetailsBean.getList().size() == 0){
                 iv_right.performClick();
             }else{
                 List<MaintainDetailsBean.DetailListBean> detailListBeanList = new ArrayList<>();
@@ -956,7 +962,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
                 // The rows are appended to the empty list created in initView.
                 mMaintenanceDetailsItemAdapter.addAll(detailListBeanList);
 
-                for (int i = 0 ; i < orderCostDetailsBean.getImages().size();i++){
+                for (int i = 0 ; orderCostDetailsBean.getImages() != null && i < orderCostDetailsBean.getImages().size();i++){
                     // Codes 10 to 50 fill slots 1 to 5. Any other code, including 999, goes to
                     // slot 6. When several images share a type, the last one wins. The slot holds
                     // the image URL, which lookPic and submission use as it is.
@@ -1061,6 +1067,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
 
     @Override
     public void showErrorTip(String error) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(error, R.drawable.ic_wrong);
     }
 
