@@ -130,6 +130,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
     String title;
@@ -266,6 +267,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
                 // the user's text immediately.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
             }
@@ -366,6 +368,10 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
             public void onClick(View view) {
                 // Only the label is written here. The submit handler later turns it into a numeric
                 // code.
+                if (shoujuAdapter.position < 0) {
+                    shoujuPopupWindow.dismiss();
+                    return;
+                }
                 tv_piaoju.setText(mShouJulist.get(shoujuAdapter.position));
                 shoujuPopupWindow.dismiss();
             }
@@ -559,6 +565,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
     public void returnAddModelAPIBeforeView(OrderSurchargeBeforeBean obj) {
         // A null response leaves mOrderSurchargeBeforeBean null, so submit stays blocked with the
         // "企业id为空" toast.
+        stopProgressDialog();
         if(obj==null){
             return;
         }
@@ -607,9 +614,15 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
                     ToastUtil.showToast("企业id为空。");
                     return;
                 }
-                // The amount must be non-empty. It is parsed with Double.parseDouble only when the
-                // confirm button is pressed.
+                // The amount must be non-empty and readable as a double. It is parsed again when
+                // the confirm button is pressed.
                 if( tv_jine.getText().toString().trim().equals("")){
+                    ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(tv_jine.getText().toString().trim());
+                } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
@@ -785,7 +798,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
 
                 @Override
                 public void selectcancel(String message) {
-
+                    carName = tvCph.getText().toString().trim();
                 }
             });
             dialog.show();
