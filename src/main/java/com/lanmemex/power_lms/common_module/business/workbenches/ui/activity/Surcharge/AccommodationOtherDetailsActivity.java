@@ -426,10 +426,11 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
         tvchongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset selects "本人", clears the "他人" text and puts the user back in the field.
-                // Operator is left unchanged until confirm.
+                // Reset selects "本人", clears the "他人" text and puts the user back in the field
+                // and in Operator.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
             }
@@ -437,6 +438,9 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
         tvwc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (wdclAdapter.position < 0) {
+                    return;
+                }
                 // "他人" needs both a name and a phone from the adapter before it is accepted.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人") && (wdclAdapter.xm.equals("") || wdclAdapter.sjh.toString().trim().equals(""))) {
                     ToastUtil.showToast("请输入姓名或手机号");
@@ -526,6 +530,9 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
             public void onClick(View v) {
                 // Confirm writes the highlighted row's text, which the submit step then maps to a
                 // code.
+                if (shoujuAdapter.position < 0) {
+                    return;
+                }
                 tv_piaoju.setText(mShouJulist.get(shoujuAdapter.position));
                 shoujuPopupWindow.dismiss();
             }
@@ -544,6 +551,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
 
     }
@@ -616,14 +624,20 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
                 bottom.setVisibility(View.GONE);
                 iv_right.setVisibility(View.VISIBLE);
                 break;
-            // Submit needs the loaded record and a non-empty amount. The amount text is parsed as
-            // a double when the dialog is confirmed.
+            // Submit needs the loaded record and a non-empty amount readable as a double. The
+            // amount text is parsed again when the dialog is confirmed.
             case R.id.tv_right:
                 if (validCarIsInPlatformBean == null) {
                     ToastUtil.showToast("企业id为空。");
                     return;
                 }
                 if (edt_jine.getText().toString().trim().equals("")) {
+                    ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(edt_jine.getText().toString().trim());
+                } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
@@ -692,6 +706,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
                 break;
             case R.id.img_close1_jbry:
                 tv_jbry.setText("");
+                Operator = "";
                 // Clearing the handler also empties the "他人" entry, so the popup opens with no
                 // match.
                 mJBlist.set(1,new PersonBean("","他人"));
@@ -989,6 +1004,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
 
                 @Override
                 public void selectcancel(String message) {
+                    carName = tvCph.getText().toString().trim();
                 }
             }).show();
         }
