@@ -285,7 +285,8 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
                 // once, without closing the popup.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
-                tv_jbry.setText(mJBlist.get(0).getMessage());
+                Operator = mJBlist.get(0).getMessage();
+                tv_jbry.setText(Operator);
                 wdclAdapter.notifyDataSetChanged();
 
             }
@@ -444,6 +445,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -456,6 +458,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
     public void returnAddModelAPIBeforeView(OrderSurchargeBeforeBean modelMessage) {
         // A null reply is ignored. mOrderSurchargeBeforeBean then stays null and submit keeps
         // refusing.
+        stopProgressDialog();
         if(modelMessage==null){
             return;
         }
@@ -654,9 +657,15 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
                     ToastUtil.showToast("企业id为空。");
                     return;
                 }
-                // Only emptiness is checked here. The amount is parsed as a double when the
-                // confirm dialog is accepted.
+                // The amount must be present and readable as a double. It is parsed again when
+                // the confirm dialog is accepted.
                 if(tv_jine.getText().toString().trim().equals("")){
+                    ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(tv_jine.getText().toString().trim());
+                } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
@@ -822,6 +831,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
                 @Override
                 public void selectcancel(String time) {
+                    carName = tvCph.getText().toString();
                 }
             });
             aa.show();
