@@ -284,12 +284,17 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
                 tv_jbry.setText(mJBlist.get(0).getMessage());
+                Operator = mJBlist.get(0).getMessage();
                 wdclAdapter.notifyDataSetChanged();
             }
         });
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (wdclAdapter.position < 0) {
+                    ToastUtil.showToast("请选择经办人员");
+                    return;
+                }
                 // "他人" needs both a name and a phone. "本人" always takes the name and phone from
                 // the current login.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人")) {
@@ -388,6 +393,10 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+               if (shoujuAdapter.position < 0) {
+                   ToastUtil.showToast("请选择收据");
+                   return;
+               }
                // Writes only the visible text; the numeric code is worked out at submit time.
                tv_piaoju.setText(mShouJulist.get(shoujuAdapter.position));
                 shoujuPopupWindow.dismiss();
@@ -490,6 +499,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
 
                 @Override
                 public void selectcancel(String Message) {
+                    carName = tvCph.getText().toString().trim();
                 }
             }).show();
         }
@@ -708,6 +718,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
 
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
@@ -792,6 +803,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                 break;
             case R.id.img_close1_jbry:
                 tv_jbry.setText("");
+                Operator = "";
                 // Clearing the operator also empties the "他人" entry, so the popup opens with no
                 // stored other person.
                 mJBlist.set(1, new PersonBean("", "他人"));
@@ -826,6 +838,12 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                     return;
                 }
                 if (edt_jine.getText().toString().trim().equals("")) {
+                    ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(edt_jine.getText().toString().trim());
+                } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
