@@ -95,10 +95,6 @@ public class CostListActivity extends BaseActivity<OrderSurchargePresenter, Orde
         title = getIntent().getStringExtra("title");
         SurchargeType = getIntent().getIntExtra("ordermodule", -1);
         titleBarTitle.setText(title);
-        // EventBus throws if the same subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         ircl.setHasFixedSize(true);
         ircl.setNestedScrollingEnabled(false);
         ircl.setOnRefreshListener(this);
@@ -107,6 +103,10 @@ public class CostListActivity extends BaseActivity<OrderSurchargePresenter, Orde
         wdclAdapter.openLoadAnimation(new c_2());
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(wdclAdapter);
+        // EventBus throws if the same subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         wdclAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int i) {
@@ -202,12 +202,9 @@ public class CostListActivity extends BaseActivity<OrderSurchargePresenter, Orde
     protected void onResume() {
         super.onResume();
         startProgressDialog();
-        // Runs on first show and on each return from a detail or add screen. It reuses the current
-        // page and refresh flag, so the result is replaced or appended the same way the last
-        // request was.
-        mPresenter.getOrderSurchargeListPresenter(search, StartTime, EndTime
-                , Operator, OrderCode, SurchargeType, ID
-                , mStartPage, OrderField, OrderType);
+        // Runs on first show and on each return from a detail or add screen. It reloads from the
+        // first page and replaces the list.
+        onRefresh();
     }
 
     @OnClick({R.id.title_bar_back, R.id.img_select, R.id.imgbtn, R.id.tv_search})
@@ -286,7 +283,7 @@ public class CostListActivity extends BaseActivity<OrderSurchargePresenter, Orde
             wdclAdapter.replaceAll(mOrderSurchargeListBean.getData());
         } else {
             // An empty later page means no more data, so the footer shows the end.
-            if (mOrderSurchargeListBean.getData().size() > 0) {
+            if (mOrderSurchargeListBean.getData() != null && mOrderSurchargeListBean.getData().size() > 0) {
                 ircl.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 wdclAdapter.addAll(mOrderSurchargeListBean.getData());
             } else {
