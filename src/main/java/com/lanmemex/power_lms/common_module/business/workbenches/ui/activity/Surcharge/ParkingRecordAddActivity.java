@@ -188,6 +188,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
                 // Relies on the order set in initView: index 0 is "本人", index 1 is "他人". Reset
                 // clears the other person's text and shows the self entry again.
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
             }
@@ -293,6 +294,10 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
             @Override
             public void onClick(View view) {
 
+                if (shoujuAdapter.position < 0) {
+                    ToastUtil.showToast("请选择收据");
+                    return;
+                }
                 tv_piaoju.setText(mShouJulist.get(shoujuAdapter.position));
 
                 shoujuPopupWindow.dismiss();
@@ -564,6 +569,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
     @Override
     public void returnAddModelAPIBeforeView(OrderSurchargeBeforeBean orderSurchargeBeforeBean) {
+        stopProgressDialog();
         // A null result leaves mOrderSurchargeBeforeBean null, which blocks submission.
         if (orderSurchargeBeforeBean == null) {
             return;
@@ -597,7 +603,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
                 @Override
                 public void selectcancel(String time) {
-
+                    carName = tvCph.getText().toString().trim();
                 }
             }).show();
         }
@@ -661,6 +667,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -741,6 +748,15 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
                 if(tv_jine.getText().toString().trim().equals("")){
                     ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(tv_jine.getText().toString().trim());
+                    if (!tv_shichang.getText().toString().trim().equals("")) {
+                        Integer.valueOf(tv_shichang.getText().toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入正确的金额或时长");
                     return;
                 }
                 // The receipt is sent as a code: empty label -> null, "没有" -> 20, any other text
