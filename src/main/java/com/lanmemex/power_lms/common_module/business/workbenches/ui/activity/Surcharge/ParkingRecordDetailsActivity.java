@@ -247,6 +247,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                 // without waiting for 完成.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
 
@@ -255,6 +256,9 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (wdclAdapter.position < 0) {
+                    return;
+                }
                 // 他人 needs both a name and a phone from the adapter's inputs. Without them a toast
                 // is shown and the popup stays open.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人")) {
@@ -361,6 +365,9 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (shoujuAdapter.position < 0) {
+                    return;
+                }
                 // Writes the label; submit converts it to a code.
                 tv_piaoju.setText(mShouJulist.get(shoujuAdapter.position));
                 shoujuPopupWindow.dismiss();
@@ -455,6 +462,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -493,6 +501,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                 break;
             case R.id.img_close1_jbry:
                 tv_jbry.setText("");
+                Operator = "";
                 mJBlist.set(1, new PersonBean("", "他人"));
                 break;
             case R.id.tv_company:
@@ -533,6 +542,15 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                 }
                 if (edt_jine.getText().toString().trim().equals("")) {
                     ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(edt_jine.getText().toString().trim());
+                    if (!edt_shichang.getText().toString().trim().equals("")) {
+                        Integer.valueOf(edt_shichang.getText().toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入正确的金额或时长");
                     return;
                 }
                 // Receipt text maps to a code for submit. Empty sends null, "没有" sends 20, and any
@@ -620,8 +638,8 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
 
     @Override
     public void onwc(String plateNumber) {
-        // carName takes the new plate before the check returns, even if the not-in-system dialog
-        // is later cancelled. Only tvCph waits for confirmation.
+        // carName takes the new plate before the check returns and goes back to the shown plate
+        // if the not-in-system dialog is cancelled. Only tvCph waits for confirmation.
         carName = plateNumber;
         startProgressDialog();
         mPresenter.getValidCarIsInPlatformPresenter(plateNumber, 0);
@@ -645,6 +663,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
 
                 @Override
                 public void selectcancel(String cacel) {
+                    carName = tvCph.getText().toString().trim();
                 }
             });
             btn.show();
