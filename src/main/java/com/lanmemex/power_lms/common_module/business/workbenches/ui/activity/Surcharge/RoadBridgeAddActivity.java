@@ -182,6 +182,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
                 // the other person's text and shows the user's own line again.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
             }
@@ -421,6 +422,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -482,7 +484,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
                     ToastUtil.showToast("企业id为空。");
                     return;
                 }
-                if (tv_jine.getText().toString().trim().equals("")) {
+                if (tv_jine.getText().toString().trim().equals("") || tv_jine.getText().toString().trim().equals(".")) {
                     ToastUtil.showToast("请输入金额");
 
                     return;
@@ -681,6 +683,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
     String Operator = "";
     @Override
     public void returnAddModelAPIBeforeView(OrderSurchargeBeforeBean bean) {
+        stopProgressDialog();
 
         // A null bean leaves mOrderSurchargeBeforeBean null, which keeps submit blocked.
         if (bean == null) {
@@ -716,7 +719,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
 
                 @Override
                 public void selectcancel(String btncancel) {
-
+                    carName = tvCph.getText().toString().trim();
                 }
             }).show();
         }
