@@ -358,6 +358,7 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
                 break;
             case R.id.img_close1_jbry:
                 tv_jbry.setText("");
+                Operator = "";
                 // Also clears the "他人" row, so the next popup opens with an empty value and no
                 // preselection.
                 mJBlist.set(1, new PersonBean("", "他人"));
@@ -400,6 +401,12 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
                     return;
                 }
                 if (edt_jine.getText().toString().trim().equals("")) {
+                    ToastUtil.showToast("请输入金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(edt_jine.getText().toString().trim());
+                } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入金额");
                     return;
                 }
@@ -642,6 +649,7 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
                 // needing Done.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
             }
@@ -651,6 +659,10 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
             @Override
             public void onClick(View view) {
 
+                if (wdclAdapter.position < 0) {
+                    ToastUtil.showToast("请选择经办人");
+                    return;
+                }
                 // The "他人" row needs both a name and a phone number before it is accepted.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人")&&(wdclAdapter.xm.equals("")||wdclAdapter.sjh.toString().trim().equals(""))) {
                     ToastUtil.showToast("请输入姓名或手机号");
@@ -714,7 +726,7 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
 
                 @Override
                 public void selectcancel(String type) {
-
+                    carName = tvCph.getText().toString().trim();
                 }
             }).show();
         }
@@ -876,6 +888,7 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
