@@ -293,6 +293,18 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
                     ToastUtil.showToast("请输入高速费");
                     return;
                 }
+                try {
+                    Double.parseDouble(tv_gsf.getText().toString().trim());
+                    if (!tv_csf.getText().toString().trim().equals("")) {
+                        Double.parseDouble(tv_csf.getText().toString().trim());
+                    }
+                    if (!edt_kyje.getText().toString().trim().equals("")) {
+                        Double.parseDouble(edt_kyje.getText().toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入正确的金额");
+                    return;
+                }
                 new BtnClickMessageDialog(mContext, "是否确认提交？", "取消", "确认", new BtnClickMessageDialog.StopCarTimeListener() {
                     @Override
                     public void selectsure(String text) {
@@ -391,6 +403,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
                 // user's name.
                 adapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 adapter.notifyDataSetChanged();
 
@@ -511,6 +524,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -695,6 +709,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     @Override
     public void returnAddModelAPIBeforeView(OrderSurchargeBeforeBean orderSurchargeBeforeBean) {
         // A null reply is ignored and leaves submit blocked.
+        stopProgressDialog();
         if (orderSurchargeBeforeBean == null) return;
         mOrderSurchargeBeforeBean = orderSurchargeBeforeBean;
         tv_company.setText(orderSurchargeBeforeBean.getCompanyName());
@@ -741,7 +756,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
 
                         @Override
                         public void selectcancel(String cancel) {
-
+                            carName = tvCph.getText().toString().trim();
                         }
                     }).show();
         }
