@@ -306,6 +306,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
                 // text.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
+                Operator = mJBlist.get(0).getMessage();
                 tv_jbry.setText(mJBlist.get(0).getMessage());
                 wdclAdapter.notifyDataSetChanged();
             }
@@ -315,6 +316,10 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (wdclAdapter.position < 0) {
+                    ToastUtil.showToast("请选择经办人员");
+                    return;
+                }
                 // The "他人" row requires both the name and the phone typed into the adapter.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人")) {
                     if (wdclAdapter.xm.equals("") || wdclAdapter.sjh.toString().trim().equals("")) {
@@ -612,6 +617,18 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
                     ToastUtil.showToast("请输入高速费");
                     return;
                 }
+                try {
+                    Double.parseDouble(edt_gsf.getText().toString().trim());
+                    if (!edt_csf.getText().toString().trim().equals("")) {
+                        Double.parseDouble(edt_csf.getText().toString().trim());
+                    }
+                    if (!edt_kyje.getText().toString().trim().equals("")) {
+                        Double.parseDouble(edt_kyje.getText().toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入正确的金额");
+                    return;
+                }
                 new BtnClickMessageDialog(mContext, "是否确认提交？", "取消", "确认", new BtnClickMessageDialog.StopCarTimeListener() {
                     @Override
                     public void selectsure(String message) {
@@ -691,6 +708,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
                 break;
             case R.id.img_close1_jbry:
                 tv_jbry.setText("");
+                Operator = "";
                 // Clearing the operator also empties the "他人" slot, so the popup will not
                 // preselect the old text.
                 mJBlist.set(1, new PersonBean("", "他人"));
@@ -755,6 +773,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
 
                 @Override
                 public void selectcancel(String message) {
+                    carName = tvCph.getText().toString().trim();
                 }
             }).show();
         }
@@ -772,6 +791,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
