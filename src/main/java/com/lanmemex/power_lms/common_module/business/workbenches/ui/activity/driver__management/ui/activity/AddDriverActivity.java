@@ -505,7 +505,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
 
                 break;
             case R.id.lin_add_car:
-                SelectCarActivity.goToPage(AddDriverActivity.this,siJiDetailsBeans.getStaffId());
+                if (siJiDetailsBeans != null)
+                    SelectCarActivity.goToPage(AddDriverActivity.this,siJiDetailsBeans.getStaffId());
                 break;
             case R.id.lin_sjrz:
                 if (type.equals("新增")) {
@@ -901,7 +902,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SetBean s) {
-        if (s.getNumber().equals("刷新啦")) {
+        if (s.getNumber().equals("刷新啦") && siJiDetailsBeans != null) {
             mPresenter.get_QueryBinded_CarPresenter("", siJiDetailsBeans.getStaffId());
         }
     }
