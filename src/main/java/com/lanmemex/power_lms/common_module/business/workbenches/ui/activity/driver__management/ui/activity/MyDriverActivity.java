@@ -197,6 +197,9 @@ public class MyDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGuan
 
     @Override
     public void showErrorTip(String msg) {
+        if (!adapter.getPageBean().isRefresh() && mStartPage > 1) {
+            mStartPage--;
+        }
         irc.setRefreshing(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         ToastUtil.showToast(msg);
