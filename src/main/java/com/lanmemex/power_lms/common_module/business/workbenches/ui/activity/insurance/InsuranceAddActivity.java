@@ -214,11 +214,12 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         tv_chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View version) {
-                // Reset selects the self row, clears any stored other person and shows the self
-                // text on the label, but leaves Operator untouched and keeps the popup open.
+                // Reset selects the self row, clears any stored other person and makes the self
+                // text the operator and the label, but keeps the popup open.
                 wdclAdapter.position = 0;
                 mJBlist.get(1).setMessage("");
-                tv_jbry.setText(mJBlist.get(0).getMessage());
+                Operator = mJBlist.get(0).getMessage();
+                tv_jbry.setText(Operator);
                 wdclAdapter.notifyDataSetChanged();
             }
         });
@@ -384,6 +385,10 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
                     double allmoney = Double.parseDouble(tv_jin_e.getText().toString().trim());
                     detailListBeanadd.setRemark(Remark);
                     detailListBeanadd.setDataListId(bjId);
+                    detailListBeanadd.setName(tv_bujian.getText().toString().trim());
+                    detailListBeanadd.setPartsType(tv_xinghao.getText().toString().trim());
+                    if (sel == R.id.rb_wx) {detailListBeanadd.setDetailType(10);}
+                    else if (sel == R.id.rb_by) {detailListBeanadd.setDetailType(20);}
                     detailListBeanadd.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
                     if (!edt_cailiao.getText().toString().trim().equals("")) {
                         detailListBeanadd.setTotalMoney(Double.parseDouble(edt_cailiao.getText().toString().trim()));}
@@ -872,9 +877,10 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
 
 
                 JsonArray ImageAry1 = new JsonArray();
-                // The last list entry is left out of the upload; while fewer than PIC_MAX images
-                // are picked, that entry is the placeholder.
-                for (int i=0;i < scrymlist.size()-1; i++) {
+                // The placeholder entry, present while fewer than PIC_MAX images are picked, is
+                // left out of the upload.
+                for (int i=0;i < scrymlist.size(); i++) {
+                    if (scrymlist.get(i).getTitle().equals("添加")) continue;
                     JsonObject imagejsonObject = new JsonObject();
                     imagejsonObject.addProperty("FileBase64",ImageUtil.createBase64(scrymlist.get(i).getTitleid()));
                     // The format comes from the path's extension, so "a.jpg" gives
@@ -961,14 +967,15 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
             tv_carnumber.setText(carName);
         } else {
 
-            carid = "";
             BtnClickMessageDialog mBtnClickMessageDialog;
             mBtnClickMessageDialog = new BtnClickMessageDialog(mContext, "当前车辆非系统内车辆，请确认是否添加？", "取消", "确定", new BtnClickMessageDialog.StopCarTimeListener() {
                 @Override
                 public void selectcancel(String string) {
+                    carName = tv_carnumber.getText().toString().trim();
                 }
                 @Override
                 public void selectsure(String string) {
+                    carid = "";
                     tv_carnumber.setText(carName);
                 }
             });
@@ -992,11 +999,12 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         lng = event.getNeedMarkLng();
     }
     /**
-     * Writes into the last created item popup, so it requires XiangMupopwindow to have run at
+     * Writes into the last created item popup; it is ignored until XiangMupopwindow has run at
      * least once.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(CarMaintainAddBeforeBean.DataListListBean event) {
+        if (XiangMuPopupWindow == null) return;
         TextView tv_bujian = XiangMuPopupWindow.getContentView().findViewById(R.id.tv_bujian);
         tv_bujian.setText(event.getTitle());
         bjId = event.getId();
