@@ -110,10 +110,6 @@ public class InsuranceListActivity extends BaseActivity<NengHaoPresenter, NengHa
 
         titleBarTitle.setText("保险管理");
 
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-
         ircl.setHasFixedSize(true);
         ircl.setNestedScrollingEnabled(false);
         ircl.setOnRefreshListener(this);
@@ -148,6 +144,9 @@ public class InsuranceListActivity extends BaseActivity<NengHaoPresenter, NengHa
             }
         });
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
@@ -171,7 +170,7 @@ public class InsuranceListActivity extends BaseActivity<NengHaoPresenter, NengHa
                 ircl.setRefreshing(false);
                 wdclAdapter.replaceAll(value.getData());
             } else {
-                if (value.getData().size() > 0) {
+                if (value.getData() != null && value.getData().size() > 0) {
                     ircl.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     wdclAdapter.addAll(value.getData());
                 } else {
@@ -287,9 +286,9 @@ public class InsuranceListActivity extends BaseActivity<NengHaoPresenter, NengHa
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests again on every resume with the current page and filters.
+        // Reloads from page 1 on every resume with the current filters.
         startProgressDialog();
-        mPresenter.getNengHaoListPresenter(search, mStartPage, OrderField, OrderType, StartTime, EndTime, EnergyType, -1);
+        onRefresh();
     }
 
 
