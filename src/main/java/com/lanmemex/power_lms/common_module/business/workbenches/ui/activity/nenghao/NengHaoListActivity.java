@@ -88,10 +88,6 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
     @Override
     public void initView() {
         titleBarTitle.setText("能耗管理");
-        // EventBus throws if the same subscriber registers twice, so registration is skipped when
-        // this instance is already registered.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
         ircl.setHasFixedSize(true);
         ircl.setNestedScrollingEnabled(false);
         ircl.setOnRefreshListener(this);
@@ -124,6 +120,10 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
                 return false;
             }
         });
+        // EventBus throws if the same subscriber registers twice, so registration is skipped when
+        // this instance is already registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
             } else {
                 // A non-empty later page is appended and the footer is hidden. An empty one sets
                 // the footer to THE_END.
-                if (t.getData().size() > 0) {
+                if (t.getData() != null && t.getData().size() > 0) {
                     ircl.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     wdclAdapter.addAll(t.getData());
                 } else {
