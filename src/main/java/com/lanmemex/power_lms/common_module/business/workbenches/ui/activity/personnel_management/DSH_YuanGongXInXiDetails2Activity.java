@@ -177,6 +177,9 @@ public class DSH_YuanGongXInXiDetails2Activity extends BaseActivity<DSH_XinXiShe
 
     @Override
     protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         super.onDestroy();
     }
 
