@@ -128,13 +128,13 @@ public class DSH_YuanGongXInXiDetailsActivity extends BaseActivity<DSH_XinXiShen
     ListViewAdapter mSelectBMAdapter;
     PopupWindow selPopupWindow;
     /**
-     * These lists stay null while their reply is empty. The check flags set in the popups live on
+     * These lists stay empty while their reply is empty. The check flags set in the popups live on
      * these beans.
      */
-    List<GuanLiQuanXianBean> mcljkQuanXianBeanList;
-    List<GuanLiQuanXianBean> mxtglQuanXianBeanList;
-    List<GuanLiQuanXianBean> mliQuanXianBeanList;
-    List<GuanLiQuanXianBean> mcyglQuanXianBeanList;
+    List<GuanLiQuanXianBean> mcljkQuanXianBeanList = new ArrayList<>();
+    List<GuanLiQuanXianBean> mxtglQuanXianBeanList = new ArrayList<>();
+    List<GuanLiQuanXianBean> mliQuanXianBeanList = new ArrayList<>();
+    List<GuanLiQuanXianBean> mcyglQuanXianBeanList = new ArrayList<>();
     //用户角色
     String YongHuJiaoSe = "";
     GuanLiQuanXianItemAdapter mGuanLiQuanXianItemAdapter;
@@ -653,7 +653,7 @@ private int mZYSJselectPosition=0;
     @Override
     public void returnCheckingStaffInfo_DataView(List<GuanLiQuanXianBean> mGuanLiQuanXianBeans) {
         stopProgressDialog();
-        // An empty reply leaves the list as it was (null on first load) and only shows a toast.
+        // An empty reply leaves the list as it was (empty on first load) and only shows a toast.
         if (mGuanLiQuanXianBeans == null || mGuanLiQuanXianBeans.size() == 0) {
             ToastUtil.showToast("暂无数据");
         } else {
