@@ -167,6 +167,9 @@ public class InformationAuditActivity extends BaseActivity<InformationAuditPrese
 
     @Override
     public void showErrorTip(String msg) {
+        if (!adapter.getPageBean().isRefresh()) {
+            mStartPage--;
+        }
         irc.setRefreshing(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         ToastUtil.showToast(msg);
