@@ -389,9 +389,13 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
         }
     }
 
+    private List<String> copyOf(List<String> src) {
+        return src == null ? null : new ArrayList<>(src);
+    }
+
     /**
      * Fills the read-only fields from userInfoBean. It also replaces the working selections with
-     * the server's ID lists, so a later reset clears those very lists.
+     * copies of the server's ID lists, so a later reset leaves those lists intact.
      */
     public void changeEnable() {
         stopProgressDialog();
@@ -459,11 +463,11 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
 
             // These become the values submit sends unless the user picks something else.
             PositionId = userInfoBean.getPositionId();
-            bmAllNodes = userInfoBean.getDepartmentIds();
-            mSelectedCLJKItems = userInfoBean.getDataRoleIds();
-            mSelectedCYGLItems = userInfoBean.getStaffRoleIds();
-            mSelectedYCGLItems = userInfoBean.getProcessRoleIds();
-            mSelectedXTGLItems = userInfoBean.getRoleIds();
+            bmAllNodes = copyOf(userInfoBean.getDepartmentIds());
+            mSelectedCLJKItems = copyOf(userInfoBean.getDataRoleIds());
+            mSelectedCYGLItems = copyOf(userInfoBean.getStaffRoleIds());
+            mSelectedYCGLItems = copyOf(userInfoBean.getProcessRoleIds());
+            mSelectedXTGLItems = copyOf(userInfoBean.getRoleIds());
         }
     }@Override
     public void initPresenter() {
@@ -530,7 +534,7 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
         tv_chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < jsql.size(); i++) {
+                for (int i = 0; jsql != null && i < jsql.size(); i++) {
                     jsql.get(i).setChecked(false);
                 }
                 switch (title) {
@@ -569,6 +573,10 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (jsql == null) {
+                    popupJiaoSeGuanLiWindow.dismiss();
+                    return;
+                }
 
                 switch (title) {
                     case "系统管理权限":
@@ -704,6 +712,7 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
                 setisEdit(true);
                 break;
             case R.id.tv_cancle:
+                changeEnable();
                 setisEdit(false);
                 break;
             case R.id.tv_sure:
