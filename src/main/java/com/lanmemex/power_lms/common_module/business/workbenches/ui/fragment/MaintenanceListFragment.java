@@ -84,11 +84,6 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
 
     @Override
     public void initView() {
-        // EventBus throws if a subscriber registers twice, so the register call is guarded in case
-        // initView runs again.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
         mMaintenanceListAdapter = new MaintenanceListAdapter(getContext(), this.datas, new MaintenanceListAdapter.BtnClickListenter(){
@@ -125,6 +120,11 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
         irc.setAdapter(mMaintenanceListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
+        // EventBus throws if a subscriber registers twice, so the register call is guarded in case
+        // initView runs again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
                 // A refresh replaces every row.
                 mMaintenanceListAdapter.replaceAll(data);
             } else {
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     mMaintenanceListAdapter.addAll(data);
                 } else {
@@ -304,8 +304,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
             search = "";
             StartTime = "";
             EndTime = "";
-            // Same value the field starts with.
-            State = -1;
+            State = getArguments().getInt("State");
             edt_search.setText("");
             //刷新列表数据
             onRefresh();
