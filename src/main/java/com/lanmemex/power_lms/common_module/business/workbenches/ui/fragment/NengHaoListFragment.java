@@ -94,11 +94,6 @@ public class NengHaoListFragment extends BaseFragment<NengHaoPresenter, NengHaoM
 
     @Override
     public void initView() {
-        // Guarded because initView can run again on the same instance, and EventBus throws when a
-        // subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
         mNengHaoListAdapter = new NengHaoListAdapter(getContext(), R.layout.new_nenghaolist_item, datas, new NengHaoListAdapter.BtnClickListenter() {
@@ -135,6 +130,11 @@ public class NengHaoListFragment extends BaseFragment<NengHaoPresenter, NengHaoM
         irc.setAdapter(mNengHaoListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
+        // Guarded because initView can run again on the same instance, and EventBus throws when a
+        // subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     NengHaoListBean.DataBean mnewsSummary;
@@ -144,8 +144,7 @@ public class NengHaoListFragment extends BaseFragment<NengHaoPresenter, NengHaoM
     }
 
     protected void loadData2() {
-        // State is read from the arguments on every load. A -1 set by the reset event is replaced
-        // on the next reload.
+        // State is read from the arguments on every load.
         State = getArguments().getInt("State");
 
         if(mNengHaoListAdapter!=null){
@@ -216,7 +215,7 @@ public class NengHaoListFragment extends BaseFragment<NengHaoPresenter, NengHaoM
              search = "";
              StartTime = "";
              EndTime = "";
-             State=-1;
+             State = getArguments().getInt("State");
              edt_search.setText("");
              onRefresh();
          }
@@ -301,7 +300,7 @@ public class NengHaoListFragment extends BaseFragment<NengHaoPresenter, NengHaoM
                 mNengHaoListAdapter.replaceAll(datas);
             } else {
                 // An empty load-more page marks the footer THE_END.
-                if (datas.size() > 0) {
+                if (datas != null && datas.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     mNengHaoListAdapter.addAll(datas);
                 } else {
