@@ -169,9 +169,11 @@ public class SiJiDiaoDuFragment extends BaseFragment<SiJiDiaoDuPresenter, SiJiDi
             }
             Keyword = bean.getSouSuoMessage();
 
-            siji_diaodu_Adapter.clear();
-            siji_diaodu_Adapter.notifyDataSetChanged();
-            onRefresh();
+            if (siji_diaodu_Adapter != null) {
+                siji_diaodu_Adapter.clear();
+                siji_diaodu_Adapter.notifyDataSetChanged();
+                onRefresh();
+            }
         }
     }
 
@@ -255,7 +257,7 @@ public class SiJiDiaoDuFragment extends BaseFragment<SiJiDiaoDuPresenter, SiJiDi
                 siji_diaodu_Adapter.replaceAll(datas);
 
             } else {
-                if (datas.size() > 0) {
+                if (datas != null && datas.size() > 0) {
                     ircl.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     siji_diaodu_Adapter.addAll(datas);
                 } else {
