@@ -133,6 +133,9 @@ public class DriverMainSelectCarAdapter extends BaseAdapter {
                     notifyDataSetChanged();
                 }
             });
+        } else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
         holder.tv_delect.setOnClickListener(new View.OnClickListener() {
