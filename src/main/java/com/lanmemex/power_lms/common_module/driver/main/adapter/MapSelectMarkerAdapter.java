@@ -67,7 +67,9 @@ public class MapSelectMarkerAdapter extends a<MapMarkerBean> {
     }
 
     public  void setListData(List<MapMarkerBean> list ){
-        mlist = list;
+        List<MapMarkerBean> copy = new ArrayList<>(list);
+        mlist.clear();
+        mlist.addAll(copy);
         notifyDataSetChanged();
     }
 
