@@ -92,6 +92,7 @@ public class PoiListAdapter extends a<PoiInfo> implements PoiChidrenAdapter.OnGe
      */
     public void changeText(TextView textView, String conent, String search) {
         SpannableString spannableString = new SpannableString(conent);
+        textView.getPaint().setFakeBoldText(false);
         // The highlight is tried only when the text is strictly longer than the search. Text that
         // is equal or shorter is shown plain in the item text colour.
         if (conent.length()>search.length()){
