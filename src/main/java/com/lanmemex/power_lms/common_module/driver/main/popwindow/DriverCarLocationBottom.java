@@ -149,7 +149,7 @@ public class DriverCarLocationBottom {
         ButterKnife.bind(this, view);
         mPopupWindow = new PopupWindow(view, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(false);
-        mPopupWindow.showAtLocation(lin_veh_bottom, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public interface ControlPanelListener {
@@ -276,28 +276,28 @@ public class DriverCarLocationBottom {
             SpannableString spannableString = new SpannableString(str);
             //前景色
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), str.indexOf("轨迹：") , str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv1.setText(str);
+            tv1.setText(spannableString);
         } else if (monitorResponseBean.getIsOilSensor() == 0 && monitorResponseBean.getIsTemperatureSensor() == 0) {//都没有
             String str = "ACC：" + (monitorResponseBean.getAccFormat()) + " 丨 " + "方向：" + (monitorResponseBean.getAngleFormat()) + " 丨 " + "卫星数量：" + (monitorResponseBean.getSatellite() + "颗") + dbdy + " 丨 " +
                     "数据类型：" + sjlx + " 丨 " + "轨迹：" + gj + dl;
             SpannableString spannableString = new SpannableString(str);
             //前景色
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), str.indexOf("轨迹：") , str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv1.setText(str);
+            tv1.setText(spannableString);
         } else if (monitorResponseBean.getIsOilSensor() != 0 && monitorResponseBean.getIsTemperatureSensor() == 0) {//没有温湿度有油位
             String str = "ACC：" + (monitorResponseBean.getAccFormat()) + " 丨 " + "方向：" + (monitorResponseBean.getAngleFormat()) + " 丨 " + "卫星数量：" + (monitorResponseBean.getSatellite() + "颗") + dbdy + " 丨 " + "油量：" + monitorResponseBean.getOilQuantity() + (monitorResponseBean.getOilPercent()) + " 丨 " +
                     "数据类型：" + sjlx + " 丨 " + "轨迹：" + gj + dl;
             SpannableString spannableString = new SpannableString(str);
             //前景色
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), str.indexOf("轨迹：") , str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv1.setText(str);
+            tv1.setText(spannableString);
         } else if (monitorResponseBean.getIsOilSensor() == 0 && monitorResponseBean.getIsTemperatureSensor() != 0) {//没有油位有温湿度
             String str = "ACC：" + (monitorResponseBean.getAccFormat()) + " 丨 " + "方向：" + (monitorResponseBean.getAngleFormat()) + " 丨 " + "卫星数量：" + (monitorResponseBean.getSatellite() + "颗") + dbdy + " 丨 " + "温度：" + (monitorResponseBean.getTemperatureFormat() + "℃") + " 丨 " +
                     "数据类型：" + sjlx + " 丨 " + "轨迹：" + gj + dl;
             SpannableString spannableString = new SpannableString(str);
             //前景色
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), str.indexOf("轨迹：") , str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv1.setText(str);
+            tv1.setText(spannableString);
         }
         BDMapUtils.LatToAddress2(monitorResponseBean.getLat(), monitorResponseBean.getLng(), tv_2_dw
                 , monitorResponseBean.getGpsTimeFormat());
