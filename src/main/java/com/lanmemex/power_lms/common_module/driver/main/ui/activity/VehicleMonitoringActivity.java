@@ -295,10 +295,13 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
      */
     @Override
     public void onDestroy() {
-        ButterKnife.unbind(this);
         if (mMapView != null) {
             mMapView.onDestroy();
             mMapView = null;
+        }
+        ButterKnife.unbind(this);
+        if (handlerThread != null) {
+            handlerThread.quit();
         }
         if (bottomControlPanel != null) {
             bottomControlPanel.dissmiss();
@@ -415,7 +418,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                 }
                 break;
             case R.id.tv_land:
-                // isTraffic false means the next click turns the traffic layer on; the flag is the
+                // isTraffic true means the next click turns the traffic layer on; the flag is the
                 // inverse of the layer's state.
                 if (isTraffic) {
                     mBaiduMap.setTrafficEnabled(true);
@@ -428,7 +431,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
         }
     }
 
-    private boolean isTraffic = false;
+    private boolean isTraffic = true;
 
     @Override
     public void returnCompanys_v20240419V(List<NewCompanyBean> value) {
@@ -502,9 +505,11 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
         String[] Topic = topiclist.toArray(new String[topiclist.size()]);
         AppApplication.mqttHelper.topicconnet(Topic, Qos);
         // Later MQTT events reuse this childHandler instead of building one in onMessageEvent.
-        handlerThread = new HandlerThread("addmarker");
-        handlerThread.start();
-        childHandler = new Handler(handlerThread.getLooper(), new VehicleMonitoringActivity.ChildCallback());
+        if (handlerThread == null) {
+            handlerThread = new HandlerThread("addmarker");
+            handlerThread.start();
+            childHandler = new Handler(handlerThread.getLooper(), new VehicleMonitoringActivity.ChildCallback());
+        }
         childHandler.sendEmptyMessageDelayed(-10, 0);
         setMapBottom(returnCarStatusBean);
         if (bottomControlPanel != null) {
@@ -676,6 +681,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            try {
                                             // Positional fields: 25 is latitude, 24 longitude, 15
                                             // icon code, 16 icon version, 7 and 8 display color
                                             // and its text, 3 plate number. Missing fields become
@@ -794,6 +800,9 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                                                                 }
                                                             }
                                                         });
+                                            }
+                                            } catch (NumberFormatException e) {
+                                                Log.e("2222222222异常", e.getMessage() + "");
                                             }
 
                                         }
