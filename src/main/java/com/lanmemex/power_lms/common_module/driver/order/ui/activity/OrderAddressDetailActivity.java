@@ -64,7 +64,7 @@ public class OrderAddressDetailActivity extends BaseActivity {
     private String mtype;
     private OrderDetailsBean orderCheckBean;
     private boolean isNormal = false;   //当前是否为卫星地图
-    private boolean isTraffic = false;
+    private boolean isTraffic = true;
 
     //new Procress
     NodeLogsBean nodeLogsBean;
@@ -181,6 +181,7 @@ public class OrderAddressDetailActivity extends BaseActivity {
                     tv_car_zlc.setText(order_Entity.getMileageFormat() + "丨时长" + order_Entity.getTimeSpanStr());
                 }
 
+                if (markListBean != null) {
                 if (markListBean.getMarkType()==10){
                     img.setImageResource(R.mipmap.new_qi);
                 }else if (markListBean.getMarkType()==20){
@@ -201,6 +202,7 @@ public class OrderAddressDetailActivity extends BaseActivity {
                 tv2.setVisibility(View.GONE);
                 tv3.setVisibility(View.GONE);
                 tv3_1.setText(markListBean.getCreateTime());
+                }
             }
         } else if (mtype.equals("操作记录")) {
             String data2 = getIntent().getStringExtra("data2");
