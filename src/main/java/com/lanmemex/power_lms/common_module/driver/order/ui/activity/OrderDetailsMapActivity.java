@@ -373,6 +373,9 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // These keys must match the ones written in addMrrker's bundle.
+                if (marker.getExtraInfo() == null) {
+                    return false;
+                }
                 String time = marker.getExtraInfo().getString("time");
                 String address = marker.getExtraInfo().getString("address");
                 String orderType = marker.getExtraInfo().getString("order_type");
@@ -387,17 +390,8 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
             }
         });
 
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                // The worker thread gets its own Looper so code run inside it can use one.
-                // Looper.loop() blocks this thread until that Looper is quit.
-                Looper.prepare();
-                startProgressDialog();
-                mPresenter.PostListByTransFlowOrderPresenter(orderCheckBean.getOrderId());
-                Looper.loop();
-            }
-        }).start();
+        startProgressDialog();
+        mPresenter.PostListByTransFlowOrderPresenter(orderCheckBean.getOrderId());
     }
 
     @Override
