@@ -259,8 +259,21 @@ public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         // Stopping the client ends the updates that write to mBaiduMap and locatStr.
+        mMapView.onDestroy();
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stop();
