@@ -60,6 +60,7 @@ public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
             checkBox.setLayoutParams(params);
             // The checked state is set from the list on every bind, because RecyclerView reuses
             // views and would otherwise keep the previous row's state.
+            checkBox.setOnCheckedChangeListener(null);
             if(mtype.equals("车辆信息——车型")){
                 Log.d("1111111111111", new Gson().toJson(selectedItems)+"---"+new Gson().toJson(workBeanchBean)+"-p-"+selectedItems.contains(workBeanchBean));
                 if(selectedItems.contains(workBeanchBean)){
