@@ -201,9 +201,11 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             if (addressBookAdapter.getPageBean().a()) {
                 irc.setRefreshing(false);
-                addressBookAdapter.replaceAll(listBeans);
+                if (listBeans != null) {
+                    addressBookAdapter.replaceAll(listBeans);
+                }
             } else {
-                if (listBeans.size() > 0) {
+                if (listBeans != null && listBeans.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
                     addressBookAdapter.addAll(listBeans);
                 } else {
