@@ -316,7 +316,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                 })
                 .setOutsideTouchable(true)
                 .create();
-        popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 50);
+        popupWindow.showAtLocation(lin_all, Gravity.BOTTOM, 0, 50);
     }
 
     /**
@@ -362,7 +362,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                     } else {
                         id_select_addqidian.setButtonDrawable(R.drawable.soild_gray_yuan);
                         id_select_addqidian.setTextColor(getResources().getColor(R.color.needcar_txt_color1));
-                        if (tjdmlist.size() > 2) {
+                        if (tjdmlist.size() > 2 && !isDelLastSlot) {
                             // Undoes the round trip by dropping the last slot, so [A, B, A]
                             // becomes [A, B]. With only start and end left, nothing is removed.
                             tjdmlist.remove(tjdmlist.size() - 1);
@@ -1281,6 +1281,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                 this.mSelitem.setValue(certMType.getName());
                 jiBenXInXiAdapter.notifyItemChanged(mSelposition);
                 ycr = certMType.getCarFlow_CarPlateTypeId();
+                tv_ycr = certMType.getName();
                 // Any choice except "本人用车" triggers a lookup for another person. marktype is
                 // "name-phone", and only the first two parts are used: "a-b-c" gives name a and
                 // phone b. The reply comes back in returnOtherUserIdBean or returnFailBean, told
@@ -1404,11 +1405,20 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     public String yz = "";
 
     boolean isLocationClientStop = false;
+    boolean isDelLastSlot = false;
 
     @Override
     public void onPause() {
+        nowIsShow = false;
         mMapView.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        nowIsShow = true;
+        mMapView.onResume();
     }
 
     @Override
@@ -1425,9 +1435,11 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                     .equals(tjdmlist.get(0).getNeedMarkSimpleAddress())) {
                 if (id_select_addqidian.isChecked()) {
                     // setChecked(false) fires the listener set in tjdData(). That listener removes
-                    // the last slot while more than two remain, so this call can shorten the list
-                    // once more.
+                    // the last slot while more than two remain, unless the deleted slot was the
+                    // last one.
+                    isDelLastSlot = position == tjdmlist.size();
                     id_select_addqidian.setChecked(false);
+                    isDelLastSlot = false;
                 }
             }
             // With no waypoint left, the start/end swap button shows again.
@@ -1499,8 +1511,8 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                         tv_bottom.setAlpha(0.4f);
                         tv_bottom.setClickable(false);
                     } else {
-                        if (memptyOrderBean != null && memptyOrderBean.getUseMode_List() != null && memptyOrderBean.getUseMode_List().size() > 0) {
-                            // The first use mode becomes the user choice sent with the validation.
+                        if (ycr.equals("") && memptyOrderBean != null && memptyOrderBean.getUseMode_List() != null && memptyOrderBean.getUseMode_List().size() > 0) {
+                            // With no user chosen, the first use mode becomes the choice sent with the validation.
                             ycr = memptyOrderBean.getUseMode_List().get(0).getValue();
                         }
                         tv_bottom.setAlpha(1f);
