@@ -124,6 +124,7 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
                     img_1.setVisibility(View.VISIBLE);
                     img2.setVisibility(View.VISIBLE);
                     img_1.setBackgroundResource(R.drawable.jing);
+                    img2.setImageDrawable(null);
                     img2.setBackgroundResource(R.drawable.jing2);
                     if (item.getFieldType() == 100) {
                         setedt(item.getNeedMarkSimpleAddress(), edt, "请输入途经地...", rel, item.getNeedMarkTitle());
@@ -171,7 +172,11 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
                             if (hasFocus) {
                                 // Every text change writes the trimmed text back into the item and
                                 // reports it, so the item holds the latest input.
-                                edt.addTextChangedListener(new TextWatcher() {
+                                Object oldWatcher = edt.getTag(R.id.edt_1);
+                                if (oldWatcher instanceof TextWatcher) {
+                                    edt.removeTextChangedListener((TextWatcher) oldWatcher);
+                                }
+                                TextWatcher watcher = new TextWatcher() {
                                     @Override
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                         item.setNeedMarkTitle(edt.getText().toString().trim());
@@ -184,7 +189,9 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
                                     public void afterTextChanged(Editable s) {
                                         edt.getPaint().setFakeBoldText(true);
                                     }
-                                });
+                                };
+                                edt.setTag(R.id.edt_1, watcher);
+                                edt.addTextChangedListener(watcher);
                             }
                         }
                     });
@@ -204,10 +211,10 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
                 menpai = "";
             }
             if (menpai.equals("")) {
-                String html= "<html><strong><body style='font-size:16px;color:#272727' font-family='PingFang-SC-Medium'>"+str+"</strong></body></html>";
+                String html= "<html><strong><body style='font-size:16px;color:#272727' font-family='PingFang-SC-Medium'>"+Html.escapeHtml(str)+"</strong></body></html>";
                 edt.setText(Html.fromHtml(html, null, new SizeLabel(12,mContext)));
             } else {
-                String htm= "<html><strong><body style='font-size:16px;color:#272727' font-family='PingFang-SC-Medium'>"+str+"<br /></strong><font size='12px' color= '#888888'  family='PingFangSC-Regular'><size>"+menpai+"</size></font></body></html>";
+                String htm= "<html><strong><body style='font-size:16px;color:#272727' font-family='PingFang-SC-Medium'>"+Html.escapeHtml(str)+"<br /></strong><font size='12px' color= '#888888'  family='PingFangSC-Regular'><size>"+Html.escapeHtml(menpai)+"</size></font></body></html>";
                 edt.setText(Html.fromHtml(htm,null, new SizeLabel(12, mContext)));
             }
             edt.setBackground(null);
