@@ -52,6 +52,7 @@ public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
                 lp.setMargins(DisplayUtil.dip2px(12), DisplayUtil.dip2px(12), 0, 0);
             }
             rb.setLayoutParams(lp);
+            rb.setOnCheckedChangeListener(null);
 
             if(mtype.equals("车辆信息——车型")){
                 Log.d("1111111111111", new Gson().toJson(selectedItems)+"---"+new Gson().toJson(workBeanchBean)+"-p-"+selectedItems.contains(workBeanchBean));
