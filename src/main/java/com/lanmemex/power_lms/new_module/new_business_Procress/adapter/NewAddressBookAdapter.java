@@ -202,6 +202,8 @@ public class NewAddressBookAdapter extends a<NewAddressBookBean.DataBean> {
 
                 // 隐藏复选框
                 cbSelect.setVisibility(View.GONE);
+                linAll.setOnClickListener(null);
+                linAll.setClickable(false);
             }
             // 通过 setChecked 方法设置 CheckBox 是否被选中
             if (selectedItems.contains(listBean)) {
