@@ -66,6 +66,7 @@ public class NewProcressListTabSelAdapter  extends a<NewProcressMyOrderListBean.
                 tvTitle.setTextColor(mContext.getResources().getColor(R.color.new_206));
             }else {
                 if(workBeanchBean.isDefault()){
+                    tvTitle.setTextColor(mContext.getResources().getColor(R.color.main_unsel_txt_color));
                     tvTitle.setBackgroundResource(R.mipmap.order_moren);
                 }else {
                     tvTitle.setTextColor(mContext.getResources().getColor(R.color.main_unsel_txt_color));
