@@ -209,6 +209,8 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
             }
         });
         // Tapping the truncated code hides it and shows the full-code row lin_ddbh.
+        tv_ddbh.setVisibility(View.VISIBLE);
+        holder.d(R.id.lin_ddbh).setVisibility(View.GONE);
         holder.d(R.id.tv_ddbh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
