@@ -131,6 +131,9 @@ public class OrderOptionItemAdapter extends BaseAdapter {
                 //默认状态
                 holder.tv_mr.setBackgroundResource(R.drawable.blue_bg_4);
                 holder.tv_mr.setText(context.getString(R.string.needcar3_yclx_txt4));
+            } else {
+                holder.tv_mr.setBackgroundResource(R.drawable.border_gray_bg_4);
+                holder.tv_mr.setText(context.getString(R.string.needcar3_yclx_txt2));
             }
             // Must stay after the branches above: the seat-count label hides both controls
             // regardless of key.
