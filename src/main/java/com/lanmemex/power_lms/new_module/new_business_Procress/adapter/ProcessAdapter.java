@@ -627,9 +627,10 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                 List<NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> sppzmlist = item.getEx_Workflow_NodeField();
                                 int PIC_MAX = sppzmlist.get(0).getDocumentCount();
                                 // A bean handed in through refSppzAdapter is inserted at the front
-                                // on the next bind, unless the list already contains it.
+                                // once, on the next bind, unless the list already contains it.
                                 if (exWorkflowNodeFieldBean != null && !sppzmlist.contains(exWorkflowNodeFieldBean)) {
                                     sppzmlist.add(0, exWorkflowNodeFieldBean);
+                                    exWorkflowNodeFieldBean = null;
                                 }
                                 // Only one entry, the last, is trimmed per bind. With PIC_MAX 3,
                                 // [new, img1, img2, Certificate] becomes [new, img1, img2], and
@@ -725,6 +726,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
      */
     private NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean isshowBackStart;
     private NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean isshowNotFillPath;
+    private boolean isBackStartChecked = false;
 
     /**
      * Builds tjdmlist from the StartLocation and EndLocation fields in field order, adding an
@@ -733,6 +735,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     private void tjdData(NewEmptyProcessBean.ExGroupNodeFieldsBean item, CheckBox id_select_addqidian,
                          ImageView img_swap, CheckBox id_select, TextView needcar2_txt,
                          MaxRecyclerView recycler_view, TextView needcar2_txt2, TextView tv_luxian) {
+        final com.aspsine.irecyclerview.h.a rowHolder = holder;
         for (int i = 0; i < item.getEx_Workflow_NodeField().size(); i++) {
             if (item.getEx_Workflow_NodeField().get(i).getFieldName().equals("StartLocation") || item.getEx_Workflow_NodeField().get(i).getFieldName().equals("EndLocation")) {
                 ProcessAddressBean bean = new ProcessAddressBean(item.getEx_Workflow_NodeField().get(i).isIsShow(), item.getEx_Workflow_NodeField().get(i).getFieldName(), item.getEx_Workflow_NodeField().get(i).getFieldType());
@@ -801,7 +804,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                     tjdmlist.set(select, bean);
                 }else{
                     NewProcessMapAddressActivity.goToPage((Activity) mcontext, title, new Gson().toJson(bean),"创建订单选择地址",
-                            holder.getLayoutPosition() - 2);
+                            rowHolder.getLayoutPosition() - 2);
                 }
             }
 
@@ -814,7 +817,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                 } else if (select == tjdmlist.size() - 1) {
                     title = "终点";
                 }
-                EventBus.getDefault().postSticky(new SendNewAddressBookBean(bean,holder.getLayoutPosition() - 2,"首页点击地址簿"));
+                EventBus.getDefault().postSticky(new SendNewAddressBookBean(bean,rowHolder.getLayoutPosition() - 2,"首页点击地址簿"));
                 NewAddressBookActivity.goToPage((Activity) mcontext, title);
             }
         }, mItemHelper);
@@ -833,10 +836,11 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
         mItemHelper.attachToRecyclerView(recycler_view);
         if(isshowBackStart != null && isshowBackStart.isIsShow()){
             id_select_addqidian.setVisibility(View.VISIBLE);
-            id_select_addqidian.setButtonDrawable(R.drawable.soild_gray_yuan);
-            // The box is reset before its new listener is attached, so the reset itself does not
-            // run the new listener.
-            id_select_addqidian.setChecked(false);
+            id_select_addqidian.setOnCheckedChangeListener(null);
+            id_select_addqidian.setButtonDrawable(isBackStartChecked ? R.drawable.soild_blue_yuanhuan : R.drawable.soild_gray_yuan);
+            // The box is restored with no listener attached, so the restore itself does not run
+            // any listener.
+            id_select_addqidian.setChecked(isBackStartChecked);
             id_select_addqidian.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -872,6 +876,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                         }
                     }
                     if (isRight) {
+                        isBackStartChecked = isChecked;
                         if (isChecked) {
                             img_swap.setVisibility(View.GONE);
                             id_select_addqidian.setButtonDrawable(R.drawable.soild_blue_yuanhuan);
@@ -1061,7 +1066,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
 
     /**
      * The result is whole minutes truncated toward zero, so 10:00:00 to 10:09:59 gives 9. If
-     * either string fails to parse, the exception is ignored and that side stays 0.
+     * either string fails to parse, 0 is returned.
      */
     public int getGapMinutes(String LeaveTime, String BackTime) {
         int minDiffer = 0;
@@ -1071,6 +1076,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
             from = simpleDateFormat.parse(LeaveTime).getTime();
             to = simpleDateFormat.parse(BackTime).getTime();
         } catch (Exception e) {
+            return 0;
         }
 
         minDiffer = (int) ((to - from) / (1000 * 60));
@@ -1239,8 +1245,9 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                         String startStr;
                         // The end check needs the start as "yyyy-MM-dd HH:mm:ss". The 年 and 月
                         // markers become '-', 日 is removed, and ":00" is appended. A start
-                        // containing "现在" or "--" is measured from the current time instead.
-                        if (!nian_kssj.contains("现在") && !nian_kssj.contains("--")) {
+                        // containing "现在" or "--", or none chosen yet, is measured from the
+                        // current time instead.
+                        if (!nian_kssj.equals("") && !nian_kssj.contains("现在") && !nian_kssj.contains("--")) {
                             startStr = nian_kssj.replace("年", "-").replace("月", "-").
                                     replace("日", "") + ":00";
                         } else {
