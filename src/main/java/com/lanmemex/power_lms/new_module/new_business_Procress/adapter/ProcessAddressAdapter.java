@@ -146,7 +146,11 @@ public class ProcessAddressAdapter extends a<ProcessAddressBean> {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
                             if (hasFocus) {
-                                editText.addTextChangedListener(new TextWatcher() {
+                                Object oldWatcher = editText.getTag(R.id.edt_1);
+                                if (oldWatcher instanceof TextWatcher) {
+                                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                                }
+                                TextWatcher watcher = new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -166,7 +170,9 @@ public class ProcessAddressAdapter extends a<ProcessAddressBean> {
                                     public void afterTextChanged(Editable editable) {
                                         editText.getPaint().setFakeBoldText(true);
                                     }
-                                });
+                                };
+                                editText.addTextChangedListener(watcher);
+                                editText.setTag(R.id.edt_1, watcher);
                             }
                         }
                     });
