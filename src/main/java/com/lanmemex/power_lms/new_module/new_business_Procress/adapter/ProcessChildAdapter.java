@@ -77,6 +77,7 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
             final LinearLayout lin_txt = holder.d(R.id.lin_txt);
             final TextView txt_left = holder.d(R.id.txt_left);
             final EditText txt_value = holder.d(R.id.txt_value);
+            detachTextWatcher(txt_value);
             final MaxRecyclerView recycler_view = holder.d(R.id.recycler_view);
             lin_txt.setVisibility(View.GONE);
             // 申请理由和申请理由二级填写
@@ -84,6 +85,8 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
             final TextView edt_title = holder.d(R.id.edt_title);
             final EditText edt_bt = holder.d(R.id.edt_bt);
             final EditText edt_nr = holder.d(R.id.edt_nr);
+            detachTextWatcher(edt_bt);
+            detachTextWatcher(edt_nr);
             lin_edt.setVisibility(View.GONE);
             // 通用图片填写
             final LinearLayout lin_pic = holder.d(R.id.lin_pic);
@@ -102,9 +105,11 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
                         if (item.isIsEdit() == true) {
                             txt_value.setFocusableInTouchMode(true);
                             txt_value.setFocusable(true);
+                            recycler_view.setVisibility(View.GONE);
                             // getDefaultValue() must not be null on this path; "" selects the
                             // placeholder hint instead of text.
                             if (item.getDefaultValue().equals("")) {
+                                txt_value.setText("");
                                 txt_value.setHint(item.getPlaceholder());
                             } else {
                                 txt_value.setText(item.getDefaultValue());
@@ -133,6 +138,7 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
                                 ddzzData(recycler_view, item);
                             } else {
                                 recycler_view.setVisibility(View.GONE);
+                                txt_value.setText(item.getDefaultValue());
                             }
                             txt_value.setFocusable(false);
                             txt_value.setFocusableInTouchMode(false);
@@ -146,6 +152,7 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
                         // unlike the other field types.
                         sel_left.setText(item.getFieldLabel() + "" + (item.isIsRequired() ? "" : ""));
                         if (item.getDefaultValue().equals("")) {
+                            sel_right.setText("");
                             sel_right.setHint(item.getPlaceholder());
                         } else {
                             // A slash-formatted value is rewritten on the item itself, so later
@@ -180,6 +187,7 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
                         lin_sel.setVisibility(View.VISIBLE);
                         sel_left.setText(item.getFieldLabel() + (item.isIsRequired() ? "" : "(选填)"));
                         if (item.getDefaultValue().equals("")) {
+                            sel_right.setText("");
                             sel_right.setHint(item.getPlaceholder());
                         } else {
                             sel_right.setText(item.getDefaultValue());
@@ -267,6 +275,7 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
             scrylist = new Gson().fromJson(item.getDefaultValue(), new com.google.gson.reflect.TypeToken<List<WorkBeanchBean>>() {
             }.getType());
         }
+        final List<WorkBeanchBean> rowList = scrylist;
         scryworkBeanchAdapter = new WorkBeanchAdapter(mContext, R.layout.fragment_my_need_ryxx_item, scrylist,
                 "随车人员", new WorkBeanchAdapter.DelListener() {
 
@@ -279,8 +288,8 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
                             // Passenger deletion removes the entry at pos and re-serializes the
                             // remaining list into the item. The item's value and the grid stay the
                             // same list.
-                            scrylist.remove(pos);
-                            item.setDefaultValue(new Gson().toJson(scrylist)); // 保存全部数据
+                            rowList.remove(pos);
+                            item.setDefaultValue(new Gson().toJson(rowList)); // 保存全部数据
                             notifyDataSetChanged();
                         } else if (item.getFieldName().equals("LeaderStaffId")) {
                             // Deleting the leader clears the whole value rather than removing one
@@ -411,7 +420,8 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
 
         });
 
-        editText.addTextChangedListener(new TextWatcher() {
+        detachTextWatcher(editText);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -428,7 +438,16 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
+    }
+
+    private void detachTextWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
 
