@@ -263,6 +263,12 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                                 // More than 3 entries means at least two waypoints; with one
                                 // waypoint there is nothing to reorder.
                                 if (tjdmlist.size() > 3) {
+                                    for (int i = 0; i < tjdmlist.size() - 1; i++) {
+                                        if (tjdmlist.get(i).getNeedMarkLat() == null || tjdmlist.get(i).getNeedMarkLng() == null) {
+                                            ToastUtil.showToast("无法进行智能排序.");
+                                            return;
+                                        }
+                                    }
                                     List<ProcessAddressBean> mlist = new ArrayList<>();
                                     for (int i = 1; i < tjdmlist.size() - 1; i++) {
                                         ProcessAddressBean mbean = tjdmlist.get(i);
@@ -342,10 +348,11 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     // The capacity comes from the first field's document count. It is read before
                     // any pending image is inserted at index 0.
                     final int PIC_MAX = sppzmlist.get(0).getDocumentCount();
-                    // A newly returned image is put at the front only once. The contains check
-                    // stops later rebinds of this row from inserting it again.
+                    // A newly returned image is put at the front only once. Clearing the pending
+                    // bean stops later rebinds of this row from inserting it again.
                     if (exWorkflowNodeFieldBean != null && !sppzmlist.contains(exWorkflowNodeFieldBean)) {
                         sppzmlist.add(0, exWorkflowNodeFieldBean);
+                        exWorkflowNodeFieldBean = null;
                     }
                     // This keeps the list at PIC_MAX entries by dropping the last one. Example
                     // with PIC_MAX 3: two images plus a tile, plus one new image at the front,
@@ -1015,8 +1022,8 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
     }
     /**
      * Returns whole minutes from start to end, truncated toward zero. Example: 10:00:00 to
-     * 10:09:59 gives 9, which the callers reject as under 10. A string that fails to parse leaves
-     * its side at 0.
+     * 10:09:59 gives 9, which the callers reject as under 10. If either string fails to parse,
+     * 0 is returned.
      */
     public int getGapMinutes(String startTime, String endTime) {
         int gapMinutes = 0;
@@ -1026,13 +1033,14 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
             start = simpleDateFormat.parse(startTime).getTime();
             end = simpleDateFormat.parse(endTime).getTime();
         } catch (Exception e) {
+            return 0;
         }
         gapMinutes = (int) ((end - start) / (1000 * 60));
         return gapMinutes;
     }
     /**
      * nian_kssj holds the last chosen start text. Text containing 现在 or "--" makes the checks use
-     * the current time instead.
+     * the current time instead, and so does an empty one in the end check.
      */
     private String nian_kssj = "", nian_jssj = "";
 
@@ -1186,7 +1194,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     @Override
                     public void ondialogwc(String code, String clcx_str, String showtime, String daytime) {
                          //判断结束时间是否大于开始时间10分钟。
-                        String startTime = (!nian_kssj.contains("现在") && !nian_kssj.contains("--")) ? ((nian_kssj.replace("年", "-").replace("月", "-").replace("日", "")) + ":00") : curTime(1);
+                        String startTime = (!nian_kssj.equals("") && !nian_kssj.contains("现在") && !nian_kssj.contains("--")) ? ((nian_kssj.replace("年", "-").replace("月", "-").replace("日", "")) + ":00") : curTime(1);
                         String endTime = (clcx_str.replace("年", "-").replace("月", "-").replace("日", "")) + ":00";
 
                         // An end less than 10 minutes after the start is rejected and all three
