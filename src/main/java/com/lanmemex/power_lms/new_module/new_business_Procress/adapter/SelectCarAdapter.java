@@ -91,7 +91,9 @@ public class SelectCarAdapter extends a<WorkBeanchBean> {
                     // constructor never sets that listener.
                     wuliaoChecked = holder.getLayoutPosition()-2;
                     notifyDataSetChanged();
-                    pushclickListener.del(mtype,wuliaoChecked,mlist);
+                    if (pushclickListener != null) {
+                        pushclickListener.del(mtype,wuliaoChecked,mlist);
+                    }
 
                 }
             });
