@@ -481,6 +481,11 @@ public class NewEmptyProcessBean {
                 }
             }
 
+            @Override
+            public int hashCode() {
+                return getDefaultValue().hashCode();
+            }
+
             public String getDefaultValue() {
                 if (defaultValue == null)
                     return "";
