@@ -522,6 +522,11 @@ public class NewProcressMyOrderListBean {
 
             }
 
+            @Override
+            public int hashCode() {
+                return getDefaultValue().hashCode();
+            }
+
 
 
         }
