@@ -188,4 +188,9 @@ public class ProcessAddressBean {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return getFieldName().hashCode();
+    }
 }
