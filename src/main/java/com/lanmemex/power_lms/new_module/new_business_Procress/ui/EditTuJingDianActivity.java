@@ -317,6 +317,11 @@ public class EditTuJingDianActivity extends BaseActivity<EditTuJingDiPresenter, 
                     List<ProcessAddressBean> processAddressBeans = new ArrayList<>();
                     for (int i = 1; i < tjdmlist.size() - 1; i++) {
                         ProcessAddressBean data = tjdmlist.get(i);
+                        if (tjdmlist.get(0).getNeedMarkLat() == null || tjdmlist.get(0).getNeedMarkLng() == null
+                                || data.getNeedMarkLat() == null || data.getNeedMarkLng() == null) {
+                            ToastUtil.showToast("无法进行智能排序.");
+                            return;
+                        }
                         data.setLineDistance(DistanceUtil.getDistance(new LatLng(tjdmlist.get(0).getNeedMarkLat(), tjdmlist.get(0).getNeedMarkLng()), new LatLng(data.getNeedMarkLat(), data.getNeedMarkLng())));
                         processAddressBeans.add(data);
                     }
