@@ -131,8 +131,8 @@ public class MapSearchAddressActivity extends BaseActivity implements OnGetPoiSe
     }
 
     /**
-     * Searches again with the current text one page further on. mLoadIndex goes back to 0 only
-     * when a search finds nothing.
+     * Searches again with the current text one page further on. mLoadIndex goes back to 0 when
+     * the text changes or a search finds nothing.
      */
     public void goToNextPage(View v) {
         mLoadIndex++;
@@ -174,6 +174,7 @@ public class MapSearchAddressActivity extends BaseActivity implements OnGetPoiSe
                 if (s.length() <= 0) {
                     return;
                 }
+                mLoadIndex = 0;
                 searchButtonProcess(s.toString());
             }
 
