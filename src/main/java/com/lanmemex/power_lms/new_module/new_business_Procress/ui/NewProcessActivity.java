@@ -286,7 +286,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                 // The button reads "创建" for a new order. returnWorkflow_Order_EntityView changes
                 // it to "重新提交", which routes the click to setCXTJ.
                 if (tv_sub.getText().toString().trim().equals("创建")) {
-                    if (newEmptyProcessBean == null) {
+                    if (newEmptyProcessBean == null || orderOptionListBean == null) {
                         ToastUitl.showLong("数据获取失败。");
                         return;
                     }
@@ -331,7 +331,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                 } else {
                     // Resubmitting needs both the empty form, for its NodeId and groups, and the
                     // loaded order details.
-                    if (newEmptyProcessBean == null || mnewEmptyProcessBean == null) {
+                    if (newEmptyProcessBean == null || mnewEmptyProcessBean == null || orderOptionListBean == null) {
                         ToastUitl.showLong("数据获取失败。");
                         return;
                     }
@@ -421,8 +421,8 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                         processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getCarRoute());
                     }
                     // Option matching needs orderOptionListBean, which is loaded from onResume.
-                    // The loop dereferences it directly.
-                    for (int i2 = 0; i2 < orderOptionListBean.size(); i2++) {
+                    // The loop is skipped while it is still null.
+                    for (int i2 = 0; orderOptionListBean != null && i2 < orderOptionListBean.size(); i2++) {
                         OrderOptionListBean orderOptionListBean = this.orderOptionListBean.get(i2);
                         if (orderOptionListBean.getKey().equals(processSjDataWindowBean.getFieldName())) {//匹配key的关键字
                             if (processSjDataWindowBean.getFieldName().equals("UseMode")) {//用车方式
@@ -770,6 +770,8 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                         CarRoute = processSjDataWindowBean.getDefaultValue();
                     } else if (processSjDataWindowBean.getFieldName().equals("CarType")) {//用车类型
                         if (!processSjDataWindowBean.getDefaultValue().equals("")) {
+                            Temp_PlateNumber = "";
+                            OutCarId = "";
                             String CarType = processSjDataWindowBean.getDefaultValueId();
                             if (CarType.equals("")) {
                                 Temp_PlateNumber = processSjDataWindowBean.getDefaultValue();
@@ -865,9 +867,10 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                             if (processSjDataWindowBean.getDefaultValue().contains("\n")) {
                                                 UseCarUnit = isIndex(processSjDataWindowBean.getDefaultValue().split("\n"), 1);
                                             }
-                                            if (processSjDataWindowBean.getDefaultValue().contains(" ")) {
-                                                LinkName = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 0);
-                                                LinkPhone = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 1);
+                                            String contact = isIndex(processSjDataWindowBean.getDefaultValue().split("\n"), 0);
+                                            if (contact.contains(" ")) {
+                                                LinkName = isIndex(contact.split(" "), 0);
+                                                LinkPhone = isIndex(contact.split(" "), 1);
                                             }
                                         }
                                     }
@@ -1047,6 +1050,8 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                     } else if (processSjDataWindowBean.getFieldName().equals("WillUseEndDateTime")) {
                         WillUseEndDateTime = processSjDataWindowBean.getDefaultValue();
                     } else if (processSjDataWindowBean.getFieldName().equals("CarType") && !processSjDataWindowBean.getDefaultValue().equals("")) {
+                        Temp_PlateNumber = "";
+                        OutCarId = "";
                         String CarType = processSjDataWindowBean.getDefaultValueId();
                         if (CarType.equals("")) {
                             Temp_PlateNumber = processSjDataWindowBean.getDefaultValue();
@@ -1394,8 +1399,9 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
 
     @Override
     public void setMoRenClick(String key, String fieldName, String defaultValue) {
-        // UseMode, DriverType_* and CarType keys switch DataType to 20. DataType is a field that
-        // starts at 10 and is only ever set to 20 here, so the value carries over to later calls.
+        // UseMode, DriverType_* and CarType keys switch DataType to 20. DataType is reset to 10
+        // on every call, so other keys are saved with 10.
+        DataType = 10;
         if (!key.equals("UseMode") && !key.contains("DriverType_")) {
             if (key.equals("CarType")) {
                 DataType = 20;
@@ -1465,6 +1471,13 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
         mPresenter.getOrder_OptionListPresenter();
         mPresenter.getValueDefaultListPresenter(10);
         mPresenter.Order_NoFinishTipPresenter(10);
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
     }
 
     /**
@@ -1665,6 +1678,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
         // Unregisters what initView registered, so that no more sticky events reach a finished
         // screen.
         EventBus.getDefault().unregister(this);
+        mMapView.onDestroy();
         super.onDestroy();
 
     }
