@@ -179,6 +179,9 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
         // subscribes to. That way the next registration does not replay a stale address, person or
         // car selection.
         EventBus.getDefault().removeAllStickyEvents();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -521,6 +524,8 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                         }
                     } else if (ExWorkflowNodeFieldBean.getFieldName().equals("CarType")) {//外出用车特殊
                         if (!ExWorkflowNodeFieldBean.getDefaultValue().equals("")) {
+                            Temp_PlateNumber = "";
+                            OutCarId = "";
                             String s = ExWorkflowNodeFieldBean.getDefaultValueId();
                             // CarType has three shapes. An empty id means the value is a newly
                             // entered plate number. An id without commas is taken as OutCarId. A
@@ -1085,6 +1090,8 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                         }
                     } else if (ExWorkflowNodeFieldBean.getFieldName().equals("CarType")) {//外出用车特殊
                         if (!ExWorkflowNodeFieldBean.getDefaultValue().equals("")) {
+                            Temp_PlateNumber = "";
+                            OutCarId = "";
                             String s = ExWorkflowNodeFieldBean.getDefaultValueId();
                             if (s.equals("")) {//默认新增车的车牌
                                 Temp_PlateNumber = ExWorkflowNodeFieldBean.getDefaultValue();
@@ -1504,13 +1511,13 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                     if (mMoRenBean.getDefaultValue().contains(",")) {
                         // Department is the piece after the first comma. Name and phone are the
                         // first two space-separated pieces of the part before that comma.
-                        Department = mMoRenBean.getDefaultValue().split(",")[1];
+                        Department = mMoRenBean.getDefaultValue().split(",", -1)[1];
                         defaultValue = mMoRenBean.getDefaultValue().split(",")[0];
 
                     }
                     if (defaultValue.contains(" ")) {
                         name = defaultValue.split(" ")[0];
-                        phone = defaultValue.split(" ")[1];
+                        phone = defaultValue.split(" ", -1)[1];
                     }
                 }
                 startProgressDialog();
