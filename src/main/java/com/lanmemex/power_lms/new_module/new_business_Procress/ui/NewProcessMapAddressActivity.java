@@ -279,6 +279,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
                 if (cs.length() <= 0) {
                     return;
                 }
+                mLoadIndex = 0;
                 searchButtonProcess(cs.toString());
             }
         });
@@ -442,7 +443,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
     private void searchButtonProcess(String trim) {
         // The city comes from txt_address, filled from the passed address, a location fix or the
         // search itself. cityLimit(false) lets results from outside that city through. pageNum
-        // follows mLoadIndex, which only goToNextPage raises.
+        // follows mLoadIndex, which only goToNextPage raises and a new keyword resets.
         mPoiSearch.searchInCity(new PoiCitySearchOption()
                 .city(txt_address.getText().toString().trim())
                 .keyword(trim)
@@ -559,6 +560,10 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
                 finish();
                 break;
             case R.id.tv_dtxz:
+                if (newLatLng == null) {
+                    ToastUtil.showToast("暂无经纬度");
+                    break;
+                }
                 // MessageBean carries the tag extra. MapSearchAddressActivity opens centred on the
                 // currently picked point and posts the chosen PoiInfo back.
                 EventBus.getDefault().post(new MessageBean("途径地", nr));
@@ -568,6 +573,10 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
                 startActivity(intent);
                 break;
             case R.id.tv_sub:
+                if (newLatLng == null) {
+                    ToastUtil.showToast("暂无经纬度");
+                    break;
+                }
                 // Add and edit both save through the presenter; edit also passes items to name the
                 // entry. These calls read newLatLng directly, so a point must have been set by
                 // location, drag, search or loaded details.
@@ -605,6 +614,10 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
             // This button always saves the form as a new address-book entry, whatever the page
             // type.
             case R.id.tv_add_address:
+                if (newLatLng == null) {
+                    ToastUtil.showToast("暂无经纬度");
+                    break;
+                }
                 startProgressDialog();
                 mPresenter.getUpdate_AddBeanPresenter(curlocation,txt_address2.getText().toString().trim()
                         ,"添加","",edt_dzpz.getText().toString().trim(),edt_xm.getText().toString().trim(),
@@ -626,7 +639,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
         // Order-creation mode stays on this page after saving. Add mode just closes. Other modes
         // reopen the address book with the tag extra.
         if (type.equals("创建订单选择地址")){
-
+            stopProgressDialog();
         }else if (type.equals("添加地址")){
             finish();
         }else {
@@ -637,6 +650,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
 
     @Override
     public void returnDetailsBeanView(AddressDetailsBean addressDetailsBean) {
+        stopProgressDialog();
         if (addressDetailsBean.getTitle() != null && !addressDetailsBean.getTitle().equals("")) {
             edt_dzpz.setText(addressDetailsBean.getTitle());
         } else {
