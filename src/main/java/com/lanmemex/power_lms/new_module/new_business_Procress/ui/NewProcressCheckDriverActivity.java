@@ -225,7 +225,7 @@ public class NewProcressCheckDriverActivity extends BaseActivity<NewprocressDisp
 
         // Builds one display row per driver. For name "A", class "C1" and phone "123", staff is "A
         // (C1) 123". With an empty class it is "A 123".
-        for (DispatchDriverListBean bean : data) {
+        for (DispatchDriverListBean bean : data != null ? data : new ArrayList<DispatchDriverListBean>()) {
             if(bean.getCarClass().equals("")){
                 carclasss=" ";
             }else {
@@ -250,6 +250,8 @@ public class NewProcressCheckDriverActivity extends BaseActivity<NewprocressDisp
                 driverselectPosition = -1;
             }else {
                 //遍历找出匹配项
+                driverselectBrand = null;
+                driverselectPosition = -1;
                 for(int i=0;i<typeNumberList.size();i++){
                     if(typeNumberList.get(i).getUpdateBy().equals(driverId)){
                         driverselectBrand = typeNumberList.get(i);
