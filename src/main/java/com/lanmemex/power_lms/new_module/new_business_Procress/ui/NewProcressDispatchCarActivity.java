@@ -59,7 +59,10 @@ import com.lanmemex.power_lms.utils.TextOrEditTextUtil;
 import com.lanmemex.power_lms.utils.ToastUtil;
 import com.lanmemex.power_lms.widget.BtnClickMessageDialog;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -153,11 +156,15 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     @Bind(R.id.tv_jdzt)
     TextView tv_jdzt;
     /**
-     * These are the plan-dispatch rows. The list is assigned only in returnPlanDispatchBeforeView,
+     * These are the plan-dispatch rows. The list starts empty and is replaced in returnPlanDispatchBeforeView,
      * and rows added through lin_add are appended to it. Submitting walks this list, not the
      * views.
      */
-    List<PlanDispatchBeforeBean> mplanDispatchBeforeBeans;
+    List<PlanDispatchBeforeBean> mplanDispatchBeforeBeans = new ArrayList<>();
+    /**
+     * Temporary drivers confirmed for plan-dispatch rows, keyed by row.
+     */
+    private Map<PlanDispatchBeforeBean, LinShiDriverBean> mTempDrivers = new HashMap<>();
     /**
      * This is the row whose car or driver picker was opened last, and mUpdateView is that row's
      * view. Sticky picker results are written into this pair, so both must be set before a picker
@@ -205,7 +212,7 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     public static void goToPage(Activity activity, String order_details, int ordermodule) {
         Intent intent = new Intent(activity, NewProcressDispatchCarActivity.class);
         intent.putExtra("order_details", order_details);
-        intent.putExtra("int", ordermodule);
+        intent.putExtra("OrderModule", ordermodule);
         activity.startActivity(intent);
     }
 
@@ -466,6 +473,7 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
             if (mSavePlanDispatchBeforeBean != null) {
                 mSavePlanDispatchBeforeBean.setNewCheckDriverId(messageEvent.getStaffId());
                 mSavePlanDispatchBeforeBean.setDriverInfo(messageEvent.getName());
+                mTempDrivers.remove(mSavePlanDispatchBeforeBean);
                 if (mUpdateView != null) {
                     TextView tv_xzjsr = mUpdateView.findViewById(R.id.tv_xzjsr);
                     tv_xzjsr.setText(mSavePlanDispatchBeforeBean.getDriverInfo());
@@ -806,20 +814,22 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
                             // differs from what the row already holds. The side that was not
                             // picked falls back to the row's current id. Example: with CarId c1
                             // and DriverId d1, picking car c2 and no driver sends c2 with d1,
-                            // while picking c1 and d1 skips the row. The list is fixed at the
+                            // while picking c1 and d1 skips the row. A row with a confirmed
+                            // temporary driver is always sent with that driver. The list is fixed at the
                             // moment of the tap, and an empty list is still sent on confirm.
-                            if (!(mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals("") && mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals(""))) {
-                                if (!(mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals(mplanDispatchBeforeBeans.get(i).getCarId()) && mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals(mplanDispatchBeforeBeans.get(i).getDriverId()))) {
+                            final LinShiDriverBean tempDriver = mTempDrivers.get(mplanDispatchBeforeBeans.get(i));
+                            if (tempDriver != null || !(mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals("") && mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals(""))) {
+                                if (tempDriver != null || !(mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals(mplanDispatchBeforeBeans.get(i).getCarId()) && mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals(mplanDispatchBeforeBeans.get(i).getDriverId()))) {
                                     JsonObject car = new JsonObject();
                                     car.addProperty("ChildOrderId", mplanDispatchBeforeBeans.get(i).getOrderId());
                                     car.addProperty("CarId", mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals("") ? mplanDispatchBeforeBeans.get(i).getCarId() : mplanDispatchBeforeBeans.get(i).getNewCheckCarId());
-                                    car.addProperty("DriverId", mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals("") ? mplanDispatchBeforeBeans.get(i).getDriverId() : mplanDispatchBeforeBeans.get(i).getNewCheckDriverId());
+                                    car.addProperty("DriverId", tempDriver != null ? "" : (mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals("") ? mplanDispatchBeforeBeans.get(i).getDriverId() : mplanDispatchBeforeBeans.get(i).getNewCheckDriverId()));
                                     car.addProperty("Feedback", "");
-                                    car.addProperty("IsTemp", false);
+                                    car.addProperty("IsTemp", tempDriver != null);
                                     car.addProperty("TempPlateNumber", "");
-                                    car.addProperty("TempDriverName", "");
-                                    car.addProperty("TempDriverPhone", "");
-                                    car.addProperty("TempDriverCompanyName", "");
+                                    car.addProperty("TempDriverName", tempDriver != null ? tempDriver.getDriverName() : "");
+                                    car.addProperty("TempDriverPhone", tempDriver != null ? tempDriver.getDriverTel() : "");
+                                    car.addProperty("TempDriverCompanyName", tempDriver != null ? tempDriver.getDrivercompanyname() : "");
 
                                     carlist.add(car);
 
@@ -948,8 +958,8 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(MoRenBean bean) {
       // Acts only when the type contains "完成清空". On confirm, the bean's fields become a temporary
-      // driver: DriverId is cleared and the Temp_ driver fields are filled. The text goes only
-      // into the last opened row view, never into the top-level tv_xzjsr.
+      // driver: DriverId is cleared and the Temp_ driver fields are filled. In plan mode the text
+      // goes into the last opened row view and the driver is kept for that row; otherwise it goes into tv_xzjsr.
       if (!bean.getType().equals("")&&bean.getType().contains("清空")&&bean.getType().contains("完成清空")){
           BtnClickMessageDialog bwcancleExit = new BtnClickMessageDialog(NewProcressDispatchCarActivity.this,
                   "驾驶人都无法接单",
@@ -961,9 +971,16 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
                           bean.getFieldLabel(),
                           bean.getFieldName(),
                           bean.getDefaultValue());
-                  if (mUpdateView != null) {
-                      TextView tv_xzjsr = mUpdateView.findViewById(R.id.tv_xzjsr);
-                      tv_xzjsr.setText(linShiDriverBean.getShowDriver());
+                  if (orderdetailsBean.getOrderType() == 40 && orderdetailsBean.getParentId().equals("")) {
+                      if (mUpdateView != null) {
+                          TextView tv_xzjsr = mUpdateView.findViewById(R.id.tv_xzjsr);
+                          tv_xzjsr.setText(linShiDriverBean.getShowDriver());
+                          if (mSavePlanDispatchBeforeBean != null) {
+                              mTempDrivers.put(mSavePlanDispatchBeforeBean, linShiDriverBean);
+                          }
+                      }
+                  } else {
+                      TextOrEditTextUtil.textStyleBoldUtil(tv_xzjsr, linShiDriverBean.getShowDriver());
                   }
                   Temp_DriverName = linShiDriverBean.getDriverName();
                   Temp_DriverPhone = linShiDriverBean.getDriverTel();
