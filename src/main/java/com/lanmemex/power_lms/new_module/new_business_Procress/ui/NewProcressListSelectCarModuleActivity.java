@@ -368,7 +368,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
                 break;
             case R.id.tv_sub:
                 //确定
-                if (!select_carWay_Id.equals("自选车辆")) {
+                if (!"自选车辆".equals(select_carWay_Id)) {
                     //意向车型
                     if (select_carType_Name == null) {
                         ToastUitl.showLong("请选择车辆车型。");
@@ -578,6 +578,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
                     break;
                 }
             }
+            select_carWay_Id = carWay_mlist.get(index).getTitle();
         }
         // Called before carWayAdapter exists, so on first build only the panels switch and the
         // reset branch is skipped.
