@@ -404,9 +404,11 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 
 		// The application fields come from the apply entity, and the order fields below come from
 		// the order entity.
+		if (orderDetailBean.getApply_Order_Entity()!=null){
 		OrderDetailsItemAdapter d=new OrderDetailsItemAdapter(this,R.layout.new_order_details_item,orderDetailBean.getApply_Order_Entity().getWorkflow_OrderFields_List());
 		recycler_view_sqxx.setLayoutManager(new LinearLayoutManager(this));
 		recycler_view_sqxx.setAdapter(d);
+		}
 
 		OrderDetailsItemAdapter dd=new OrderDetailsItemAdapter(this,R.layout.new_order_details_item,orderDetailBean.getOrder_Entity().getWorkflow_OrderFields_List());
 		recycler_view_ddxx.setLayoutManager(new LinearLayoutManager(this));
