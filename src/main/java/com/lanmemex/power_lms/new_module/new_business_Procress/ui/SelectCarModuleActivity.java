@@ -342,7 +342,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
             case R.id.tv_sub://    确定选车
                 // The intended-type path needs both type and level resolved by name. A type or
                 // level that was only defaulted still has a null name and is rejected here.
-                if (!select_carWay_Id.equals("自选车辆")) {
+                if (!"自选车辆".equals(select_carWay_Id)) {
                     if (select_carType_Name == null) {
                         ToastUitl.showLong("请选择车辆车型。");
                         return;
@@ -634,6 +634,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                 break;
             }
         }
+        select_carWay_Id = carWay_mlist.get(defalt_position).getTitle();
 
         // On the first call carWayAdapter is still null, so the adapter-reset branch in
         // setCarWayPosition is skipped then.
