@@ -315,6 +315,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
 
     public void referData() {
         mStartPage = 1;
+        if (NewAddressBookAdapter != null) NewAddressBookAdapter.getPageBean().b(true);
         // Always asks for page 1, whatever mStartPage held.
         mPresenter.getPageListPresenter(search, 1,IsDel);
     }
@@ -336,7 +337,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
                 ircl.setRefreshing(false);
                 NewAddressBookAdapter.replaceAll(newDatas);
             } else {
-                if (newDatas.size() > 0) {
+                if (newDatas != null && newDatas.size() > 0) {
                     ircl.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     NewAddressBookAdapter.addAll(newDatas);
                 } else {
