@@ -449,7 +449,7 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
         }
         rel_wl.setVisibility(View.GONE);
         rel_ycfw.setVisibility(View.VISIBLE);
-        List<NewProcressMyOrderBean> newlist = data.getMyOrderListBean().getData();
+        List<NewProcressMyOrderBean> newlist = data != null ? data.getMyOrderListBean().getData() : null;
 
         // Rows stay visible when this page is empty but earlier pages are already in the adapter.
         // In that case load-more only switches the footer to THE_END.
@@ -462,9 +462,9 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
             // empty page marks the end.
             if (OutCarApiListChildAdapter.getPageBean().isRefresh()) {//刷新
                 irc.setRefreshing(false);
-                OutCarApiListChildAdapter.replaceAll(newlist);
+                OutCarApiListChildAdapter.replaceAll(newlist != null ? newlist : new ArrayList<NewProcressMyOrderBean>());
             } else {//加载更多
-                if (newlist.size() > 0) {
+                if (newlist != null && newlist.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     OutCarApiListChildAdapter.addAll(newlist);
                 } else {
