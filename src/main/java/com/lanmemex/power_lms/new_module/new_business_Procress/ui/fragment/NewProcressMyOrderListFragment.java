@@ -428,8 +428,11 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     @Override
     public void onResume() {
         super.onResume();
-        // A new LocationUtils is created and started on every resume. Its fixes update lat and lng
-        // for later cancel, confirm and boarding requests.
+        // A new LocationUtils is created and started on every resume, after the previous one is
+        // stopped. Its fixes update lat and lng for later cancel, confirm and boarding requests.
+        if (locationUtils != null) {
+            locationUtils.stopLocation();
+        }
         locationUtils = new LocationUtils(getActivity(), new LocationUtils.LocationListener() {
             @Override
             public void detecting() {
@@ -638,7 +641,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
         // requestType is the tag passed to NormalProcess_CheckOrderPresenter.
         switch (requestType) {
             case "订单审批":
-                if (requestType.equals("审批调度是同一人")) {
+                if ("审批调度是同一人".equals(msg)) {
                     AlertDialogUtils.showAlertDialog(getActivity(), getResources().getString(R.string.dialog_ts5_12), 21, NewProcressMyOrderListFragment.this);//审批调度是同一个人
                 } else {
                     ToastUtil.showToast("订单审批成功");
