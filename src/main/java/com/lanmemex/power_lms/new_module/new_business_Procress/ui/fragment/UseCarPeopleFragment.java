@@ -262,11 +262,11 @@ public class UseCarPeopleFragment extends BaseFragment<UseCarPeoplePresenter, Us
     }
 
     /**
-     * Always asks for page 1 but leaves the refresh flag unchanged, so the response replaces the
-     * list only if the flag was last set to true.
+     * Always asks for page 1 and sets the refresh flag, so the response replaces the list.
      */
     public void referData() {
         mStartPage = 1;
+        useCarPeopleAdapter.getPageBean().setRefresh(true);
         mPresenter.getWorkflowCommonUserPageListPresenter(DataType, search, 1, IsDel);
     }
 
