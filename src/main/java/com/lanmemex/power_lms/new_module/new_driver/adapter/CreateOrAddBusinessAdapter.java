@@ -158,6 +158,7 @@ public class CreateOrAddBusinessAdapter extends a<NewCompanyListBean> {
         // lin_jd shows when at least one button does; with exactly one button, lin_view is hidden
         // as well.
         if (link_button1.getVisibility() == View.VISIBLE && link_button2.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
             lin_jd.setVisibility(View.VISIBLE);
         } else if (link_button1.getVisibility() == View.GONE && link_button2.getVisibility() == View.GONE) {
             lin_jd.setVisibility(View.GONE);
