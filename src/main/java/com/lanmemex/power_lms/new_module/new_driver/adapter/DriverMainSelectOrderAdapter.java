@@ -103,6 +103,9 @@ public class DriverMainSelectOrderAdapter extends BaseAdapter {
         if (brandsList.get(position).isTask()){
             holder.fra_right.setBackgroundResource(R.drawable.yuan_borad_c6ce);
             holder.fra_right.setImageResource(0);
+            holder.fra_right2.setBackgroundResource(R.drawable.yuan_borad_c6ce);
+            holder.fra_right2.setImageResource(0);
+            holder.rel_fastcar.setBackgroundResource(R.drawable.bg_8_f4f4);
             holder.rel_order.setBackgroundResource(R.drawable.bg_8_f4f4);
         }else{
             // Both branches set every background and image because views are reused through the
