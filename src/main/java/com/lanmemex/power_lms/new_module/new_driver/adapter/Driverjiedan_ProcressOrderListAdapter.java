@@ -101,6 +101,8 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
         // full code always goes to ddbhTV. The order code must not be null.
         tv_ddbh.setText(!newsSummary.getOrderCodeFormat().equals("") && newsSummary.getOrderCodeFormat().length() > 5 ? (newsSummary.getOrderCodeFormat().substring(0, 4) + "....") : "");
         ddbhTV.setText(newsSummary.getOrderCodeFormat());
+        tv_ddbh.setVisibility(View.VISIBLE);
+        holder.d(R.id.lin_ddbh).setVisibility(View.GONE);
         // Plan types 10 and 20 both show the code in red. Every other value shows it in color_66.
         if (newsSummary.getOrderPlanType() == 10 || newsSummary.getOrderPlanType() == 20) {
             tv_ddbh.setTextColor(mContext.getResources().getColor(R.color.red));
@@ -149,7 +151,9 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
                 drawable1 = mContext.getResources().getDrawable(R.mipmap.icon_dui);
             }
             // 这一步必须要做,否则不会显示.
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+            if (drawable1 != null) {
+                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+            }
             tv_left.setCompoundDrawables(drawable1, null, null, null);
         }
         if (newsSummary.getButtonRight() != null) {//判断图片
@@ -168,7 +172,9 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
                 drawable2 = mContext.getResources().getDrawable(R.mipmap.icon_dui);
             }
             // 这一步必须要做,否则不会显示.
-            drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+            if (drawable2 != null) {
+                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+            }
             tv_right.setCompoundDrawables(drawable2, null, null, null);
         }
 
@@ -253,8 +259,8 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
             }
         });
         FrameLayout fra_right = holder.d(R.id.fra_right);
-        // Visibility is forced on for every row. Background and text change only for SelfRuleType
-        // 20 ("抢") and 10 ("派"). Other values leave them as they were.
+        // The badge is shown with its background and text only for SelfRuleType 20 ("抢") and
+        // 10 ("派"). Other values hide it.
         fra_right.setVisibility(View.VISIBLE);
         TextView tv_jdzt = holder.d(R.id.tv_jdzt);
         tv_jdzt.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -264,6 +270,9 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
         } else if (newsSummary.getSelfRuleType() == 10) {
             fra_right.setBackgroundResource(R.mipmap.icon_blue_pai);
             tv_jdzt.setText("派");
+        } else {
+            fra_right.setVisibility(View.GONE);
+            tv_jdzt.setText("");
         }
     }
 
