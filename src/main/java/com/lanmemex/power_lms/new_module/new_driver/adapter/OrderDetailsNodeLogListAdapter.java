@@ -113,7 +113,7 @@ public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
         if (item.getOrderState() == 1) {
             txtzw.setVisibility(View.VISIBLE);
             txtzw.setText("驾驶人：" + item.getRealName() + "  " + item.getPhone());
-            if (!Double.valueOf(item.getMileage()).equals("")) {
+            if (item.getMileage() != null && item.getMileage() != 0) {
                 tv_licheng.setText("仪表里程：" + item.getMileage() + "公里");
             }
         }
