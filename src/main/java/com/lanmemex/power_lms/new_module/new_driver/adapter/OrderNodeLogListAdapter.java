@@ -149,6 +149,7 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
         // cleared first so a recycled row doesn't append them twice.
         if (ExLogNodeItemDTO.isShowDetail()) {
             tv_xiangqing.setVisibility(View.VISIBLE);
+            lin_licheng.removeAllViews();
         } else {
             tv_xiangqing.setVisibility(View.GONE);
             lin_licheng.removeAllViews();
