@@ -12,7 +12,7 @@ public class OutCarApiDetailsSQXXAdapter extends a<GWC_OrderDetailsBean.DetailFi
     public static Context mcontext;
     public OutCarApiDetailsSQXXAdapter(Context context, int  layoutResId, List<GWC_OrderDetailsBean.DetailFieldsBean> newsSummarys) {
         super(context, layoutResId, newsSummarys);
-        mcontext=context;
+        mcontext=context.getApplicationContext();
     }
 
     private void setItemValues(com.aspsine.irecyclerview.h.a holderHelper, GWC_OrderDetailsBean.DetailFieldsBean newsSummary, int position) {
