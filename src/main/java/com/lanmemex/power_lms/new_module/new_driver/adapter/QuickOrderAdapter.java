@@ -40,10 +40,15 @@ public class QuickOrderAdapter extends a<FieldListBean> {
 
             holderHelper.k(R.id.txt_left, newsSummary.getFieldLabel());
             EditText tv_right = (EditText) holderHelper.d(R.id.tv_right);
+            Object oldWatcher = tv_right.getTag(R.id.tv_right);
+            if (oldWatcher instanceof TextWatcher) {
+                tv_right.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             IRecyclerView max_RecyclerViewCC = (IRecyclerView) holderHelper.d(R.id.max_RecyclerViewCC);
             ImageView img = (ImageView) holderHelper.d(R.id.img);
             // An empty text shows the placeholder as a hint instead of as text.
             if (newsSummary.getText().toString().trim().equals("")) {
+                tv_right.setText("");
                 tv_right.setHint(newsSummary.getPlaceholder());
             }else{
                 tv_right.setText(newsSummary.getText());
@@ -57,6 +62,10 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                 tv_right.setCursorVisible(false);
             }else{
                 tv_right.setFocusableInTouchMode(true);
+                if (tv_right.getInputType() == InputType.TYPE_NULL) {
+                    tv_right.setInputType(InputType.TYPE_CLASS_TEXT);
+                }
+                tv_right.setCursorVisible(true);
                 tv_right.requestFocus();
             }
             // These five field names are treated as pickers instead of free text.
@@ -109,7 +118,8 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                         if (newsSummary.getText().contains("-")&&newsSummary.getText().substring(0,newsSummary.getText().indexOf("-")).length()==4){
                             String endTime="";
                             try {
-                                endTime = test2(newsSummary.getText().substring(0,newsSummary.getText().lastIndexOf(":")));
+                                String single = newsSummary.getText();
+                                endTime = test2(single.indexOf(":") != single.lastIndexOf(":") ? single.substring(0, single.lastIndexOf(":")) : single);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -159,7 +169,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                     mbtnOnClickListener.onBtnClick(newsSummary, holderHelper.getLayoutPosition() - 2);
                 }
             });
-            tv_right.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,7 +185,9 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                     // Edits are written back to the bean so the value survives rebinding.
                     newsSummary.setText(s.toString());
                 }
-            });
+            };
+            tv_right.addTextChangedListener(watcher);
+            tv_right.setTag(R.id.tv_right, watcher);
 
         }
 
