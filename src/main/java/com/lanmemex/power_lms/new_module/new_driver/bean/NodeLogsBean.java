@@ -253,7 +253,7 @@ public class NodeLogsBean {
             this.fieldList = fieldList;
         }
 
-        public static class FieldListBean {
+        public static class FieldListBean implements Serializable {
             /**
              * FieldContent : 0
              * FieldLabel :
