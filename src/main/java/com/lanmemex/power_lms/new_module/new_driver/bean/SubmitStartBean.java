@@ -165,7 +165,7 @@ public class SubmitStartBean {
         }
 
         public String getSubmitButtonLabel() {
-            return submitButtonLabel;
+            return SubmitButtonLabel;
         }
 
         public void setButtonDescription(String buttonDescription) {
@@ -233,6 +233,7 @@ public class SubmitStartBean {
         }
 
         public void setSubmitButtonLabel(String submitButtonLabel) {
+            SubmitButtonLabel = submitButtonLabel;
             this.submitButtonLabel = submitButtonLabel;
         }
     }
