@@ -245,13 +245,15 @@ public class AddCarPopwindow {
     }
 
     /**
-     * Closes only the first popup; the second closes itself. keyboardUtil is released only while
-     * it is showing, so a hidden one is kept and reused.
+     * Closes only the first popup; the second closes itself. keyboardUtil is hidden if showing and
+     * always released, since it is bound to this popup's views.
      */
     public void dismiss() {
         addCarPopupWindow.dismiss();
-        if (keyboardUtil != null && keyboardUtil.isShow()) {
-            keyboardUtil.hideKeyboard();
+        if (keyboardUtil != null) {
+            if (keyboardUtil.isShow()) {
+                keyboardUtil.hideKeyboard();
+            }
             keyboardUtil = null;
         }
 
