@@ -91,7 +91,7 @@ public class QuickOrderBottomControlPanel {
 
     /**
      * These statics are shared by every caller and are overwritten on each newInstance call.
-     * mcontext is the latest Activity, but the views were inflated with the first one.
+     * mcontext is the latest Activity, and the views are inflated again when it changes.
      */
     static Activity mcontext;
     public static QuickOrderBottomControlPanel instance;
@@ -135,7 +135,7 @@ public class QuickOrderBottomControlPanel {
 
 
     /**
-     * Runs only on the first newInstance call; later calls reuse these views.
+     * Runs on the first newInstance call and whenever the Activity changes; other calls reuse these views.
      */
     private QuickOrderBottomControlPanel(Context context) {//这里直接传一个上下文环境进来
         View contentView = LayoutInflater.from(context).inflate(R.layout.gwc_fragment_my_need_car_time, null);
@@ -454,7 +454,7 @@ public class QuickOrderBottomControlPanel {
      * replaced on every call. Call this before show, because initview reads these statics.
      */
     public static QuickOrderBottomControlPanel newInstance(List<FieldListBean.ValueListBean> mliststr2, int position, Activity context, String type, ControlPanelListener listener) {//单例模式
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new QuickOrderBottomControlPanel(context);
         }
         mposition = position;
@@ -470,7 +470,7 @@ public class QuickOrderBottomControlPanel {
      * whether the start time can be edited.
      */
     public static QuickOrderBottomControlPanel newInstance(String kssj, String jssj, Activity context, String type, ControlPanelListener listener, int nodetype) {//单例模式
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new QuickOrderBottomControlPanel(context);
         }
         if (!kssj.equals("")) {
