@@ -709,6 +709,9 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
 
 
     private void initLocation() {//定位初始化
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mBaiduMap = mMapView.getMap();
 
         try {
@@ -1082,6 +1085,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                     }
                     startProgressDialog();
                     if (mnewProcressMapDetailsBean == null || mnewProcressMapDetailsBean.getButton2() == null) {
+                        stopProgressDialog();
                         ToastUitl.showLong("数据出错。");
                         return;
                     }
@@ -1396,6 +1400,9 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
         // Alpha 40 out of 255 leaves the backdrop about 16% opaque (40 / 255 ≈ 0.16).
         my_layout.getBackground().setAlpha(40);//0~255透明度值
         //换车时间
+        changecartime = "";
+        mChangeCarId = "";
+        mChangeCarNumber = "";
         tv_changecartime.setText("换车时间："+new SimpleDateFormat("MM月dd日 HH:mm").format(new Date()));
         tv_curcar.setText("当前车辆："+curCar);
 
@@ -1821,6 +1828,8 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                     }
                     LatLng point2 = new LatLng(catlat, carlng);
                     LatLng point = BDMapUtils.convert(point2);//百度坐标系这一步必须要有
+                    if (bitmap == null)
+                        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.caricon);
                     // The icon is anchored at its centre, so it turns about the car's position.
                     // flat keeps it lying on the map. The angle is written as 360 - mAngle, so a
                     // heading of 90 becomes a rotation of 270.
@@ -3015,7 +3024,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                 AppApplication.mqttHelper.unCarsubscribe();
                 Log.e(EventBus.TAG, "==已经成功取消车主题=========");
             }catch (Exception e){
-                Log.e(EventBus.TAG, "==取消车主题异常========="+e.getMessage().toString());
+                Log.e(EventBus.TAG, "==取消车主题异常========="+e.getMessage());
             }
 
             return null;
@@ -3059,6 +3068,10 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
 
     //人员信息弹窗：拨打或复制用车人、驾驶员电话
     public void ryxx_popwindow() {
+        if (mnewProcressMapDetailsBean == null) {
+            ToastUtil.showToast("暂无数据");
+            return;
+        }
         View view = LinearLayout.inflate(this, R.layout.activity_show_driver_usecar, null);
         popupWindow_ryxx = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         RelativeLayout my_layout = view.findViewById(R.id.my_layout);
@@ -3428,7 +3441,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                                         // argument (30 here, 20 there) and the dialog title. The
                                         // lat/lng fields start at 0.0, which is what gets sent if
                                         // nothing has set them.
-                                        mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolat, photolng);
+                                        mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolng, photolat);
                                     }
                                 });
                             } else {
@@ -3445,7 +3458,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                                     @Override
                                     public void ondialogwc(String s1, String s2, String s3) {
                                         startProgressDialog();
-                                        mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolat, photolng);
+                                        mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolng, photolat);
                                     }
                                 });
                             } else {
