@@ -77,11 +77,6 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
 
     @Override
     public void initView() {
-        // EventBus throws if a subscriber registers twice, hence the guard.
-        if(!EventBus.getDefault().isRegistered(this))
-        {
-            EventBus.getDefault().register(this);
-        }
         titleBarTitle.setText("出车管理");
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.icon_select);
@@ -113,6 +108,11 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
         mStartPage = 1;
         // Created before the first request, so that call sends an empty array rather than null.
         carIds=new JsonArray();
+        // EventBus throws if a subscriber registers twice, hence the guard.
+        if(!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
+        }
         startProgressDialog();
         mPresenter.getOutCarApiListPresenter(StartTime,EndTime,carIds,"",mStartPage,DriverInfo);
     }
@@ -129,6 +129,7 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
 
     @Override
     public void showErrorTip(String msg) {
+        stopProgressDialog();
         // The branch follows getPageBean().a(), which is preceded by b(true) in onRefresh and
         // b(false) in onLoadMore. In the first branch, the error tip appears only when the list is
         // empty.
@@ -139,6 +140,7 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
             }
             irc.setRefreshing(false);
         } else {
+            mStartPage -= 1;
             irc.setLoadMoreStatus((LoadMoreFooterView.Status.THE_END));
         }
     }
