@@ -89,7 +89,7 @@ public class NewOutCarApiListChildActivity extends BaseActivity<NewOutCarApiPres
         // defaults above.
         outcarid=getIntent().getStringExtra("outcarid");
         type=getIntent().getStringExtra("type");
-        // The dialog is closed only in returnOrderStateListView.
+        // The dialog is closed in returnOrderStateListView or showErrorTip.
         startProgressDialog();
         mPresenter.getOrderStateListPresenter();
 
@@ -113,7 +113,7 @@ public class NewOutCarApiListChildActivity extends BaseActivity<NewOutCarApiPres
 
     @Override
     public void showErrorTip(String msg) {
-
+        stopProgressDialog();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class NewOutCarApiListChildActivity extends BaseActivity<NewOutCarApiPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_right:
-                if(orderStateListBean!=null){
+                if(orderStateListBean!=null&&tabs.getSelectedTabPosition()>=0){
                     // Sends the state code of the selected tab. The tab index equals the list
                     // index because tabs are built from the list in order.
                     OutCarApiListSelectActivity.goToPage(NewOutCarApiListChildActivity.this, type, outcarid,
