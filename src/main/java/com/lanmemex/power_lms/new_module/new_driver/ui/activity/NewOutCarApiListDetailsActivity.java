@@ -290,6 +290,7 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
      */
     @Override
     public void ReturnOrderDetailView(GWC_OrderDetailsBean dataDTO) {
+        stopProgressDialog();
         mgwc_orderDetailsBean = dataDTO;
         if (dataDTO != null) {
             tv_cph.setText(dataDTO.getPlateNumber());
@@ -382,6 +383,7 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
      */
     @Override
     public void ReturnOutCarDetailView(GWC_OrderDetailsBean dataDTO) {
+        stopProgressDialog();
         mgwc_orderDetailsBean = dataDTO;
         if (dataDTO != null) {
             tv_cph.setText(dataDTO.getPlateNumber());
@@ -464,6 +466,7 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
      */
     @Override
     public void getOrderDetailView(OrderDetailsBean bean) {
+        stopProgressDialog();
         morderCheckBean = bean;
     }
 
