@@ -9,6 +9,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 import com.lanmemex.power_lms.utils.BDMapUtils;
 import com.lanmemex.power_lms.widget.tree2.NewDept;
 
@@ -31,18 +32,20 @@ class VehicleMonitoringFragment$ChildCallback$2$1$1 extends SimpleTarget<Bitmap>
         //如果是地图包含在
         if (runnable.callback.childCallback.fragment.mBaiduMap.getMapStatus().bound.contains(marker.getPosition())) {
             Log.e("11111111111111111111", "11111111111111111112222222222222223333333333333333");
-            if (runnable.callback.addMarkerBean.getCarData().getLat() != null && runnable.callback.addMarkerBean.getCarData().getLng() != null) {
+            // Each marker takes its own bean, or addMarkerBean when it has none.
+            NewCompanyBean item = marker.getExtraInfo() != null && marker.getExtraInfo().getSerializable("item") != null ? (NewCompanyBean) marker.getExtraInfo().getSerializable("item") : runnable.callback.addMarkerBean;
+            if (item.getCarData().getLat() != null && item.getCarData().getLng() != null) {
                 try {
                     // Coordinates pass through BDMapUtils.convert before being set on the map.
-                    LatLng point = BDMapUtils.convert(new LatLng(runnable.callback.addMarkerBean.getCarData().getLat(), runnable.callback.addMarkerBean.getCarData().getLng()));
+                    LatLng point = BDMapUtils.convert(new LatLng(item.getCarData().getLat(), item.getCarData().getLng()));
                     Bundle bundle = new Bundle();
                     // The "item" bundle is what ChildCallback$2$1 reads back with
                     // getSerializable("item") to apply later updates.
-                    bundle.putSerializable("item", runnable.callback.addMarkerBean);
+                    bundle.putSerializable("item", item);
                     marker.setPosition(point);
                     // The heading is mirrored for the marker: an angle of 90 gives a rotation of
                     // 270.
-                    marker.setRotate(360.0f - runnable.callback.addMarkerBean.getCarData().getAngle());
+                    marker.setRotate(360.0f - item.getCarData().getAngle());
                     marker.setExtraInfo(bundle);
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
                     Log.e("11111111111111111111", "1111111111111111111222222222222222333333333333333344444444444");
