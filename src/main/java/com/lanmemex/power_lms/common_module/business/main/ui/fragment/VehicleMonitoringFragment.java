@@ -1796,7 +1796,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     }
 
     private boolean isNormal = false;
-    private boolean isTraffic = false;
+    private boolean isTraffic = true;
 
     @Bind(R.id.myPositionIV)
     ImageView myPositionIV;

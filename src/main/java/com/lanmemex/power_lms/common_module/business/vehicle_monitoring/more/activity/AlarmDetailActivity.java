@@ -128,7 +128,7 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
     private LocationUtils locationUtils;
     private BaiduMap mBaiduMap;
     private boolean isNormal = false;
-    private boolean isTraffic = false;
+    private boolean isTraffic = true;
     private String ID = "";
 
     AlarmListBean.AlarmListItemBean malarmListBean;
