@@ -123,12 +123,12 @@ public class DaoHangAdapter extends BaseAdapter {
         // The third, smaller line is added only when the title is non-empty. All three values must
         // be non-null, because equals is called on the title.
         if (!needMarkTitle.equals("")) {
-            bytes = "<html><strong><body style='font-size:14px;color:#232425' family='PingFang-SC-Medium'>" + needMarkSimpleAddress + "</strong>" +
-                    "<br /><font size='14px' color= '#272727' family='PingFangSC-Regular'><size>" + needMarkFullAddress + "</size></font>" +
-                    "<br /><font size='12px' color= '#888F97' family='PingFangSC-Regular'><size>" + needMarkTitle + "</size></font></body></html>";
+            bytes = "<html><strong><body style='font-size:14px;color:#232425' family='PingFang-SC-Medium'>" + Html.escapeHtml(needMarkSimpleAddress) + "</strong>" +
+                    "<br /><font size='14px' color= '#272727' family='PingFangSC-Regular'><size>" + Html.escapeHtml(needMarkFullAddress) + "</size></font>" +
+                    "<br /><font size='12px' color= '#888F97' family='PingFangSC-Regular'><size>" + Html.escapeHtml(needMarkTitle) + "</size></font></body></html>";
         } else {
-            bytes = "<html><strong><body style='font-size:14px;color:#232425' family='PingFang-SC-Medium'>" + needMarkSimpleAddress + "</strong>" +
-                    "<br /><font size='14px' color= '#272727' family='PingFangSC-Regular'><size>" + needMarkFullAddress + "</size></font></body></html>";
+            bytes = "<html><strong><body style='font-size:14px;color:#232425' family='PingFang-SC-Medium'>" + Html.escapeHtml(needMarkSimpleAddress) + "</strong>" +
+                    "<br /><font size='14px' color= '#272727' family='PingFangSC-Regular'><size>" + Html.escapeHtml(needMarkFullAddress) + "</size></font></body></html>";
         }
 
         // Html.fromHtml passes tags it does not know, such as <size>, to the given tag handler.
