@@ -1267,6 +1267,9 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         // Alpha runs from 0 to 255, so 40 leaves the background mostly transparent.
         my_layout.getBackground().setAlpha(40);
         //设置当前时间
+        changecartime = "";
+        mChangeCarId = "";
+        mChangeCarNumber = "";
         tv_changecartime.setText("换车时间：" + new SimpleDateFormat("MM月dd日 HH:mm").format(new Date()));
         tv_curcar.setText("当前车辆：" + carnumber);
         tv_changecartime.setOnClickListener(new View.OnClickListener() {
@@ -2838,7 +2841,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
     public void returnNormalProcess_CheckOrderView(String data, String rdtype) {
         switch (rdtype) {
             case "订单审批":
-                switch (rdtype) {
+                switch (String.valueOf(data)) {
                     case "审批调度是同一人":
                         AlertDialogUtils.showAlertDialog(this, getResources().getString(R.string.dialog_ts5_12), 21, this);
                         break;
@@ -3681,7 +3684,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                                 public void ondialogwc(String cartype, String cll, String time) {
 //取消
                                     startProgressDialog();
-                                    mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), time, "司机取消订单", lat, lng);
+                                    mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), time, "司机取消订单", lng, lat);
                                 }
 
                             });
@@ -3723,7 +3726,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                                 public void ondialogwc(String cartype, String cll, String time) {
 //取消
                                     startProgressDialog();
-                                    mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), time, "司机取消订单", lat, lng);
+                                    mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), time, "司机取消订单", lng, lat);
                                 }
 
                             });
