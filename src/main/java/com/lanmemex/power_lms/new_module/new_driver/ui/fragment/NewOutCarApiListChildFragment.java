@@ -247,7 +247,7 @@ public class NewOutCarApiListChildFragment extends BaseFragment<NewOutCarApiPres
             } else {
                 // An empty page during load-more means there are no further pages, so the footer
                 // switches to THE_END.
-                if (datas.size() > 0) {
+                if (datas != null && datas.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     OutCarApiListChildAdapter.addAll(datas);
                 } else {
