@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,15 @@ public class RegisterAndResetTest {
     }
 
     @Test
+    public void tappingTheConsentRowTogglesTheConsent() {
+        NewForgetPwdActivity page = open(R.id.tv_register);
+        CheckBox consent = page.findViewById(R.id.rb_ysxy);
+        assertFalse(consent.isChecked());
+        AppFlow.click(page, R.id.lin_ysxy);
+        assertTrue(consent.isChecked());
+    }
+
+    @Test
     public void registerRefusesAWeakPasswordAndAWrongCodeThenTakesTheCode() {
         NewForgetPwdActivity page = open(R.id.tv_register);
         String rule = ((TextView) page.findViewById(R.id.tv_msg)).getText().toString();
@@ -108,9 +118,9 @@ public class RegisterAndResetTest {
         AppFlow.click(page, R.id.tv_sure);
         AppFlow.waitUntil(() -> "修改成功".equals(LoginTest.toast()));
         assertEquals(New_LoginActivity.class.getName(), AppFlow.nextIntent(page).getComponent().getClassName());
-        while (shadowOf(page).getNextStartedActivity() != null) {
-            // the screen opens login twice (a new task, then on top); both are that one screen
-        }
+        AppFlow.settle();
+        // login opens once, in a new cleared task
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         Activity home = AppFlow.loginAs("reset1", "Reset@2025");
         assertEquals(NewDriverMainActivity.class, home.getClass());

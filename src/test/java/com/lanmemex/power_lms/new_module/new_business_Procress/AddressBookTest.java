@@ -10,9 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.api.Api;
+import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 
 import org.junit.Test;
@@ -50,6 +54,37 @@ public class AddressBookTest {
         assertFalse(AppFlow.server().record("addresses", "address-3").get("IsDel").getAsBoolean());
         assertFalse(CreateOrderTest.text(list(book, 1)).contains("南郊仓库"));
         assertEquals("已删除(0)", tabs.getTabAt(1).getText().toString());
+    }
+
+    /** E4: a search after a second page has come lists page 1 again, not added below the rows shown. */
+    @Test
+    public void searchAfterLoadingMoreListsEachEntryOnce() throws Exception {
+        Activity book = openFromWorkbench("地址簿");
+        for (int i = 1; i <= 10; i++) {
+            Api.getDefault(1).Address_AddBean(StringBodyParamBuilder.create().add("Title", "网点" + i)
+                    .add("SimpleAddress", "网点" + i).add("FullAddress", "网点" + i).add("LinkMan", "赵调度")
+                    .add("Phone", "010888801" + (10 + i)).add("Lat", 39.9).add("Lng", 116.4).add("IsDel", false).build())
+                    .toBlocking().first();
+        }
+        try {
+            AppFlow.click(book, R.id.tv_search);
+            AppFlow.settle();
+            int firstPage = list(book, 0).getAdapter().getItemCount();
+            // the list reached its end: the list asks the page for more, as when scrolled down
+            ((OnLoadMoreListener) ((FragmentActivity) book).getSupportFragmentManager().getFragments().get(0)).onLoadMore(null);
+            AppFlow.settle();
+            assertTrue(list(book, 0).getAdapter().getItemCount() > firstPage);
+            AppFlow.click(book, R.id.tv_search);
+            AppFlow.settle();
+            assertEquals(firstPage, list(book, 0).getAdapter().getItemCount());
+        } finally {
+            for (JsonObject a : AppFlow.server().records("addresses")) {
+                if (a.get("Title").getAsString().startsWith("网点")) {
+                    Api.getDefault(1).Address_Real_DeleteBean(StringBodyParamBuilder.create()
+                            .add("Workflow_AddressId", a.get("Workflow_AddressId").getAsString()).build()).toBlocking().first();
+                }
+            }
+        }
     }
 
     /** admin1 in the enterprise role opens 工作台 and taps the tile with the label. */

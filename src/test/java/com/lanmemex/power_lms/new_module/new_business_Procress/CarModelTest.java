@@ -3,6 +3,7 @@ package com.lanmemex.power_lms.new_module.new_business_Procress;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,12 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressLis
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** E6: on the order form's 车型信息 group the user picks a car model or a concrete car; the order is saved with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,33 @@ public class CarModelTest {
         row(cars, "京A12345").findViewById(R.id.lin_all).performClick();
         AppFlow.click(picker, R.id.tv_sub);
         assertEquals("car-1", submit(form).get("OutCarId").getAsString());
+    }
+
+    /** A typed plate, dropped at the submit dialog for a car of the list, is not sent with that car. */
+    @Test
+    public void carChosenAfterTypedPlateReplacesIt() throws Exception {
+        NewProcessListActivity form = form();
+        Activity picker = openPicker(form);
+        check(picker, R.id.max_RecyclerViewCL, "自选车辆");
+        AppFlow.click(picker, R.id.title_bar_right_text);
+        View plate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) plate.findViewById(R.id.edt_cphm)).setText("京C55555");
+        plate.findViewById(R.id.tv_sure).performClick();
+        assertTrue(picker.isFinishing());
+        AppFlow.click(form, R.id.tv_sub);
+        AppFlow.clickInDialog(R.id.tv_cancel);
+
+        picker = openPicker(form);
+        // the picker reopens the typed plate once its car list has come
+        AppFlow.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qx).performClick();
+        RecyclerView cars = picker.findViewById(R.id.recycler_view_zxcl);
+        CreateOrderTest.layout(cars);
+        row(cars, "京A12345").findViewById(R.id.lin_all).performClick();
+        AppFlow.click(picker, R.id.tv_sub);
+        JsonObject order = submit(form);
+        assertEquals("car-1", order.get("OutCarId").getAsString());
+        assertEquals("", order.get("Temp_PlateNumber").getAsString());
     }
 
     /** A model must be chosen before confirming; the picker stays open and the form keeps no model. */

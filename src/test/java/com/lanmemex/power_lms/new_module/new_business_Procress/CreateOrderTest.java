@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** E1: an enterprise user creates a car-use order from the 用车 tab's dynamic form. */
@@ -123,6 +125,55 @@ public class CreateOrderTest {
         AppFlow.click(form, R.id.tv_sub);
         assertEquals("请将起点终点填写完整。", AppFlow.lastToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof BtnClickMessageDialog);
+    }
+
+    /** 智能排序 with stops added but not yet picked is refused with a toast, and the app goes on. */
+    @Test
+    public void smartSortWithUnpickedStopsIsRefused() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.click(main, R.id.tv_createorder);
+        NewProcessListActivity form = AppFlow.follow(main);
+        AppFlow.settle();
+        pickFromAddressBook(form, 0, "公司总部");
+        RecyclerView groups = form.findViewById(R.id.recycler_view);
+        layout(groups);
+        View route = item(groups, R.id.recycler_view, 0);
+        route.findViewById(R.id.needcar2_txt).performClick();
+        route.findViewById(R.id.needcar2_txt).performClick();
+        route.findViewById(R.id.needcar2_txt2).performClick();
+        AppFlow.settle();
+        assertEquals("无法进行智能排序.", AppFlow.lastToast());
+    }
+
+    /** 他人 as 用车人 with a name and no phone, kept as a frequent contact, is added to the contacts. */
+    @Test
+    public void keepsContactEnteredWithoutPhone() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.click(main, R.id.tv_createorder);
+        NewProcessListActivity form = AppFlow.follow(main);
+        AppFlow.settle();
+        RecyclerView groups = form.findViewById(R.id.recycler_view);
+        layout(groups);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (text(groups.getChildAt(i)).contains("用车人")) {
+                groups.getChildAt(i).findViewById(R.id.rel_list).performClick();
+                break;
+            }
+        }
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(popup);
+        ((View) OrderFlow.text(popup, "他人").getParent()).performClick();
+        ((EditText) popup.findViewById(R.id.edt_jiashiren_yongcheren_xm)).setText("赵六");
+        popup.findViewById(R.id.cb_moren).performClick();
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "添加成功！".equals(AppFlow.lastToast()));
+        boolean kept = false;
+        for (JsonObject u : AppFlow.server().records("commonUsers")) {
+            kept |= "赵六".equals(u.get("Name").getAsString()) && "".equals(u.get("Phone").getAsString());
+        }
+        assertTrue(kept);
     }
 
     /** Opens the form's 用车事由 popup, picks the reason there and confirms. */

@@ -1,7 +1,9 @@
 package com.lanmemex.power_lms.new_module.new_business_Procress;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressDis
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,6 +71,25 @@ public class DispatchCarDriverTest {
         assertEquals("请选择车辆。", AppFlow.lastToast());
         assertEquals("dispatch", OrderFlow.stage(id));
         assertNull(AppFlow.server().record("orders", id).get("DispatchedBy"));
+    }
+
+    /** 临时司机 typed in the driver picker and confirmed shows on the dispatch screen as the driver. */
+    @Test
+    public void temporaryDriverShowsAsChosen() throws Exception {
+        NewProcressDispatchCarActivity dispatch = dispatchScreen();
+        AppFlow.click(dispatch, R.id.rel_jsr);
+        NewProcressCheckDriverActivity drivers = AppFlow.follow(dispatch);
+        AppFlow.settle();
+        AppFlow.click(drivers, R.id.title_bar_right_text);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.edt_jiashiren_yongcheren_xm)).setText("孙临时");
+        ((EditText) form.findViewById(R.id.edt_jiashiren_yongcheren_sjh)).setText("13700000077");
+        form.findViewById(R.id.tv_top).performClick();
+        AppFlow.clickInDialog(R.id.txt_right);
+        AppFlow.waitUntil(drivers::isFinishing);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.settle();
+        assertEquals("孙临时 13700000077", ((TextView) dispatch.findViewById(R.id.tv_xzjsr)).getText().toString());
     }
 
     private String id;

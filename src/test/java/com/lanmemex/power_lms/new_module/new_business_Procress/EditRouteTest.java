@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** E15: a waypoint picked from the address book is put into an order's route. */
@@ -58,6 +59,40 @@ public class EditRouteTest {
             assertEquals(titles[i], m.get("NeedMarkTitle").getAsString());
             assertEquals(i + 1, m.get("MarkLevel").getAsInt());
         }
+    }
+
+    /** A stop whose title holds angle brackets or an ampersand shows the title as written. */
+    @Test
+    public void showsStopTitleWithMarkupCharactersAsWritten() throws Exception {
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        String orderId = OrderDetailsTest.createOrder(main);
+        JsonArray marks = stops(orderId);
+        marks.get(0).getAsJsonObject().addProperty("NeedMarkTitle", "1号楼<南门>&停车场");
+        Activity editor = AppFlow.launch(new Intent(main, EditTuJingDianActivity.class)
+                .putExtra("orderId", orderId).putExtra("marklistgson", marks.toString()));
+        AppFlow.settle();
+        RecyclerView rows = editor.findViewById(R.id.recycler_view);
+        CreateOrderTest.layout(rows);
+        String start = CreateOrderTest.text(CreateOrderTest.item(rows, R.id.edt_1, 0));
+        assertTrue(start, start.contains("1号楼<南门>&停车场"));
+    }
+
+    /** 智能排序 with two waypoints not yet placed says it cannot sort, and the editor stays open. */
+    @Test
+    public void smartSortWithBlankWaypointsIsRefused() throws Exception {
+        BusinessMainActivity2 main = CreateOrderTest.enterprise();
+        String orderId = OrderDetailsTest.createOrder(main);
+        Activity editor = AppFlow.launch(new Intent(main, EditTuJingDianActivity.class)
+                .putExtra("orderId", orderId).putExtra("marklistgson", stops(orderId).toString()));
+        TextView add = editor.findViewById(R.id.needcar2_txt);
+        AppFlow.click(editor, R.id.needcar2_txt);
+        AppFlow.waitUntil(() -> "添加途经点(1/15)".equals(add.getText().toString()));
+        AppFlow.click(editor, R.id.needcar2_txt);
+        AppFlow.waitUntil(() -> "添加途经点(2/15)".equals(add.getText().toString()));
+
+        AppFlow.click(editor, R.id.needcar2_txt2);
+        assertEquals("无法进行智能排序.", AppFlow.lastToast());
+        assertFalse(editor.isFinishing());
     }
 
     /** The order's stops as the order map holds them (its MarkList). */

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.api.Api;
+import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +82,36 @@ public class UseCarPeopleTest {
         AddressBookTest.clickInAlert(R.id.txt_right);
         AppFlow.settle();
         assertNull(AppFlow.server().record("commonUsers", passenger.get("Workflow_Common_UserId").getAsString()));
+    }
+
+    /** A search after a second page has come lists page 1 again, not added below the rows shown. */
+    @Test
+    public void searchAfterLoadingMoreListsEachPersonOnce() throws Exception {
+        Activity people = AddressBookTest.openFromWorkbench("常用联系人");
+        for (int i = 10; i <= 21; i++) {
+            Api.getDefault(1).Workflow_Common_User_Add(StringBodyParamBuilder.create().add("DataType", 10)
+                    .add("Name", "乘客" + i).add("Phone", "137000001" + i).add("IsDel", false).build())
+                    .toBlocking().first();
+        }
+        try {
+            AppFlow.click(people, R.id.tv_search);
+            AppFlow.settle();
+            int firstPage = AddressBookTest.list(people, 0).getAdapter().getItemCount();
+            // the list reached its end: the list asks the page for more, as when scrolled down
+            ((OnLoadMoreListener) ((FragmentActivity) people).getSupportFragmentManager().getFragments().get(0)).onLoadMore(null);
+            AppFlow.settle();
+            assertTrue(AddressBookTest.list(people, 0).getAdapter().getItemCount() > firstPage);
+            AppFlow.click(people, R.id.tv_search);
+            AppFlow.settle();
+            assertEquals(firstPage, AddressBookTest.list(people, 0).getAdapter().getItemCount());
+        } finally {
+            for (JsonObject p : AppFlow.server().records("commonUsers")) {
+                if (p.get("Name").getAsString().startsWith("乘客")) {
+                    Api.getDefault(1).Workflow_Common_User_Delete(StringBodyParamBuilder.create()
+                            .add("Workflow_Common_UserId", p.get("Workflow_Common_UserId").getAsString()).build()).toBlocking().first();
+                }
+            }
+        }
     }
 
     /** Fills the add-person dialog and confirms it. */

@@ -44,6 +44,25 @@ public class DriverOrderTest {
         assertEquals("用车人取消行程", DriverTaskTest.field(order, "CancelReason"));
     }
 
+    /** B7: 终止订单 sends where the phone is, so the car stands there on the server. */
+    @Test
+    public void terminateSendsThePhonesPosition() {
+        Activity first = DriverTaskTest.home();
+        JsonObject order = DriverTaskTest.running(DriverTaskTest.dispatched(true));
+        Activity home = onBar(first, order);
+        int before = AppFlow.server().records("tracks").size();
+        more(home, "终止订单");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_bh)).setText("用车人取消行程");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_right).performClick();
+        AppFlow.waitUntil(() -> "已终止".equals(DriverTaskTest.field(order, "OrderStateFormat")));
+        AppFlow.waitUntil(() -> AppFlow.server().records("tracks").size() > before);
+        java.util.List<JsonObject> tracks = AppFlow.server().records("tracks");
+        for (JsonObject point : tracks.subList(before, tracks.size())) {
+            assertEquals(39.915, point.get("Lat").getAsDouble(), 1e-6);
+            assertEquals(116.404, point.get("Lng").getAsDouble(), 1e-6);
+        }
+    }
+
     /** B7: an order not yet taken up offers 取消订单 instead, which cancels it. */
     @Test
     public void cancelsOrderNotYetGrabbed() {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -203,6 +204,15 @@ public class BusinessMainTest {
         layout(work);
         clickTile(work, "围栏告警");
         assertEquals("NewAlarmListActivity 围栏告警", started(main, "title"));
+    }
+
+    @Test
+    public void alarmPanelLetsGoOfTheLoadingDialogWhenTheCountsArrive() {
+        BusinessMainActivity2 main = enterpriseHome();
+        View work = tab(main, R.id.tv_tab_work, 2);
+        clickTile(work, "告警管理");
+        // the loading dialog goes once the counts are in
+        AppFlow.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> find(d.getWindow().getDecorView(), "加载中...") != null));
     }
 
     @Test

@@ -76,6 +76,14 @@ public class CarLocationTest {
         assertTrue(facts, facts.startsWith("ACC：开 丨 方向：90°"));
     }
 
+    /** The first tap on 路况 shows the traffic layer (the map starts without it). */
+    @Test
+    public void firstTrafficTapShowsTraffic() {
+        VehicleMonitoringActivity location = carLocation();
+        AppFlow.click(location, R.id.tv_land);
+        assertTrue(((com.baidu.mapapi.map.MapView) location.findViewById(R.id.bmapView)).getMap().isTrafficEnabled());
+    }
+
     @Test
     public void trackPlaybackOpensForTheCar() {
         VehicleMonitoringActivity location = carLocation();

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
 import com.haibin.calendarview.CalendarView;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +132,26 @@ public class TrackPlaybackTest {
         AppFlow.click(track, R.id.rel_jian);
         assertEquals("已经是最小倍数", AppFlow.lastToast());
         assertEquals("1", text(track, R.id.tv_beishu));
+    }
+
+    @Test
+    public void tappingThePlayingCarKeepsTheScreen() {
+        PointPlayNewLocusActivity track = openTrack();
+        query(track, 2024, 5, 1);
+        AppFlow.waitUntil(() -> text(track, R.id.tv_gjd).startsWith("6个"));
+        AppFlow.click(track, R.id.playIV);
+        BaiduMap map = ((MapView) track.findViewById(R.id.mapview)).getMap();
+        Marker[] car = new Marker[1];
+        // the moving car is drawn once its icon has loaded
+        AppFlow.waitUntil(() -> {
+            for (Overlay o : map.getOverlays()) {
+                if (o instanceof Marker && o.getExtraInfo() == null) {
+                    car[0] = (Marker) o;
+                }
+            }
+            return car[0] != null;
+        });
+        assertFalse(map.performMarkerClick(car[0]));
+        assertFalse(track.isFinishing());
     }
 }

@@ -223,4 +223,28 @@ public class TrackScreensTest {
         assertEquals(line.getPoints().get(1), car.getPosition());
         assertTrue(text(tracking, R.id.tv_txt).startsWith("京A12345"));
     }
+
+    @Test
+    public void tripReplayPlaysAgainAfterItsEnd() {
+        PointPlayNewLocusActivity track = track(2024, 5, 1);
+        AppFlow.waitUntil(() -> text(track, R.id.tv_xc).startsWith("1个"));
+        AppFlow.click(track, R.id.tv_xc);
+        XingChengActivity trips = AppFlow.follow(track);
+        AppFlow.waitUntil(() -> rows(trips).size() == 1);
+        ((RecyclerView) trips.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        XingChengDetailsActivity detail = AppFlow.follow(trips);
+        AppFlow.waitUntil(() -> text(detail, R.id.tv_gjd).startsWith("6个"));
+
+        View play = detail.findViewById(R.id.playIV);
+        AppFlow.click(detail, R.id.playIV);
+        for (int i = 0; i < 6; i++) {
+            AppFlow.click(detail, R.id.rel_jia);
+        }
+        assertEquals("64", text(detail, R.id.tv_beishu));
+        // at the end the button shows play again
+        AppFlow.waitUntil(() -> Integer.valueOf(0).equals(play.getTag()));
+        AppFlow.click(detail, R.id.playIV);
+        assertEquals(1, play.getTag());
+        assertFalse(detail.isFinishing());
+    }
 }

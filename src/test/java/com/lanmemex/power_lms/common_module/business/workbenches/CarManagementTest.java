@@ -116,4 +116,23 @@ public class CarManagementTest {
         assertEquals("商务车 舒适型 | 国产商务车 LM-2700", ((TextView) car.findViewById(R.id.txt1)).getText().toString());
         assertEquals("司机管理 1", ((TextView) car.findViewById(R.id.tv_siji_count)).getText().toString());
     }
+
+    @Test
+    public void cancelledEditKeepsTheCarsGroup() {
+        My_CarDetailsActivity details = openCar(WorkbenchFlow.workbench(), "京A12345", R.id.lin_top_cardetails);
+        AppFlow.click(details, R.id.iv_right);
+        AppFlow.click(details, R.id.tv_sel_clfz);
+        CheckFenZuListActivity groups = AppFlow.follow(details);
+        AppFlow.settle();
+        DriverCarBindingTest.pick(groups, "行政部");
+        AppFlow.settle();
+        assertEquals("行政部", ((TextView) details.findViewById(R.id.tv_sel_clfz)).getText().toString());
+
+        AppFlow.click(details, R.id.tv_cancle);
+        assertEquals("运输部", ((TextView) details.findViewById(R.id.tv_sel_clfz)).getText().toString());
+        // editing again starts from the car's own group, not the discarded one
+        AppFlow.click(details, R.id.iv_right);
+        AppFlow.click(details, R.id.tv_sel_clfz);
+        assertEquals("department-1", AppFlow.nextIntent(details).getStringExtra("departmentIds"));
+    }
 }

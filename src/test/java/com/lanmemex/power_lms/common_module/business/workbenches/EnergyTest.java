@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,29 @@ public class EnergyTest {
         AppFlow.waitUntil(() -> text(detail, R.id.tab1).equals("汽油 95号"));
         assertEquals("现金", text(detail, R.id.tv_select_zfzh));
         assertEquals("城东物流有限公司", text(detail, R.id.tv_company));
+    }
+
+    /** A record added while 已审核 is open waits for review, so 已审核 still leaves it out after the lists refresh. */
+    @Test
+    public void reviewedTabLeavesOutAddedPendingRecord() {
+        Activity list = openList();
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppFlow.settle();
+        addFuel(list, "京A12345");
+        View all = tab(list, -1).getView();
+        AppFlow.waitUntil(() -> WorkbenchFlow.findText(all, "京A12345") != null);
+        AppFlow.settle();
+        assertNull(WorkbenchFlow.findText(tab(list, 40).getView(), "京A12345"));
+    }
+
+    /** The list page of the tab that shows the given state. */
+    private static androidx.fragment.app.Fragment tab(Activity list, int state) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("State") == state) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab of state " + state);
     }
 
     @Test

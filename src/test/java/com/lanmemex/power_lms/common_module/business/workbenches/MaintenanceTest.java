@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G3, G4: maintenance records added with the item picker, listed, filtered, reviewed, edited and revoked. */
@@ -228,5 +229,49 @@ public class MaintenanceTest {
         }
         assertEquals(String.valueOf(plateB), text(list, R.id.tv_allcar)); // the seed's 京A12345 record drops out
         assertNull(WorkbenchFlow.findText(list.getWindow().getDecorView(), "京A12345"));
+    }
+
+    @Test
+    public void recordAddedWithoutTimeHasNoneAndItsTimeCanBePicked() {
+        Activity list = openList();
+        addMaintenance(list, "京B67890", "刹车片");
+        JsonObject r = record("京B67890");
+        assertTrue(!r.has("MaintainTime") || r.get("MaintainTime").isJsonNull());
+        Activity detail = openDetail(list, "京B67890", "京B67890");
+        AppFlow.click(detail, R.id.tv_rwsj);
+        assertNotNull(popup().findViewById(R.id.timewheellayout));
+    }
+
+    @Test
+    public void editedRecordKeepsItsStoredSite() {
+        Activity list = openList();
+        addMaintenance(list, "京B67890", "轮胎");
+        JsonObject stored = record("京B67890"); // a record whose site the server holds
+        stored.addProperty("SiteLat", 39.91);
+        stored.addProperty("SiteLng", 116.41);
+        Activity detail = openDetail(list, "京B67890", "京B67890");
+        AppFlow.click(detail, R.id.iv_right);
+        AppFlow.click(detail, R.id.tv_right);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(detail::isFinishing);
+        assertEquals(39.91, record("京B67890").get("SiteLat").getAsDouble(), 0.0001);
+        assertEquals(116.41, record("京B67890").get("SiteLng").getAsDouble(), 0.0001);
+    }
+
+    @Test
+    public void resetFilterDropsThePickedStatus() {
+        Activity list = openList();
+        int all = AppFlow.server().records("maintain").size();
+        AppFlow.click(list, R.id.img_select);
+        Activity select = AppFlow.follow(list);
+        AppFlow.click(select, R.id.lin_type);
+        AppFlow.settle();
+        WorkbenchFlow.clickText(popup(), "已审核");
+        popup().findViewById(R.id.tv_sure).performClick();
+        assertEquals("已审核", text(select, R.id.tv_type));
+        AppFlow.click(select, R.id.tv_cancle);
+        AppFlow.click(select, R.id.tv_sure);
+        AppFlow.settle();
+        assertEquals(String.valueOf(all), text(list, R.id.tv_allcar));
     }
 }

@@ -153,4 +153,19 @@ public class OrderCostTest {
         assertTrue(again.findViewById(R.id.iv_right).isShown()); // view mode: the edit pencil shows
         assertNotNull(WorkbenchFlow.findText(again.getWindow().getDecorView(), "停车费 25.0元"));
     }
+
+    @Test
+    public void savedSummaryWithoutPhotoReopensWithItsFees() {
+        String[] id = new String[1];
+        OrderDetailCostActivity cost = open(id);
+        addFee(cost, "洗车费", "30");
+        AppFlow.click(cost, R.id.tv_right);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(cost::isFinishing);
+
+        OrderDetailCostActivity again = open(id);
+        AppFlow.settle();
+        assertNotNull(WorkbenchFlow.findText(again.getWindow().getDecorView(), "洗车费 30.0元"));
+        assertTrue(again.findViewById(R.id.iv_right).isShown());
+    }
 }

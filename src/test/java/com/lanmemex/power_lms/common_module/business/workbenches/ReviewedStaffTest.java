@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -78,6 +79,31 @@ public class ReviewedStaffTest {
         assertEquals("position-1", AppFlow.server().record("staff", "staff-10").get("PositionId").getAsString());
         // he stays a driver: the form keeps the loaded 是否为驾驶员 unless it is changed
         assertEquals(1, AppFlow.server().record("staff", "staff-10").get("IsDriver").getAsInt());
+    }
+
+    /** A department reset that is then cancelled leaves 王磊's departments for the next save. */
+    @Test
+    public void cancelledDepartmentResetKeepsDepartments() {
+        Activity list = staffList();
+        reviewedTab(list);
+        WorkbenchFlow.clickText(tall(list), "王磊");
+        YSH_YuanGongXInXiDetailsActivity member = AppFlow.follow(list);
+        AppFlow.settle();
+        assertEquals("运输部", text(member, R.id.txt_bm2));
+
+        AppFlow.click(member, R.id.iv_right);
+        AppFlow.click(member, R.id.rel_ssbm);
+        android.widget.PopupWindow departments = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        departments.getContentView().findViewById(R.id.tv_chongzhi).performClick();
+        departments.getContentView().findViewById(R.id.iv_cancle).performClick();
+        AppFlow.click(member, R.id.tv_cancle);
+
+        AppFlow.click(member, R.id.iv_right);
+        AppFlow.click(member, R.id.tv_sure);
+        assertNotEquals("请选择部门。", AppFlow.lastToast());
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(member::isFinishing);
+        assertEquals("department-1", AppFlow.server().record("staff", "staff-10").getAsJsonArray("DepartmentIds").get(0).getAsString());
     }
 
     /** The seed's drivers are professional drivers: 张建国 reads 是否职业司机 是. */

@@ -2,7 +2,9 @@ package com.lanmemex.power_lms.common_module.business.workbenches;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,9 +17,11 @@ import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Sur
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** G6, G7: a parking record added from the surcharge panel's list, then browsed and opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,56 @@ public class SurchargeTest {
         Activity shown = AppFlow.launch(details);
         AppFlow.settle();
         assertNotNull(WorkbenchFlow.findText(shown.getWindow().getDecorView(), "京B67890"));
+    }
+
+    private static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", p);
+        return p.getContentView();
+    }
+
+    @Test
+    public void resetOperatorIsTheOneSubmitted() {
+        Activity list = openParkingList(WorkbenchFlow.workbench());
+        AppFlow.click(list, R.id.imgbtn);
+        ParkingRecordAddActivity add = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> ((TextView) add.findViewById(R.id.tv_company)).getText().toString().equals("城东物流有限公司"));
+        String self = ((TextView) add.findViewById(R.id.tv_select_jbry)).getText().toString();
+        AppFlow.click(add, R.id.tv_select_jbry);
+        WorkbenchFlow.clickText(popup(), "他人");
+        View other = (View) WorkbenchFlow.findText(popup(), "他人").getParent();
+        ((EditText) other.findViewById(R.id.edt_tryc_xm)).setText("王五");
+        ((EditText) other.findViewById(R.id.edt_tryc_sjh)).setText("13900000009");
+        popup().findViewById(R.id.tv_wc).performClick();
+        assertEquals("王五 13900000009", ((TextView) add.findViewById(R.id.tv_select_jbry)).getText().toString());
+        AppFlow.click(add, R.id.tv_select_jbry);
+        popup().findViewById(R.id.tv_chongzhi).performClick();
+        popup().findViewById(R.id.iv_cancle).performClick();
+        add.onwc("京B67890");
+        AppFlow.settle();
+        ((EditText) add.findViewById(R.id.tv_jine)).setText("25");
+        AppFlow.click(add, R.id.tv_right);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(add::isFinishing);
+        assertEquals(self, ((TextView) add.findViewById(R.id.tv_select_jbry)).getText().toString());
+        JsonObject newest = null;
+        for (JsonObject r : AppFlow.server().records("surcharges")) {
+            newest = "京B67890".equals(r.get("PlateNumber").getAsString()) ? r : newest;
+        }
+        assertNotNull(newest);
+        assertEquals(self, newest.get("Operator").getAsString());
+    }
+
+    @Test
+    public void receiptPickerConfirmedWithoutChoiceKeepsTheForm() {
+        Activity list = openParkingList(WorkbenchFlow.workbench());
+        AppFlow.click(list, R.id.imgbtn);
+        ParkingRecordAddActivity add = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> ((TextView) add.findViewById(R.id.tv_company)).getText().toString().equals("城东物流有限公司"));
+        AppFlow.click(add, R.id.tv_piaoju);
+        popup().findViewById(R.id.tv_wc).performClick();
+        AppFlow.settle();
+        assertEquals("", ((TextView) add.findViewById(R.id.tv_piaoju)).getText().toString());
+        assertEquals("请选择收据", AppFlow.lastToast());
     }
 }
