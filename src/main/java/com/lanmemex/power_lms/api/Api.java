@@ -167,9 +167,9 @@ public class Api {
 
     //获取实例
     public static ApiService getDefault(int host) {
-        // A new Api is built when none is cached for this host or HOST_CHANGE is set; otherwise the cached one is used. The
-        // flag is cleared after one rebuild, so other cached hosts keep the instance built
-        // earlier.
+        // A new Api is built when none is cached for this host or HOST_CHANGE is set; otherwise
+        // the cached one is used. The flag is cleared after one rebuild, so other cached hosts
+        // keep the instance built earlier.
         Api api = sRetrofitManager.get(host); //获取指定host的sRetrofitManager
 
         if (api == null || ApiConstants.HOST_CHANGE) { //判断是否改变过

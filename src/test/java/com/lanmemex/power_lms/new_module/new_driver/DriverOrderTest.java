@@ -15,6 +15,8 @@ import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Surcharge.TravelRecordAddActivity;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressOrderDetailsMapActivity2;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,7 @@ public class DriverOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_right).performClick();
         AppFlow.waitUntil(() -> "已终止".equals(DriverTaskTest.field(order, "OrderStateFormat")));
         AppFlow.waitUntil(() -> AppFlow.server().records("tracks").size() > before);
-        java.util.List<JsonObject> tracks = AppFlow.server().records("tracks");
+        List<JsonObject> tracks = AppFlow.server().records("tracks");
         for (JsonObject point : tracks.subList(before, tracks.size())) {
             assertEquals(39.915, point.get("Lat").getAsDouble(), 1e-6);
             assertEquals(116.404, point.get("Lng").getAsDouble(), 1e-6);

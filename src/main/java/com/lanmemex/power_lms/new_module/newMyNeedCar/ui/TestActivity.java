@@ -1512,7 +1512,8 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                         tv_bottom.setClickable(false);
                     } else {
                         if (ycr.equals("") && memptyOrderBean != null && memptyOrderBean.getUseMode_List() != null && memptyOrderBean.getUseMode_List().size() > 0) {
-                            // With no user chosen, the first use mode becomes the choice sent with the validation.
+                            // With no user chosen, the first use mode becomes the choice sent
+                            // with the validation.
                             ycr = memptyOrderBean.getUseMode_List().get(0).getValue();
                         }
                         tv_bottom.setAlpha(1f);

@@ -420,7 +420,6 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
 
         });
 
-        detachTextWatcher(editText);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

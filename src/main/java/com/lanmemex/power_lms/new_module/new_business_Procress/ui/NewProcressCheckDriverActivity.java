@@ -244,14 +244,11 @@ public class NewProcressCheckDriverActivity extends BaseActivity<NewprocressDisp
         if (typeNumberList.size() > 0) {
             listview.setVisibility(View.VISIBLE);
             lin_no_data.setVisibility(View.GONE);
-            // With no driverId, every reload, including a search, clears the selection.
-            if(driverId.equals("")){
-                driverselectBrand = null;
-                driverselectPosition = -1;
-            }else {
+            // Every reload, including a search, clears the selection.
+            driverselectBrand = null;
+            driverselectPosition = -1;
+            if(!driverId.equals("")){
                 //遍历找出匹配项
-                driverselectBrand = null;
-                driverselectPosition = -1;
                 for(int i=0;i<typeNumberList.size();i++){
                     if(typeNumberList.get(i).getUpdateBy().equals(driverId)){
                         driverselectBrand = typeNumberList.get(i);

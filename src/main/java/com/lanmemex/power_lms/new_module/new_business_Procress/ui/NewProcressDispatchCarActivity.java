@@ -156,9 +156,9 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     @Bind(R.id.tv_jdzt)
     TextView tv_jdzt;
     /**
-     * These are the plan-dispatch rows. The list starts empty and is replaced in returnPlanDispatchBeforeView,
-     * and rows added through lin_add are appended to it. Submitting walks this list, not the
-     * views.
+     * These are the plan-dispatch rows. The list starts empty and is replaced in
+     * returnPlanDispatchBeforeView, and rows added through lin_add are appended to it. Submitting
+     * walks this list, not the views.
      */
     List<PlanDispatchBeforeBean> mplanDispatchBeforeBeans = new ArrayList<>();
     /**
@@ -815,8 +815,9 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
                             // picked falls back to the row's current id. Example: with CarId c1
                             // and DriverId d1, picking car c2 and no driver sends c2 with d1,
                             // while picking c1 and d1 skips the row. A row with a confirmed
-                            // temporary driver is always sent with that driver. The list is fixed at the
-                            // moment of the tap, and an empty list is still sent on confirm.
+                            // temporary driver is always sent with that driver. The list is
+                            // fixed at the moment of the tap, and an empty list is still sent
+                            // on confirm.
                             final LinShiDriverBean tempDriver = mTempDrivers.get(mplanDispatchBeforeBeans.get(i));
                             if (tempDriver != null || !(mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals("") && mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals(""))) {
                                 if (tempDriver != null || !(mplanDispatchBeforeBeans.get(i).getNewCheckCarId().equals(mplanDispatchBeforeBeans.get(i).getCarId()) && mplanDispatchBeforeBeans.get(i).getNewCheckDriverId().equals(mplanDispatchBeforeBeans.get(i).getDriverId()))) {
@@ -959,7 +960,8 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     public void onMessageEvent(MoRenBean bean) {
       // Acts only when the type contains "完成清空". On confirm, the bean's fields become a temporary
       // driver: DriverId is cleared and the Temp_ driver fields are filled. In plan mode the text
-      // goes into the last opened row view and the driver is kept for that row; otherwise it goes into tv_xzjsr.
+      // goes into the last opened row view and the driver is kept for that row; otherwise it
+      // goes into tv_xzjsr.
       if (!bean.getType().equals("")&&bean.getType().contains("清空")&&bean.getType().contains("完成清空")){
           BtnClickMessageDialog bwcancleExit = new BtnClickMessageDialog(NewProcressDispatchCarActivity.this,
                   "驾驶人都无法接单",

@@ -113,9 +113,6 @@ public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
         if (item.getOrderState() == 1) {
             txtzw.setVisibility(View.VISIBLE);
             txtzw.setText("驾驶人：" + item.getRealName() + "  " + item.getPhone());
-            if (item.getMileage() != null && item.getMileage() != 0) {
-                tv_licheng.setText("仪表里程：" + item.getMileage() + "公里");
-            }
         }
 
         // Attached to every row, but it only calls the listener for state 1, the only state whose

@@ -145,14 +145,13 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
         }
         TextView tv_licheng = holder.d(R.id.tv_licheng);
         TextView tv_xiangqing = holder.d(R.id.tv_xiangqing);
-        // With isShowDetail, the fields open on a separate page. Otherwise they are listed inline,
-        // cleared first so a recycled row doesn't append them twice.
+        // With isShowDetail, the fields open on a separate page. Otherwise they are listed inline.
+        // The lines are cleared first so a recycled row doesn't keep or repeat them.
+        lin_licheng.removeAllViews();
         if (ExLogNodeItemDTO.isShowDetail()) {
             tv_xiangqing.setVisibility(View.VISIBLE);
-            lin_licheng.removeAllViews();
         } else {
             tv_xiangqing.setVisibility(View.GONE);
-            lin_licheng.removeAllViews();
             if (ExLogNodeItemDTO.getDetail() != null && ExLogNodeItemDTO.getDetail().getFieldList().size() > 0) {
                 // Each field becomes one 12sp "label content" line with 5px bottom padding.
                 for (int i = 0; i < ExLogNodeItemDTO.getDetail().getFieldList().size(); i++) {

@@ -97,7 +97,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                     img.setVisibility(View.VISIBLE);
                 }
                 // UseCarTime holds either "start&end" or one time, each as "yyyy-MM-dd HH:mm:ss".
-                // Cutting at the last ':' drops the seconds. test2 then gives "yyyy年MM月dd日 HH:mm",
+                // test2 reads up to the minutes and gives "yyyy年MM月dd日 HH:mm",
                 // and only the part after "年" is shown, i.e. "MM月dd日 HH:mm". If parsing fails the
                 // part stays "", and the cut after indexOf("年") + 1 = 0 leaves it empty.
                 if (newsSummary.getFieldName().equals("UseCarTime")){
@@ -118,8 +118,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                         if (newsSummary.getText().contains("-")&&newsSummary.getText().substring(0,newsSummary.getText().indexOf("-")).length()==4){
                             String endTime="";
                             try {
-                                String single = newsSummary.getText();
-                                endTime = test2(single.indexOf(":") != single.lastIndexOf(":") ? single.substring(0, single.lastIndexOf(":")) : single);
+                                endTime = test2(newsSummary.getText());
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }

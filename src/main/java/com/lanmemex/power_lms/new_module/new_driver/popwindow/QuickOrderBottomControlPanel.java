@@ -135,7 +135,8 @@ public class QuickOrderBottomControlPanel {
 
 
     /**
-     * Runs on the first newInstance call and whenever the Activity changes; other calls reuse these views.
+     * Runs on the first newInstance call and whenever the Activity changes; other calls reuse
+     * these views.
      */
     private QuickOrderBottomControlPanel(Context context) {//这里直接传一个上下文环境进来
         View contentView = LayoutInflater.from(context).inflate(R.layout.gwc_fragment_my_need_car_time, null);

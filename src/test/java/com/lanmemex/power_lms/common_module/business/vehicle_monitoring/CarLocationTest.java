@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.api.Api;
@@ -81,7 +82,7 @@ public class CarLocationTest {
     public void firstTrafficTapShowsTraffic() {
         VehicleMonitoringActivity location = carLocation();
         AppFlow.click(location, R.id.tv_land);
-        assertTrue(((com.baidu.mapapi.map.MapView) location.findViewById(R.id.bmapView)).getMap().isTrafficEnabled());
+        assertTrue(((MapView) location.findViewById(R.id.bmapView)).getMap().isTrafficEnabled());
     }
 
     @Test

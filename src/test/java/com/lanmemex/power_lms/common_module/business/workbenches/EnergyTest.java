@@ -6,6 +6,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
@@ -116,7 +120,7 @@ public class EnergyTest {
     @Test
     public void reviewedTabLeavesOutAddedPendingRecord() {
         Activity list = openList();
-        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tabs)).getTabAt(1).select();
+        ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(1).select();
         AppFlow.settle();
         addFuel(list, "京A12345");
         View all = tab(list, -1).getView();
@@ -126,8 +130,8 @@ public class EnergyTest {
     }
 
     /** The list page of the tab that shows the given state. */
-    private static androidx.fragment.app.Fragment tab(Activity list, int state) {
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+    private static Fragment tab(Activity list, int state) {
+        for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("State") == state) {
                 return f;
             }

@@ -45,7 +45,7 @@ public class MaintenanceTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static View popup() {
+    static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no popup", p);
         return p.getContentView();

@@ -93,9 +93,8 @@ public class ReviewedStaffTest {
 
         AppFlow.click(member, R.id.iv_right);
         AppFlow.click(member, R.id.rel_ssbm);
-        android.widget.PopupWindow departments = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        departments.getContentView().findViewById(R.id.tv_chongzhi).performClick();
-        departments.getContentView().findViewById(R.id.iv_cancle).performClick();
+        MaintenanceTest.popup().findViewById(R.id.tv_chongzhi).performClick();
+        MaintenanceTest.popup().findViewById(R.id.iv_cancle).performClick();
         AppFlow.click(member, R.id.tv_cancle);
 
         AppFlow.click(member, R.id.iv_right);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,11 +16,9 @@ import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Sur
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** G6, G7: a parking record added from the surcharge panel's list, then browsed and opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +81,6 @@ public class SurchargeTest {
         assertNotNull(WorkbenchFlow.findText(shown.getWindow().getDecorView(), "京B67890"));
     }
 
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", p);
-        return p.getContentView();
-    }
-
     @Test
     public void resetOperatorIsTheOneSubmitted() {
         Activity list = openParkingList(WorkbenchFlow.workbench());
@@ -98,15 +89,15 @@ public class SurchargeTest {
         AppFlow.waitUntil(() -> ((TextView) add.findViewById(R.id.tv_company)).getText().toString().equals("城东物流有限公司"));
         String self = ((TextView) add.findViewById(R.id.tv_select_jbry)).getText().toString();
         AppFlow.click(add, R.id.tv_select_jbry);
-        WorkbenchFlow.clickText(popup(), "他人");
-        View other = (View) WorkbenchFlow.findText(popup(), "他人").getParent();
+        WorkbenchFlow.clickText(MaintenanceTest.popup(), "他人");
+        View other = (View) WorkbenchFlow.findText(MaintenanceTest.popup(), "他人").getParent();
         ((EditText) other.findViewById(R.id.edt_tryc_xm)).setText("王五");
         ((EditText) other.findViewById(R.id.edt_tryc_sjh)).setText("13900000009");
-        popup().findViewById(R.id.tv_wc).performClick();
+        MaintenanceTest.popup().findViewById(R.id.tv_wc).performClick();
         assertEquals("王五 13900000009", ((TextView) add.findViewById(R.id.tv_select_jbry)).getText().toString());
         AppFlow.click(add, R.id.tv_select_jbry);
-        popup().findViewById(R.id.tv_chongzhi).performClick();
-        popup().findViewById(R.id.iv_cancle).performClick();
+        MaintenanceTest.popup().findViewById(R.id.tv_chongzhi).performClick();
+        MaintenanceTest.popup().findViewById(R.id.iv_cancle).performClick();
         add.onwc("京B67890");
         AppFlow.settle();
         ((EditText) add.findViewById(R.id.tv_jine)).setText("25");
@@ -129,7 +120,7 @@ public class SurchargeTest {
         ParkingRecordAddActivity add = AppFlow.follow(list);
         AppFlow.waitUntil(() -> ((TextView) add.findViewById(R.id.tv_company)).getText().toString().equals("城东物流有限公司"));
         AppFlow.click(add, R.id.tv_piaoju);
-        popup().findViewById(R.id.tv_wc).performClick();
+        MaintenanceTest.popup().findViewById(R.id.tv_wc).performClick();
         AppFlow.settle();
         assertEquals("", ((TextView) add.findViewById(R.id.tv_piaoju)).getText().toString());
         assertEquals("请选择收据", AppFlow.lastToast());

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class InformationAuditAdapter extends a<OldInformationAuditBean> {
     /**
-     * Static, so it holds the application context of the most recently constructed adapter. setItemValues uses
-     * mContext instead.
+     * Static, so it holds the application context of the most recently constructed adapter.
+     * setItemValues uses mContext instead.
      */
     public static Context mcontext;
     public String type;

@@ -259,11 +259,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
                 linMore.setVisibility(View.GONE);
                 break;
             case R.id.iv_close:
-                if (sendMsgTimer != null) {
-                    sendMsgTimer.cancel();
-                }
-                mControlPanelListener.onDismissNextPreCar();
-                mPopupWindow.dismiss();
+                dissmiss();
                 break;
             case R.id.lin_carnumber:
                 // The refresh button stays disabled until dissmissAnimation re-enables it, which

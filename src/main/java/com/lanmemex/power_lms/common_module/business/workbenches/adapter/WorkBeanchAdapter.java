@@ -159,24 +159,14 @@ public class WorkBeanchAdapter extends a<WorkBeanchBean> {
             tv_num.setText(String.valueOf(num));
             if (num > 10) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tv_num.getLayoutParams();
-                if (tv_num.getTag(R.id.tv_num) == null) {
-                    tv_num.setTag(R.id.tv_num, new int[]{layoutParams.width, layoutParams.height, tv_num.getPaddingLeft(),
-                            tv_num.getPaddingTop(), tv_num.getPaddingRight(), tv_num.getPaddingBottom()});
-                }
                 layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
                 tv_num.setLayoutParams(layoutParams);
                 tv_num.setBackgroundResource(R.drawable.red_bg_6);
                 tv_num.setPadding(DeviceUtils.dip2px(mContext, 3), 0, DeviceUtils.dip2px(mContext, 3), 0);
             } else {
-                int[] size = (int[]) tv_num.getTag(R.id.tv_num);
-                if (size != null) {
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tv_num.getLayoutParams();
-                    layoutParams.width = size[0];
-                    layoutParams.height = size[1];
-                    tv_num.setLayoutParams(layoutParams);
-                    tv_num.setPadding(size[2], size[3], size[4], size[5]);
-                }
+                int padding = DeviceUtils.dip2px(mContext, 8);
+                tv_num.setPadding(padding, padding, padding, padding);
                 tv_num.setBackgroundResource(R.drawable.circle_red);
             }
         } else {

@@ -67,10 +67,7 @@ public class MapSelectMarkerAdapter extends a<MapMarkerBean> {
     }
 
     public  void setListData(List<MapMarkerBean> list ){
-        List<MapMarkerBean> copy = new ArrayList<>(list);
-        mlist.clear();
-        mlist.addAll(copy);
-        notifyDataSetChanged();
+        replaceAll(list);
     }
 
 

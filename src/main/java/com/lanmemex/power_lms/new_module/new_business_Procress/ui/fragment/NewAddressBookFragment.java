@@ -315,7 +315,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
 
     public void referData() {
         mStartPage = 1;
-        if (NewAddressBookAdapter != null) NewAddressBookAdapter.getPageBean().b(true);
+        NewAddressBookAdapter.getPageBean().b(true);
         // Always asks for page 1, whatever mStartPage held.
         mPresenter.getPageListPresenter(search, 1,IsDel);
     }

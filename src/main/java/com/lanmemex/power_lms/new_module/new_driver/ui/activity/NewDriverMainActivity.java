@@ -1083,12 +1083,11 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                     if (mQWselectBrand == null) {
                         return;
                     }
-                    startProgressDialog();
                     if (mnewProcressMapDetailsBean == null || mnewProcressMapDetailsBean.getButton2() == null) {
-                        stopProgressDialog();
                         ToastUitl.showLong("数据出错。");
                         return;
                     }
+                    startProgressDialog();
                     NewProcressMapDetailsBean.Button2Bean mQuickButton = mnewProcressMapDetailsBean.getButton2();
                     // Node id, order id, node code and node name come from Button2, but the mark
                     // type comes from QuickButton. Longitude is passed before latitude.

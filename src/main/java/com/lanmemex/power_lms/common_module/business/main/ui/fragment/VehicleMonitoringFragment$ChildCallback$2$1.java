@@ -71,10 +71,10 @@ class VehicleMonitoringFragment$ChildCallback$2$1 implements Runnable {
                     }
                     //根据颜色和类型确定车标图片
                     Log.e("11111111111111111111", "1111111111111111111");
-                    // The icon parameters come from each entry's own bean, or addMarkerBean when it has none.
-                    String url = entryBean != null
-                            ? ApiConstants.NETEAST_HOST2 + "IconCode=" + entryBean.getCarData().getIconCode() + "&CarDisplayColor=" + entryBean.getCarData().getColor() + "&IconVersion=" + entryBean.getCarData().getIconVersion()
-                            : ApiConstants.NETEAST_HOST2 + "IconCode=" + callback.addMarkerBean.getCarData().getIconCode() + "&CarDisplayColor=" + callback.addMarkerBean.getCarData().getColor() + "&IconVersion=" + callback.addMarkerBean.getCarData().getIconVersion();
+                    // The icon parameters come from each entry's own bean, or addMarkerBean when it
+                    // has none.
+                    NewCompanyBean iconBean = entryBean != null ? entryBean : callback.addMarkerBean;
+                    String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + iconBean.getCarData().getIconCode() + "&CarDisplayColor=" + iconBean.getCarData().getColor() + "&IconVersion=" + iconBean.getCarData().getIconVersion();
                     ((com.bumptech.glide.RequestBuilder) Glide.with(callback.childCallback.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                             .apply(new RequestOptions().override(90, 90)).into(new VehicleMonitoringFragment$ChildCallback$2$1$1(this, marker1));
                 }

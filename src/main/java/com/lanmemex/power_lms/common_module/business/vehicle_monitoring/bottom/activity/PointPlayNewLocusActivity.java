@@ -414,9 +414,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             public boolean onMarkerClick(Marker marker) {
                 TingCheBean bean = null;
                 // Markers without an extra-info bundle are left to the map; the others carry a
-                // type key. Tagging
-                // points open their own dialog; any other marker first looks for registered
-                // markers at the same coordinates.
+                // type key. Tagging points open their own dialog; any other marker first looks for
+                // registered markers at the same coordinates.
                 if (marker.getExtraInfo() == null) {
                     return false;
                 }
@@ -2097,9 +2096,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     }
 
     /**
-     * Request 2000 returns from the vehicle picker. A new vehicle takes its colour and
-     * IsExterior from its data, and is the screen's car from then on (行程 and 电子围栏 too). Null data changes
-     * nothing.
+     * Request 2000 returns from the vehicle picker. A new vehicle takes its colour and IsExterior
+     * from its data, and is the screen's car from then on (行程 and 电子围栏 too). Null data
+     * changes nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

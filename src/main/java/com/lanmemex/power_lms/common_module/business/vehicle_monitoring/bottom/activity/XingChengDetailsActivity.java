@@ -710,7 +710,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             }
             if (threadTest != null) {
                 isonDestroy = false;
-                Thread.interrupted();
+                threadTest.interrupt();
                 threadTest = null;
             }
 
@@ -1312,7 +1312,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
 
         /**
          * Blocks the play thread until resumeThread clears pause and notifies. If interrupted, it
-         * prints the trace and carries on.
+         * sets the interrupt flag again, so the check after it ends the loop.
          */
         void onPause() {
             synchronized (lock) {
@@ -1321,7 +1321,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                         lock.wait();
                     }
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
         }

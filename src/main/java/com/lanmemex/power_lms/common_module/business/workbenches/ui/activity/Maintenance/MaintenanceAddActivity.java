@@ -805,8 +805,8 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                     DetailList.add(info);
                 }
                 startProgressDialog();
-                // The argument order must match the presenter. An empty or unpicked time is sent as null, and
-                // carid is "" for a car not in the platform.
+                // The argument order must match the presenter. An empty or unpicked time is sent as
+                // null, and carid is "" for a car not in the platform.
                 mPresenter.getCarMaintain_Project_AddPresenter("", "", lat, lng, "add", FileList, mcarMaintainAddBeforeBean.getCompanyId(),
                         mcarMaintainAddBeforeBean.getDepartmentId(), carid, carName,
                         Integer.valueOf(tv_bcbylc.getText().toString().trim()), Operator,

@@ -842,8 +842,8 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      * 新增或编辑维保项目
      */
     public void XiangMupopwindow(String mJingbanData, final MaintainDetailsBean.DetailListBean datalListbeanBean, final int position) {
-        // Part editor. "详情" replaces the item at position with an edited copy, and any other mode appends a new
-        // item. Both paths adjust tv_jin_e by the fee difference.
+        // Part editor. "详情" replaces the item at position with an edited copy, and any other mode
+        // appends a new item. Both paths adjust tv_jin_e by the fee difference.
         bjId = "";
         View inflate = LinearLayout.inflate(MaintenanceDetailActivity.this, R.layout.popwindow_maintenance_add, null);
         XiangMuPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

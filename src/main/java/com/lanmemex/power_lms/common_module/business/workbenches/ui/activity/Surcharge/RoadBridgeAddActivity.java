@@ -484,9 +484,15 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
                     ToastUtil.showToast("企业id为空。");
                     return;
                 }
-                if (tv_jine.getText().toString().trim().equals("") || tv_jine.getText().toString().trim().equals(".")) {
+                if (tv_jine.getText().toString().trim().equals("")) {
                     ToastUtil.showToast("请输入金额");
 
+                    return;
+                }
+                try {
+                    Double.parseDouble(tv_jine.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入金额");
                     return;
                 }
 

@@ -367,6 +367,10 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
                     // bean is changed in place. Example: 150.00 − (20 + 30) + (25 + 40) = 165.00.
                     allmoney = allmoney - detailListBean.getHourlyFee() - detailListBean.getTotalMoney();
                     detailListBean.setRemark(Remark);
+                    detailListBean.setName(tv_bujian.getText().toString().trim());
+                    detailListBean.setPartsType(tv_xinghao.getText().toString().trim());
+                    if (sel == R.id.rb_wx) {detailListBean.setDetailType(10);}
+                    else if (sel == R.id.rb_by) {detailListBean.setDetailType(20);}
                     detailListBean.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
                     // An empty fee field keeps the item's previous value rather than setting it to
                     // zero.

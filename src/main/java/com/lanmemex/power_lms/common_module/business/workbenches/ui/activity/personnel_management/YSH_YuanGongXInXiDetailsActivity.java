@@ -389,10 +389,6 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
         }
     }
 
-    private List<String> copyOf(List<String> src) {
-        return src == null ? null : new ArrayList<>(src);
-    }
-
     /**
      * Fills the read-only fields from userInfoBean. It also replaces the working selections with
      * copies of the server's ID lists, so a later reset leaves those lists intact.
@@ -463,11 +459,11 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
 
             // These become the values submit sends unless the user picks something else.
             PositionId = userInfoBean.getPositionId();
-            bmAllNodes = copyOf(userInfoBean.getDepartmentIds());
-            mSelectedCLJKItems = copyOf(userInfoBean.getDataRoleIds());
-            mSelectedCYGLItems = copyOf(userInfoBean.getStaffRoleIds());
-            mSelectedYCGLItems = copyOf(userInfoBean.getProcessRoleIds());
-            mSelectedXTGLItems = copyOf(userInfoBean.getRoleIds());
+            bmAllNodes = new ArrayList<>(userInfoBean.getDepartmentIds());
+            mSelectedCLJKItems = new ArrayList<>(userInfoBean.getDataRoleIds());
+            mSelectedCYGLItems = new ArrayList<>(userInfoBean.getStaffRoleIds());
+            mSelectedYCGLItems = new ArrayList<>(userInfoBean.getProcessRoleIds());
+            mSelectedXTGLItems = new ArrayList<>(userInfoBean.getRoleIds());
         }
     }@Override
     public void initPresenter() {
