@@ -87,7 +87,9 @@ public class StubServer {
 
     /** Every record the server now holds in that collection, for a test that does not know the ids. */
     public java.util.List<JsonObject> records(String collection) {
-        return new java.util.ArrayList<>(store.all(collection));
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.all(collection));
+        }
     }
 
     /** Adds a notice (系统公告) for the user, as the back office does; the app is told of it by a push. */
@@ -164,10 +166,13 @@ public class StubServer {
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
-            if (!Routes.PUBLIC.contains(name) && accounts.user(token) == null) {
-                answer = Routes.refusal(401, "登录已失效，请重新登录");
-            } else {
-                answer = routes.handle(name, body, token);
+            // one call at a time: the records are plain JSON objects that a call reads and changes
+            synchronized (store) {
+                if (!Routes.PUBLIC.contains(name) && accounts.user(token) == null) {
+                    answer = Routes.refusal(401, "登录已失效，请重新登录");
+                } else {
+                    answer = routes.handle(name, body, token);
+                }
             }
         } catch (Accounts.Refused r) {
             answer = Routes.refusal(r.code, r.getMessage());
