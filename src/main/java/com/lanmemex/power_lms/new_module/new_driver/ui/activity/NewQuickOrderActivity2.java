@@ -277,9 +277,10 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     int selposition;
     /**
      * 0 selects single-photo mode for MileageUrl, and 3 selects the multi-photo grid for
-     * MarkImages. takeSuccess routes each new photo by this value.
+     * MarkImages. takeSuccess routes each new photo by this value, or by isMileagePhoto.
      */
     int PIC_MAX = 0;
+    boolean isMileagePhoto = false;
     WorkBeanchAdapter scryworkBeanchAdapter;
     /**
      * Photo grid items. While fewer than PIC_MAX photos are held, a "添加" placeholder sits at the
@@ -302,6 +303,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
      */
     private int UseMode = 10; //用车方式:      10自用，20帮他用车
     private String UseStaffId = "";//帮他用车用车人
+    private String selfUseStaffId = "";
     private String DriverStaffId = "";
     /**
      * Index of the button chosen in the delivery popup; tv_sure reads it.
@@ -652,9 +654,6 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                     if (mFieldListBean.get(i).getFieldName().equals("MileageUrl")) {///里程拍照
                         tv_llzp.setText(mFieldListBean.get(i).getFieldLabel());
                         rel_lcbzp.setVisibility(View.VISIBLE);
-                        // PIC_MAX ends up set by whichever of MileageUrl and MarkImages comes last
-                        // in the list, and takeSuccess follows that field.
-                        PIC_MAX = 0;
                         // A non-empty text is the path of an already uploaded photo. It is kept in
                         // mFilePath and shown as the preview.
                         if (!mFieldListBean.get(i).getText().equals("")) {
@@ -675,6 +674,9 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                     }
 
                 } else {
+                    if (mFieldListBean.get(i).getFieldName().equals("UseStaffId")) {
+                        selfUseStaffId = mFieldListBean.get(i).getValue();
+                    }
                     if (mFieldListBean.get(i).getFieldName().equals("UseCarTime")) {
                         if (!mFieldListBean.get(i).getText().equals("")) {
                             // Text holds "start&end" or just a start time. For "A&B", the start is
@@ -818,6 +820,9 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
 
         mBaiduMap = mMapView.getMap();
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stop();
+            }
             // Set before the LocationClient is constructed.
             LocationClient.setAgreePrivacy(true);
             mLocationClient = new LocationClient(this);
@@ -923,6 +928,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                     //判断点击之前 集合的size是否达到上限
                     if (scrymlist.size() - 1 < PIC_MAX) {
                         //拍照
+                        isMileagePhoto = false;
                         requestPermission("拍照");
                     } else {
                         ToastUtil.showToast("最多只能选3张。");
@@ -1116,8 +1122,8 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                         }
                     }
                     if (lichengList.get(i).getFieldName().equals("MileageUrl")) {//里程拍照
-                        // The check reads imgpath, which only takeSuccess sets.
-                        if (imgpath == null || imgpath.equals("")) {
+                        // The check reads imgpath, which only takeSuccess sets, and mFilePath.
+                        if ((imgpath == null || imgpath.equals("")) && (mFilePath == null || mFilePath.equals(""))) {
                             ToastUtil.showToast("请点击拍照按钮进行拍照。");
                             return;
                         }
@@ -1247,7 +1253,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     public void takeSuccess(TResult result) {
         // In single-photo mode the new photo replaces the mileage photo. mFilePath is cleared so
         // that the new file is sent instead of the old path.
-        if (PIC_MAX == 0) {//里程凭证拍照
+        if (PIC_MAX == 0 || isMileagePhoto) {//里程凭证拍照
             // 照片路径
             mFilePath = "";
             imgpath = result.a().a();
@@ -1405,8 +1411,8 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
 
         if (mSubmitStartBean.getButtonList() != null && mSubmitStartBean.getButtonList().size() > 0) {//判断是否传了数据
             tv_button1.setText(mSubmitStartBean.getButtonList().get(0) != null && !mSubmitStartBean.getButtonList().get(0).getButtonLabel().equals("") ? mSubmitStartBean.getButtonList().get(0).getButtonLabel() : "");
-            tv_button2.setText(mSubmitStartBean.getButtonList().get(1) != null && !mSubmitStartBean.getButtonList().get(1).getButtonLabel().equals("") ? mSubmitStartBean.getButtonList().get(1).getButtonLabel() : "");
-            tv_button3.setText(mSubmitStartBean.getButtonList().get(2) != null && !mSubmitStartBean.getButtonList().get(2).getButtonLabel().equals("") ? mSubmitStartBean.getButtonList().get(2).getButtonLabel() : "");
+            tv_button2.setText(mSubmitStartBean.getButtonList().size() > 1 && mSubmitStartBean.getButtonList().get(1) != null && !mSubmitStartBean.getButtonList().get(1).getButtonLabel().equals("") ? mSubmitStartBean.getButtonList().get(1).getButtonLabel() : "");
+            tv_button3.setText(mSubmitStartBean.getButtonList().size() > 2 && mSubmitStartBean.getButtonList().get(2) != null && !mSubmitStartBean.getButtonList().get(2).getButtonLabel().equals("") ? mSubmitStartBean.getButtonList().get(2).getButtonLabel() : "");
         }
 
         tv_button1.setOnClickListener(new View.OnClickListener() {
@@ -1698,7 +1704,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 // returnFailBean. Text without "-" does nothing.
                 if (mCarPlateTypeListBean.getCarFlow_CarPlateTypeId().contains("10")) {
                     UseMode = 10;//自用
-                    UseStaffId = mfieldListBean.getValue();//把用车人的 id带进去
+                    UseStaffId = selfUseStaffId;//把用车人的 id带进去
                     mfieldListBean.setValue(UseStaffId);///把value 带进去
                     itemAdapter.notifyItemChanged(selposition);
                 } else {
@@ -1783,10 +1789,12 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 zhiFuZhangHaopopwindow();
                 break;
             case R.id.tv_sub://提交
+                isSkip = false;
                 message = "是否确定" + type + "？";
                 getSaveImage(message, "取消操作", "确认提交");
                 break;
             case R.id.rel_creama://拍照跳转
+                isMileagePhoto = true;
                 requestPermission("拍照");
                 break;
             case R.id.rel_pic://查看大图片
@@ -2113,6 +2121,8 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 if (this.mfieldListBean.getValueList().get(i).getValue().equals(mfieldListBean.getValue())) {
                     this.mfieldListBean.getValueList().get(i).setDefault(true);
                     dainid = i;
+                } else {
+                    this.mfieldListBean.getValueList().get(i).setDefault(false);
                 }
             }
         }
