@@ -2,6 +2,7 @@ package com.lanmemex.power_lms.new_module.new_driver.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -177,12 +178,16 @@ public class NewTestActivity extends AppCompatActivity {
         private TextView tvTime;
         private TextView tvStatus;
         private TextView tvLocation;
+        private float defaultStatusSize;
+        private ColorStateList defaultStatusColors;
 
         TimelineViewHolder(@NonNull View itemView) {
             super(itemView);
             ivDot = itemView.findViewById(R.id.iv_dot);
             tvTime = itemView.findViewById(R.id.tv_time);
             tvStatus = itemView.findViewById(R.id.tv_status);
+            defaultStatusSize = tvStatus.getTextSize();
+            defaultStatusColors = tvStatus.getTextColors();
             tvLocation = itemView.findViewById(R.id.tv_location);
         }
 
@@ -204,6 +209,9 @@ public class NewTestActivity extends AppCompatActivity {
             if (isLatest) {
                 tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 tvStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.green));
+            } else {
+                tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultStatusSize);
+                tvStatus.setTextColor(defaultStatusColors);
             }
         }
     }
