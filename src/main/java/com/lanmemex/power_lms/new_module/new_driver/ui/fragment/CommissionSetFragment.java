@@ -44,8 +44,7 @@ public class CommissionSetFragment extends BaseFragment<CommissionSetPresenter, 
 
 
     /**
-     * The arguments are only read in loadData2. Until that runs, "type" stays 0 and "companyid"
-     * stays "", and the submit and event handlers would use those values.
+     * The arguments are read in initView before the bus registration, and again in loadData2.
      */
     public static CommissionSetFragment newInstance(int type,String companyid) {
         CommissionSetFragment fragment = new CommissionSetFragment();
@@ -64,6 +63,8 @@ public class CommissionSetFragment extends BaseFragment<CommissionSetPresenter, 
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
+        companyid = getArguments().getString("companyid");
         // The isRegistered check avoids EventBus throwing on a second register if initView runs
         // again for the same instance.
         if (!EventBus.getDefault().isRegistered(CommissionSetFragment.this)) {
@@ -146,13 +147,13 @@ public class CommissionSetFragment extends BaseFragment<CommissionSetPresenter, 
     @Override
     public void returnCompanyFriend_TransferList20250922View(List<NewCompanyListBean> resultData) {
         stopProgressDialog();
-        // Null or empty shows the empty tip without calling replaceAll, so rows from an earlier
-        // load stay in the adapter.
+        // Null or empty shows the empty tip and clears rows from an earlier load.
         if (resultData != null && resultData.size() != 0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             editLogAdapter.replaceAll(resultData);
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+            editLogAdapter.replaceAll(new ArrayList<NewCompanyListBean>());
 
         }
     }
