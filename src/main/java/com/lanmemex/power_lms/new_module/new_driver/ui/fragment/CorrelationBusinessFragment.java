@@ -59,13 +59,13 @@ public class CorrelationBusinessFragment extends BaseFragment<CorrelationBusines
 
     @Override
     protected void initView() {
-        if (!EventBus.getDefault().isRegistered(CorrelationBusinessFragment.this)) {
-            EventBus.getDefault().register(CorrelationBusinessFragment.this);
-        }
         // The arguments are read here, before any load, so loads, submits and the refresh event
         // all use the companyid and type passed to newInstance.
         type = getArguments().getInt("type");
         companyid = getArguments().getString("companyid");
+        if (!EventBus.getDefault().isRegistered(CorrelationBusinessFragment.this)) {
+            EventBus.getDefault().register(CorrelationBusinessFragment.this);
+        }
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
         editLogAdapter = new CreateOrAddBusinessAdapter(getContext(), R.layout.create_or_add_business_item, datas, new CreateOrAddBusinessAdapter.BtnClickListenter() {
@@ -142,14 +142,14 @@ public class CorrelationBusinessFragment extends BaseFragment<CorrelationBusines
     @Override
     public void returnCompanyFriendAPIList20250922View(List<NewCompanyListBean> resultData) {
         stopProgressDialog();
-        // Null or empty shows the empty tip without calling replaceAll, so rows from an earlier
-        // load stay in the adapter.
+        // Null or empty shows the empty tip and empties the adapter, so no rows from an earlier
+        // load stay visible.
         if (resultData != null && resultData.size() != 0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             editLogAdapter.replaceAll(resultData);
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
-
+            editLogAdapter.replaceAll(new ArrayList<>());
         }
     }
 
