@@ -139,9 +139,10 @@ public class CreateOrAddBusinessFragment extends BaseFragment<CreateOrAddBusines
                         companyListBeanList.add(datas.get(i));
                     }
                 }
-                // With no match, only the empty tip changes. The adapter keeps its previous rows.
+                // With no match, the empty tip is shown and the adapter is cleared.
                 if (companyListBeanList.size() == 0) {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
+                    editLogAdapter.replaceAll(companyListBeanList);
                 } else {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
                     editLogAdapter.replaceAll(companyListBeanList);
@@ -161,13 +162,13 @@ public class CreateOrAddBusinessFragment extends BaseFragment<CreateOrAddBusines
         stopProgressDialog();
         // datas is assigned before the null check, so the filter always searches the latest
         // result.
-        datas = resultData;
+        datas = resultData != null ? resultData : new ArrayList<NewCompanyListBean>();
         if (resultData != null && resultData.size() != 0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             editLogAdapter.replaceAll(resultData);
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
-
+            editLogAdapter.replaceAll(new ArrayList<NewCompanyListBean>());
         }
     }
 
