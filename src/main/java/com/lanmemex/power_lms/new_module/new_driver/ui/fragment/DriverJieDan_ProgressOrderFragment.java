@@ -353,8 +353,11 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
     @Override
     public void onResume() {
         super.onResume();
-        // A new LocationUtils is created on every resume. Only the one held in the field is
-        // stopped in onDestroyView.
+        // A new LocationUtils is created on every resume, after the previous one is stopped. The
+        // one held in the field is stopped in onDestroyView.
+        if(locationUtils != null){
+            locationUtils.stopLocation();
+        }
         locationUtils = new LocationUtils(getActivity(), new LocationUtils.LocationListener() {
             @Override
             public void detecting() {
