@@ -96,7 +96,13 @@ public class MqttHelper implements MqttCallbackExtended {
     public void connect() {
         Log.e(BusinessMainActivity2.TAG, "正在链接=========");
         if (mqttClient == null) {
-            new MqttHelper();
+            MqttHelper helper = new MqttHelper();
+            mqttClient = helper.mqttClient;
+            mqttPeiZhiBean = helper.mqttPeiZhiBean;
+            if (mqttClient == null) {
+                return;
+            }
+            mqttClient.setCallback(this);
         }
         try {
             if (mqttPeiZhiBean != null) {
@@ -104,7 +110,7 @@ public class MqttHelper implements MqttCallbackExtended {
                 String password = mqttPeiZhiBean.getMqtt().getMqttPassword();
                 connOpts = new MqttConnectOptions();
                 connOpts.setAutomaticReconnect(true);
-                connOpts.setConnectionTimeout(1000);
+                connOpts.setConnectionTimeout(MqttConnectOptions.CONNECTION_TIMEOUT_DEFAULT);
                 connOpts.setKeepAliveInterval(60);
                 connOpts.setUserName(username);
                 connOpts.setPassword(password.toCharArray());
@@ -338,6 +344,7 @@ public class MqttHelper implements MqttCallbackExtended {
                 }
             }
         } catch (MqttException e) {
+            Log.e(BusinessMainActivity2.TAG, "=====公告主题订阅失败=========", e);
         }
     }
 
@@ -393,7 +400,7 @@ public class MqttHelper implements MqttCallbackExtended {
         if (mqttClient == null) {
             return;
         }
-        if (mtopics == null || mtopics.length == 0) {
+        if ((mtopics == null || mtopics.length == 0) && (mtopics2 == null || mtopics2.length == 0)) {
             return;
         }
         //关闭ui界面取消mqtt订阅车主题
@@ -407,6 +414,8 @@ public class MqttHelper implements MqttCallbackExtended {
         } catch (MqttException e) {
             e.printStackTrace();
         }
+        mtopics = null;
+        qos1 = null;
 
         //关闭全部车辆取消mqtt订阅车主题
         if (mqttClient == null) {
@@ -425,6 +434,8 @@ public class MqttHelper implements MqttCallbackExtended {
         } catch (MqttException e) {
             e.printStackTrace();
         }
+        mtopics2 = null;
+        qos12 = null;
     }
 
     //取消一个车的订阅
@@ -448,7 +459,7 @@ public class MqttHelper implements MqttCallbackExtended {
     public void disconnect() {
         try {
             if (mqttClient != null) {
-
+                try {
                 if (!PUBLISH_TOPIC.equals("")) {
                     //取消公告主题
                     mqttClient.unsubscribe(PUBLISH_TOPIC);
@@ -467,7 +478,14 @@ public class MqttHelper implements MqttCallbackExtended {
                     mqttClient.unsubscribe(mtopics2);
 
                 }
-                mqttClient.disconnect();
+                } catch (MqttException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    mqttClient.disconnect();
+                } catch (MqttException e) {
+                    e.printStackTrace();
+                }
                 mqttClient.close();
             }
         } catch (MqttException e) {
