@@ -247,6 +247,7 @@ public class AlertDialogUtils_AddPeoPle {
 					edt_jiashiren_yongcheren_xm.setText("");
 					edt_jiashiren_yongcheren_sjh.setText("");
 					edt_jiashiren_yongcheren_dw.setText("");
+					return;
 
 				}else{
 					if (controlPanelListener != null) {
@@ -260,7 +261,7 @@ public class AlertDialogUtils_AddPeoPle {
 						});
 					}
 				}
-				// This also runs after clearing, so clearing closes the dialog too.
+				// Clearing returns above, so clearing keeps the dialog open.
 				finalMAlertDialog.dismiss();
 			}
 		});
