@@ -12,9 +12,8 @@ import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 
 /**
- * Confirmation dialog whose state lives in static fields. Handlers read mtype and
- * mcontrolPanelListener at click time, so showing another dialog first redirects the earlier
- * dialog's buttons.
+ * Confirmation dialog whose state lives in static fields. Handlers read mtype at click time,
+ * so showing another dialog first changes the type the earlier dialog's confirm button reports.
  */
 public class AlertDialogUtils_IsXiTongNei {
 
@@ -46,6 +45,8 @@ public class AlertDialogUtils_IsXiTongNei {
 	}
 	
 	public static void setMessage() {
+		final DialogDataListener listener = mcontrolPanelListener;
+		mcontrolPanelListener = null;
 		//加载自定义布局
 		View dialogView = LayoutInflater.from(mcontext).inflate(R.layout.dialog_sub_xitongnei, null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(mcontext);
@@ -59,6 +60,7 @@ public class AlertDialogUtils_IsXiTongNei {
 		// Width is the screen width less 36 dp. Height is a fixed 215 dp.
 		lp.width = DisplayUtil.getScreenWidth(mcontext) - DisplayUtil.dip2px(36f);
 		lp.height = DisplayUtil.dip2px( 215f);
+		mcontext = null;
 				
 		lp.gravity = Gravity.CENTER;
 		//加上透明颜色
@@ -83,7 +85,7 @@ public class AlertDialogUtils_IsXiTongNei {
 			public void onClick(View view) {
 				// The listener must be non-null, because both buttons call it unchecked. Cancel
 				// reports "消失", and confirm reports mtype.
-				mcontrolPanelListener.ondialogwc("消失");
+				listener.ondialogwc("消失");
 				mAlertDialog.dismiss();
 			}
 		});
@@ -91,7 +93,7 @@ public class AlertDialogUtils_IsXiTongNei {
 		tv_next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				mcontrolPanelListener.ondialogwc(mtype);
+				listener.ondialogwc(mtype);
 				mAlertDialog.dismiss();
 			}
 		});
