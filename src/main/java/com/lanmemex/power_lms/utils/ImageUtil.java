@@ -63,7 +63,7 @@ public class ImageUtil {
             m.postRotate(degrees);//输入的角度
             m.preScale(scale, scale);//输入的是缩放比例
             bitmapzoom = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-            bitmap.recycle();
+            if (bitmapzoom != bitmap) bitmap.recycle();
         } catch (Exception e) {
             // Any failure, including a null decode reaching getWidth, returns null.
             e.printStackTrace();
@@ -81,7 +81,12 @@ public class ImageUtil {
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
         // 只用于取得资源的密度信息
-        context.getResources().openRawResource(vResId, value);
+        InputStream rawStream = context.getResources().openRawResource(vResId, value);
+        try {
+            rawStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         options.inTargetDensity = value.density;
         // With inScaled false and the target density set to the resource's own density, the image
         // decodes at its stored pixel size with no density scaling.
@@ -135,14 +140,16 @@ public class ImageUtil {
 
     //网络图片转base64
     public static String convertNetworkImageToBase64(String imageUrl) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             // 从网络URL获取图片输入流
             URL url = new URL(imageUrl);
             // This blocks the calling thread. On the Android main thread the network call throws,
             // and the method returns null.
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
 
             // 读取输入流数据到字节数组输出流
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -164,6 +171,17 @@ public class ImageUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
     public static CompletableFuture<String> convertNetworkImageToBase64Async(String imageUrl) {
