@@ -7,9 +7,11 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import java.util.List;
 
@@ -63,9 +65,25 @@ public class MapUtil {
     }
 
     /** Looks up the address of a point; the result goes to the listener. */
-    public static void geoCoderResult(LatLng latLng, OnGetGeoCoderResultListener listener) {
-        GeoCoder geoCoder = GeoCoder.newInstance();
-        geoCoder.setOnGetGeoCodeResultListener(listener);
+    public static void geoCoderResult(LatLng latLng, final OnGetGeoCoderResultListener listener) {
+        final GeoCoder geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+                if (listener != null) {
+                    listener.onGetGeoCodeResult(result);
+                }
+                geoCoder.destroy();
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (listener != null) {
+                    listener.onGetReverseGeoCodeResult(result);
+                }
+                geoCoder.destroy();
+            }
+        });
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
     }
 }
