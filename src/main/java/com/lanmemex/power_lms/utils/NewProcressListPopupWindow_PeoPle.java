@@ -134,6 +134,7 @@ public class NewProcressListPopupWindow_PeoPle extends PopupWindow {
                     myAdapter.selectPosition = -1;
                     myAdapter.notifyDataSetChanged();
                 }
+                mchangeCompanyBean = null;
 
             }
         });
