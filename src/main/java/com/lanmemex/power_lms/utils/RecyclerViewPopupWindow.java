@@ -310,7 +310,7 @@ public class RecyclerViewPopupWindow extends PopupWindow {
                     defaultPosition = i;
                     changeCompanyBean = data.get(i);
                     lin_tryc.setVisibility(View.VISIBLE);
-                    String defaultname = data.get(i).getDefaultname();
+                    String defaultname = data.get(i).getDefaultname().split("\n")[0];
                     edt_tryc_xm.setText(defaultname.contains(" ")?defaultname.split(" ")[0]:"");
                     edt_tryc_sjh.setText(defaultname.contains(" ")?defaultname.split(" ")[1]:"");
                     if (data.get(i).getDefaultname().contains("\n")){
@@ -374,11 +374,11 @@ public class RecyclerViewPopupWindow extends PopupWindow {
                         // use-mode text. Otherwise they are emptied so an earlier contact is not
                         // carried over to this row.
                         if (selectBean.getText().equals(selectBean.getUseModeStr())){
-                            String defaultname = selectBean.getDefaultname();
+                            String defaultname = selectBean.getDefaultname().split("\n")[0];
                             edt_tryc_xm.setText(defaultname.contains(" ")?defaultname.split(" ")[0]:"");
                             edt_tryc_sjh.setText(defaultname.contains(" ")?defaultname.split(" ")[1]:"");
-                            if (defaultname.contains("\n")){
-                                edt_tryc_dw.setText(defaultname.split("\n")[1]);
+                            if (selectBean.getDefaultname().contains("\n")){
+                                edt_tryc_dw.setText(selectBean.getDefaultname().split("\n")[1]);
                             }
                         }else{
                             edt_tryc_xm.setText("");
