@@ -70,12 +70,12 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
     String one="";
 
     /**
-     * Only the first call builds the instance, using its context. Every call overwrites the static
-     * type, time and activity and replaces the listener, so the latest caller owns the shared
-     * popup.
+     * A call builds a new instance, using its context, when none is held or the activity differs.
+     * Every call overwrites the static type, time and activity and replaces the listener, so the
+     * latest caller owns the shared popup.
      */
     public static ProcressList_Week_End_TimeSelectBottomControlPanel newInstance(Activity context, String times, String type, TimeSelectBottomListener listener) {
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new ProcressList_Week_End_TimeSelectBottomControlPanel(context);
         }
 
@@ -99,6 +99,15 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(false);//点击外边不消失
         mPopupWindow.setFocusable(true);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (instance == ProcressList_Week_End_TimeSelectBottomControlPanel.this) {
+                    instance = null;
+                    mcontext = null;
+                }
+            }
+        });
         //控制键盘是否遮挡
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //设置背景透明度
@@ -262,7 +271,7 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
         linkageWheelLayout.setData(this);
 
         //是否传入了时间mtime
-        if (!mtime.equals("")) {
+        if (!mtime.equals("") && !mtime.contains("现在")) {
 
             // mtime must be a date, a space, then "HH:mm". Only the first token goes through
             // formatDateFirstBit, so "2020年04月07日 15:00" gives "4月7日".
@@ -286,10 +295,13 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so weekStr gets 0 to 6.
             int week_index = calendar.get(Calendar.DAY_OF_WEEK);
 
+            Calendar today = Calendar.getInstance();
+            boolean isToday = today.get(Calendar.YEAR) == year && today.get(Calendar.MONTH) == month - 1 && today.get(Calendar.DAY_OF_MONTH) == Integer.valueOf(day1);
+
             // A date before today is not applied to the wheels.
             if(!PickerTimeSelectUtils.isBefore( year+"-" + month + "-" +Integer.valueOf(day1))) {
                 linkageWheelLayout.s(
-                        date + " " + SiJi_DaKa_StateActivity.weekStr(week_index - 1),
+                        date + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(week_index - 1)),
                         mtime.split(" ")[1].split(":")[0] + "点",
                         mtime.split(" ")[1].split(":")[1] + "分"
                 );
@@ -351,11 +363,11 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
             tvShangYiGe.setEnabled(false);
             tvShangYiGe.setClickable(false);
 
-            tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.hint_txt_color));
+            tvShangYiGe.setTextColor(tvShangYiGe.getContext().getResources().getColor(R.color.hint_txt_color));
         }else{
             tvShangYiGe.setEnabled(true);
             tvShangYiGe.setClickable(true);
-            tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.needcar_txt_color2));
+            tvShangYiGe.setTextColor(tvShangYiGe.getContext().getResources().getColor(R.color.needcar_txt_color2));
         }
 
     }
