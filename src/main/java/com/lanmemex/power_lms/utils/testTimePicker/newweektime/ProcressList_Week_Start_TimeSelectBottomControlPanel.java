@@ -166,7 +166,7 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
             // The wheels are only moved to the stored time when that day is not before today.
             if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + Integer.valueOf(dd))) {
                 // DAY_OF_WEEK runs 1 (Sunday) to 7, so weekStr gets 0 to 6.
-                linkageWheelLayout.s(s1 + " " + SiJi_DaKa_StateActivity.weekStr(day_of_week - 1), mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                linkageWheelLayout.s(s1 + " " + (oneData(year, month).contains(s1 + " 今天") ? "今天" : SiJi_DaKa_StateActivity.weekStr(day_of_week - 1)), mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
         } else {
             linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
@@ -178,8 +178,10 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
     public void shauxinShangXiaYUe() {
 
 
-        // The previous-month button is disabled when isBefore reports the shown month's first day.
-        if (PickerTimeSelectUtils.isBefore(year + "-" + month + "-1")) {
+        // The previous-month button is disabled while the shown month is the current one or
+        // earlier, because earlier months hold no day that is not past.
+        Calendar now = Calendar.getInstance();
+        if (year * 12 + month <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) {
             tvShangYiGe.setEnabled(false);  //禁用
             tvShangYiGe.setClickable(false);
             tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.hint_txt_color));
@@ -235,7 +237,7 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
 
     /**
      * Lists only days not before today; on a start-time panel "现在" comes just before today's
-     * entry.
+     * entry, which is left out once no 10-minute slot remains today.
      */
     public List<String> oneData(int year, int month) {
         int daysOfMonth = PickerTimeSelectUtils.getDaysOfMonth(year + "-" + month + "-1");
@@ -252,7 +254,10 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
                     if (!list.contains("现在") && mtype.equals("开始时间")) {
                         list.add("现在");
                     }
-                    list.add(month + "月" + i + "日" + " " + "今天");
+                    Calendar now = Calendar.getInstance();
+                    if (now.get(Calendar.HOUR_OF_DAY) < 23 || now.get(Calendar.MINUTE) < 50) {
+                        list.add(month + "月" + i + "日" + " " + "今天");
+                    }
                 } else if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + i)) {
                     list.add(month + "月" + i + "日" + " " + SiJi_DaKa_StateActivity.weekStr(day_of_week - 1));
                 }
