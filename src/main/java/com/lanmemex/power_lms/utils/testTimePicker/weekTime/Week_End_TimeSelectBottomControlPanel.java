@@ -248,13 +248,19 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
             try
             {
                 // Past days are left out. For 开始时间, "现在" is added once, right before today's row.
+                // From 23:50 no 10-minute slot is left today, so its row goes, unless the month would
+                // then list nothing (today is its last day).
                 if (PickerTimeSelectUtils.IsToday(year + "-" + month + "-" + i))
                 {
                     if (!list.contains("现在") && mtype.equals("开始时间"))
                     {
                         list.add("现在");
                     }
-                    list.add(month + "月" + i + "日 今天");
+                    Calendar now = Calendar.getInstance();
+                    if (now.get(Calendar.HOUR_OF_DAY) < 23 || now.get(Calendar.MINUTE) < 50 || i == days && list.isEmpty())
+                    {
+                        list.add(month + "月" + i + "日 今天");
+                    }
                 } else if (PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + i))
                 {
 
@@ -284,8 +290,9 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
     public void shauxinShangXiaYUe()
     {
 
-        // Going back is blocked while day 1 of the shown month is before today.
-        if (PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + "1"))
+        // Going back is blocked while the shown month is not after the current month.
+        Calendar now = Calendar.getInstance();
+        if (year * 12 + month <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1)
         { // 当月小于当前月
             tvShangYiGe.setEnabled(false);
             tvShangYiGe.setClickable(false);
@@ -393,7 +400,10 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
             // A preset date before today is not preselected.
             if (!PickerTimeSelectUtils.isBefore(year+"-"+month+"-"+Integer.valueOf(day)))
             {
-                linkageWheelLayout.s(date+" "+SiJi_DaKa_StateActivity.weekStr((Integer.valueOf(weekStr) - 1)),Week_End_TimeSelectBottomControlPanel.mtime.split(" ")[1].split(":")[0] + "点",
+                // Today's row is labeled 今天 and its hours are unpadded.
+                boolean isToday = year == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH) + 1 && Integer.valueOf(day) == calendar.get(Calendar.DATE);
+                String hour = Week_End_TimeSelectBottomControlPanel.mtime.split(" ")[1].split(":")[0];
+                linkageWheelLayout.s(date+" "+(isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr((Integer.valueOf(weekStr) - 1))),(isToday ? String.valueOf(Integer.valueOf(hour)) : hour) + "点",
                         Week_End_TimeSelectBottomControlPanel.mtime.split(" ")[1].split(":")[1] + "分");
             }
         } else
