@@ -82,11 +82,11 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
     }
 
     /**
-     * Reuses one panel. Views are inflated once with the first context, while the listener, type,
-     * time and mcontext are replaced on every call.
+     * Reuses one panel while the activity stays the same; another activity gets newly inflated
+     * views. The listener, type, time and mcontext are replaced on every call.
      */
     public static Week_Start_TimeSelectBottomControlPanel newInstance(Activity context, String time, String type, TimeSelectBottomListener controlPanelListener) {
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new Week_Start_TimeSelectBottomControlPanel(context);
         }
         mcontext = context;
@@ -184,7 +184,8 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
             if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + Integer.valueOf(mDay))) {
                 // The time token gives the labels, e.g. "08:30" becomes "08点" and "30分", matching
                 // twoData and threeData.
-                linkageWheelLayout.s(day + " " + SiJi_DaKa_StateActivity.weekStr(dayOfWeek - 1), mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                String dayLabel = oneData(year, month).contains(day + " " + "今天") ? "今天" : SiJi_DaKa_StateActivity.weekStr(dayOfWeek - 1);
+                linkageWheelLayout.s(day + " " + dayLabel, mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
 
         } else {
