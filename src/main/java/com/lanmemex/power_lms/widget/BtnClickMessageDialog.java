@@ -150,6 +150,8 @@ public class BtnClickMessageDialog extends Dialog {
                 UnderlineSpan underlineSpan = new UnderlineSpan();
                 textSpan.setSpan(underlineSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_message.setText(textSpan);
+            } else {
+                tv_message.setText(mmessage);
             }
             // Red overrides the colour set above for this mode only.
             tv_message.setTextColor(mContext.getResources().getColor(R.color.red));
