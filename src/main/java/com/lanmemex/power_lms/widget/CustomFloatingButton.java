@@ -37,7 +37,7 @@ public class CustomFloatingButton extends ImageView {
                         beginX = lastX;
                         beginY = lastY;
 
-                        break;
+                        return !v.isClickable();
                     case MotionEvent.ACTION_MOVE:// 动态移动---拖动的时候触发的事件
                         // Raw screen coordinates are used because the view itself moves, and
                         // view-relative coordinates would shift with it.
@@ -72,7 +72,7 @@ public class CustomFloatingButton extends ImageView {
                         break;
                 }
                 // Returning false lets the view's own touch handling run too. Only a drag release
-                // returns true.
+                // returns true, and a press on a view that is not clickable, which would not take it.
                 return false;
             }
         });
