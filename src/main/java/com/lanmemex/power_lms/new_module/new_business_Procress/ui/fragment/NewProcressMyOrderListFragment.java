@@ -565,7 +565,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
             } else {//加载更多逻辑
                 // Load more: an empty page sets the footer to THE_END, and a non-empty page is
                 // appended and the footer hidden.
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     OutCarApiListChildAdapter.addAll(data);
                 } else {
