@@ -501,7 +501,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
                 OutCarApiListChildAdapter.replaceAll(news);
             } else {
                 // On load-more, an empty page marks the list as finished.
-                if (news.size() > 0) {
+                if (news != null && news.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     OutCarApiListChildAdapter.addAll(news);
                 } else {
