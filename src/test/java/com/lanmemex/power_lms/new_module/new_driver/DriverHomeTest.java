@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,52 @@ public class DriverHomeTest {
         assertTrue(log.get("HasPhoto").getAsBoolean());
         // 卸料 is still to do: no "order completed" popup, the form closes for the home to ask for the next step
         AppFlow.waitUntil(form::isFinishing);
+    }
+
+    /** B2: a skip the driver cancels leaves the step's checks on: the form without mileage is refused. */
+    @Test
+    public void cancelledSkipStillChecksTheForm() {
+        Activity home = outWith("京A12345");
+        AppFlow.click(home, R.id.tv_class_name);
+        Intent open = AppFlow.nextIntent(home);
+        // a step the driver may skip (the stand-in's 装料 is a required one)
+        open.putExtra("IsRequired", false);
+        NewQuickOrderActivity2 form = AppFlow.launch(open);
+        AppFlow.click(form, R.id.tv_zbtx);
+        AppFlow.clickInDialog(R.id.tv_cancel);
+        AppFlow.click(form, R.id.tv_sub);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "请填写里程。".equals(AppFlow.lastToast()) || form.isFinishing());
+        assertEquals("请填写里程。", AppFlow.lastToast());
+        assertFalse(form.isFinishing());
+    }
+
+    /** B2: on a step that also takes remark photos, the mileage photo is the one that reaches the server. */
+    @Test
+    public void mileagePhotoBesideRemarkPhotosIsSubmitted() throws Exception {
+        Activity home = outWith("京A12345");
+        AppFlow.click(home, R.id.tv_class_name);
+        Intent open = AppFlow.nextIntent(home);
+        JsonArray fields = new JsonParser().parse(open.getStringExtra("FieldList")).getAsJsonArray();
+        JsonObject remarks = new JsonObject();
+        remarks.addProperty("FieldName", "MarkImages");
+        remarks.addProperty("FieldLabel", "备注照片");
+        remarks.addProperty("IsShow", true);
+        fields.add(remarks);
+        open.putExtra("FieldList", fields.toString());
+        NewQuickOrderActivity2 form = AppFlow.launch(open);
+        ((EditText) form.findViewById(R.id.edt_licheng)).setText("2345");
+        System.setProperty("takephoto.file", photo().getPath());
+        AppFlow.click(form, R.id.rel_creama);
+        AppFlow.click(form, R.id.tv_sub);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> logs().toString().contains("\"Mileage\":2345.0") || "请点击拍照按钮进行拍照。".equals(AppFlow.lastToast()));
+        boolean photo = false;
+        for (JsonElement e : logs()) {
+            JsonObject log = e.getAsJsonObject();
+            photo |= log.has("Mileage") && log.get("Mileage").getAsDouble() == 2345 && log.get("HasPhoto").getAsBoolean();
+        }
+        assertTrue(AppFlow.lastToast(), photo);
     }
 
     /** B3: car management binds a car by its plate; the big button then goes out with it. */
