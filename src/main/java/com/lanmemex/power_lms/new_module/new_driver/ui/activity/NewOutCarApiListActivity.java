@@ -159,7 +159,7 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
                 irc.setRefreshing(false);
                 outCarApiListAdapter.replaceAll(ListBean);
             } else {
-                if (ListBean.size() > 0) {
+                if (ListBean != null && ListBean.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     outCarApiListAdapter.addAll(ListBean);
                 } else {
