@@ -7,6 +7,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,6 +71,22 @@ public class CompanyRelationTest {
         rowOf(find(page.getWindow().getDecorView(), "同意"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
         AppFlow.clickInDialog(R.id.tv_sure);
         AppFlow.waitUntil(() -> "已审核".equals(state(EAST, WEST)));
+    }
+
+    /** I3: 解除关联 on the 已审核 tab takes the partner off that tab; no stale row is left to act on. */
+    @Test
+    public void endedLinkLeavesTheReviewedTab() {
+        Activity companies = companies();
+        end(EAST, WEST);
+        submit(100, EAST, WEST);
+        submit(10, WEST, EAST);
+        Activity page = open(companies, "城东物流有限公司", R.id.tv_left);
+        tab(page, "已审核");
+        AppFlow.waitUntil(() -> find(shownTab(page), "解除关联") != null);
+        rowOf(find(shownTab(page), "解除关联"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "提交成功".equals(AppFlow.lastToast()));
+        AppFlow.waitUntil(() -> find(shownTab(page), "城西运输有限公司") == null);
     }
 
     /** I4: 委托设置 lists the linked partners; 开启委托 turns entrusting on. */
@@ -133,6 +153,27 @@ public class CompanyRelationTest {
             }
         }
         return find(root, text);
+    }
+
+    /** Selects the tab with this name. */
+    private static void tab(Activity page, String name) {
+        TabLayout tabs = page.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        AppFlow.settle();
+    }
+
+    /** The list of the tab shown (the pager keeps its neighbours laid out as well). */
+    private static View shownTab(Activity page) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab shown");
     }
 
     /** Searches by name on a relation page and returns the result row of the company. */
