@@ -105,6 +105,22 @@ public class CompanyRelationTest {
         assertEquals("已开启", text(rowOf(find(page.getWindow().getDecorView(), "关闭委托"), R.id.tv_jdzt), R.id.tv_jdzt));
     }
 
+    /** I4: 开启委托 on the 已关闭 tab takes the partner off that tab; no stale row is left to act on. */
+    @Test
+    public void entrustedPartnerLeavesTheClosedTab() {
+        Activity companies = companies();
+        end(EAST, WEST);
+        submit(100, EAST, WEST);
+        submit(10, WEST, EAST);
+        Activity page = open(companies, "城东物流有限公司", R.id.tv_right);
+        tab(page, "已关闭");
+        AppFlow.waitUntil(() -> find(shownTab(page), "开启委托") != null);
+        rowOf(find(shownTab(page), "开启委托"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "提交成功".equals(AppFlow.lastToast()));
+        AppFlow.waitUntil(() -> find(shownTab(page), "城西运输有限公司") == null);
+    }
+
     // ------------------------------------------------------------ helpers
 
     /** admin1 logs in, keeps 城东物流, takes the driver role, and opens 我的 → 企业信息. */
