@@ -293,6 +293,9 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         EventBus.getDefault().unregister(this);     // 解除注册
         // Clears sticky events for every subscriber in the app, not only this screen.
         EventBus.getDefault().removeAllStickyEvents();
+        if (locationUtils != null) {
+            locationUtils.stopLocation();
+        }
 
     }
 
@@ -335,6 +338,9 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         super.onResume();
 
         //绑定地图位置
+        if (locationUtils != null) {
+            locationUtils.stopLocation();
+        }
         locationUtils = new LocationUtils(this, new LocationUtils.LocationListener() {
 
             @Override
