@@ -183,9 +183,10 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
             int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
             if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + Integer.valueOf(mDay))) {
                 // The time token gives the labels, e.g. "08:30" becomes "08点" and "30分", matching
-                // twoData and threeData.
+                // twoData and threeData; today's hours are unpadded ("8点").
                 String dayLabel = oneData(year, month).contains(day + " " + "今天") ? "今天" : SiJi_DaKa_StateActivity.weekStr(dayOfWeek - 1);
-                linkageWheelLayout.s(day + " " + dayLabel, mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                String hour = mtime.split(" ")[1].split(":")[0];
+                linkageWheelLayout.s(day + " " + dayLabel, (dayLabel.equals("今天") ? String.valueOf(Integer.valueOf(hour)) : hour) + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
 
         } else {
@@ -194,11 +195,13 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
     }
 
     /**
-     * The else branch re-enables the button because the shared instance keeps its state between
-     * shows.
+     * The button is disabled while the shown month is not after the current one, as earlier months
+     * list no day. The else branch re-enables it because the shared instance keeps its state
+     * between shows.
      */
     public void shauxinShangXiaYUe() {
-        if (PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + 1)) {
+        Calendar now = Calendar.getInstance();
+        if (year * 12 + month <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) {
             tvShangYiGe.setEnabled(false);
             tvShangYiGe.setClickable(false);
             tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.hint_txt_color));
@@ -303,7 +306,8 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
 
     /**
      * Lists the days of the month for which isBefore does not hold. Today is labelled 今天 and, for
-     * 开始时间 only, is preceded by 现在. A day whose IsToday check throws ParseException is left out.
+     * 开始时间 only, is preceded by 现在; from 23:50 no 10-minute slot is left today and its row is
+     * left out. A day whose IsToday check throws ParseException is left out.
      */
     public List<String> oneData(int year, int month) {
         int daysOfMonth = PickerTimeSelectUtils.getDaysOfMonth(year + "-" + month + "-" + 1);
@@ -323,7 +327,10 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
                             data.add("现在");
                         }
                     }
-                    data.add(month + "月" + i + "日" + " " + "今天");
+                    Calendar now = Calendar.getInstance();
+                    if (now.get(Calendar.HOUR_OF_DAY) < 23 || now.get(Calendar.MINUTE) < 50) {
+                        data.add(month + "月" + i + "日" + " " + "今天");
+                    }
                 } else {
                     if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + i)) {
                         data.add(month + "月" + i + "日" + " " + SiJi_DaKa_StateActivity.weekStr(dayOfWeek - 1));
