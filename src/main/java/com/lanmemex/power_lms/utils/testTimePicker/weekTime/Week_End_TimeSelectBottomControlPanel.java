@@ -60,7 +60,7 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
     int year, month;
 
     /**
-     * The view is built once, with the first context passed in. The alpha call needs my_layout,
+     * The view is built with the context passed in. The alpha call needs my_layout,
      * which exists only after ButterKnife.bind, so it must follow the bind. 40 is on the 0-255
      * scale.
      */
@@ -114,12 +114,12 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
     }
 
     /**
-     * Only the first call creates the view. Later calls keep it and just swap the context, type,
-     * preset time and listener.
+     * The first call, and a call from another activity, creates the view. Later calls keep it and
+     * just swap the context, type, preset time and listener.
      */
     public static Week_End_TimeSelectBottomControlPanel newInstance(Activity context, String time, String type, TimeSelectBottomListener onDialogClose)
     {
-        if (instance == null)
+        if (instance == null || mcontext != context)
         {
             instance = new Week_End_TimeSelectBottomControlPanel(context);
         }
