@@ -28,8 +28,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * A single shared panel; the popup and its views are built once, and each newInstance call only
- * swaps the static type, time, activity and listener.
+ * A single shared panel; the popup and its views are built once for each activity, and each
+ * newInstance call only swaps the static type, time, activity and listener.
  */
 public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2 {
 
@@ -57,11 +57,11 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
     private TimeSelectBottomListener mControlPanelListener;
 
     /**
-     * Later calls reuse the first instance, so the view stays inflated from the first context
-     * passed in.
+     * Later calls from the same activity reuse the instance; another activity gets a new one,
+     * inflated from its context.
      */
     public static ProcressList_Week_Start_TimeSelectBottomControlPanel newInstance(Activity context, String time, String type, TimeSelectBottomListener timeSelectListener) {
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new ProcressList_Week_Start_TimeSelectBottomControlPanel(context);
         }
         mcontext = context;
