@@ -165,8 +165,11 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
             int day_of_week = instance.get(Calendar.DAY_OF_WEEK);
             // The wheels are only moved to the stored time when that day is not before today.
             if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + Integer.valueOf(dd))) {
-                // DAY_OF_WEEK runs 1 (Sunday) to 7, so weekStr gets 0 to 6.
-                linkageWheelLayout.s(s1 + " " + (oneData(year, month).contains(s1 + " 今天") ? "今天" : SiJi_DaKa_StateActivity.weekStr(day_of_week - 1)), mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                // DAY_OF_WEEK runs 1 (Sunday) to 7, so weekStr gets 0 to 6. Today's hours are
+                // unpadded ("8点").
+                boolean isToday = oneData(year, month).contains(s1 + " 今天");
+                String hh = mtime.split(" ")[1].split(":")[0];
+                linkageWheelLayout.s(s1 + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(day_of_week - 1)), (isToday ? String.valueOf(Integer.valueOf(hh)) : hh) + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
         } else {
             linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
