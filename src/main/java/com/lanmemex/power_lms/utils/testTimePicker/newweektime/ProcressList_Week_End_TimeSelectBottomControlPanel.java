@@ -300,9 +300,10 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
 
             // A date before today is not applied to the wheels.
             if(!PickerTimeSelectUtils.isBefore( year+"-" + month + "-" +Integer.valueOf(day1))) {
+                String hour = mtime.split(" ")[1].split(":")[0];
                 linkageWheelLayout.s(
                         date + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(week_index - 1)),
-                        mtime.split(" ")[1].split(":")[0] + "点",
+                        (isToday ? String.valueOf(Integer.valueOf(hour)) : hour) + "点",//今天的小时不补0
                         mtime.split(" ")[1].split(":")[1] + "分"
                 );
             }
@@ -355,11 +356,11 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
      */
     public void shauxinShangXiaYUe() {
 
-        // The previous-month arrow is disabled when isBefore reports the 1st of the shown month.
-        // For example, July 2020 is checked as "2020-7-1".
-        String date=year + "-" + month + "-" +1;//2020-7-1
+        // The previous-month arrow is disabled while the shown month is not after the current
+        // one, as earlier months list no day.
+        Calendar now = Calendar.getInstance();
 
-        if(PickerTimeSelectUtils.isBefore(date)){
+        if(year * 12 + month <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1){
             tvShangYiGe.setEnabled(false);
             tvShangYiGe.setClickable(false);
 
@@ -590,7 +591,8 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
 
 
         // Days before today are skipped. Today is shown as "M月d日 今天", and on the start-time panel
-        // it is preceded by "现在".
+        // it is preceded by "现在". From 23:50 no 10-minute slot is left today, so its row goes,
+        // unless the month would then list nothing (today is its last day).
         for (int i = 1; i <=numOfDays; i++) {
 
             c_day.set(Calendar.DAY_OF_MONTH, i);
@@ -602,7 +604,10 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
                         list.add("现在");
                     }
 
-                    list.add(  month + "月" + i + "日 " + "今天");
+                    Calendar now = Calendar.getInstance();
+                    if (now.get(Calendar.HOUR_OF_DAY) < 23 || now.get(Calendar.MINUTE) < 50 || i == numOfDays && list.isEmpty()) {
+                        list.add(  month + "月" + i + "日 " + "今天");
+                    }
 
 
                 } else {
