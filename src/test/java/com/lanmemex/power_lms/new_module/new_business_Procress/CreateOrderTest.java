@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
@@ -174,6 +175,51 @@ public class CreateOrderTest {
             kept |= "赵六".equals(u.get("Name").getAsString()) && "".equals(u.get("Phone").getAsString());
         }
         assertTrue(kept);
+    }
+
+    /** 用车时间 set to today and opened again shows that day, and 确定 there keeps the time (not 现在). */
+    @Test
+    public void reopenedStartTimeKeepsTodaysTime() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.click(main, R.id.tv_createorder);
+        NewProcessListActivity form = AppFlow.follow(main);
+        AppFlow.settle();
+        View picker = openStartTime(form);
+        LinkageWheelLayout wheels = picker.findViewById(R.id.wheel_linkage);
+        wheels.getFirstWheelView().performClick(); // from 现在 to the next row: today
+        wheels.getSecondWheelView().performClick(); // a later hour, whose slots stay open
+        String day = wheels.getFirstWheelView().getCurrentItem();
+        picker.findViewById(R.id.tv_sure).performClick();
+        AppFlow.settle();
+        String time = text(timeRow(form).findViewById(R.id.tv_time_one));
+        picker = openStartTime(form);
+        wheels = picker.findViewById(R.id.wheel_linkage);
+        assertEquals(day, wheels.getFirstWheelView().getCurrentItem());
+        picker.findViewById(R.id.tv_sure).performClick();
+        AppFlow.settle();
+        assertEquals(time, text(timeRow(form).findViewById(R.id.tv_time_one)));
+    }
+
+    /** Taps the form's 用车时间 and returns the time picker it shows. */
+    private static View openStartTime(Activity form) {
+        timeRow(form).findViewById(R.id.lin_time_sel_one).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(picker);
+        return picker;
+    }
+
+    /** The form's row of 用车时间 and 还车时间. */
+    private static View timeRow(Activity form) {
+        RecyclerView groups = form.findViewById(R.id.recycler_view);
+        layout(groups);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            View times = groups.getChildAt(i).findViewById(R.id.lin_time);
+            if (times != null && times.getVisibility() == View.VISIBLE) {
+                return groups.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no time row in " + text(groups));
     }
 
     /** Opens the form's 用车事由 popup, picks the reason there and confirms. */
