@@ -26,12 +26,6 @@ import org.greenrobot.eventbus.EventBus;
 
 public class AlertDialogUtils {
 
-    /**
-     * Every call replaces this field. The button handlers below call the controlPanelListener
-     * parameter captured for this dialog, not this field.
-     */
-    public static DialogDataListener mControlPanelListener;
-
     public interface DialogDataListener {
         void ondialogwc(String msg, String code, String messageText);
     }
@@ -49,7 +43,6 @@ public class AlertDialogUtils {
         // Builds and shows one dialog whose text, buttons and callback depend on type. The
         // callback fires only from the buttons that pass data on. Closing the dialog any other way
         // reports nothing.
-        mControlPanelListener = controlPanelListener;
         // Inflated with no parent, because the dialog supplies its own container through setView.
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_sub, null);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
