@@ -29,12 +29,6 @@ public class AlertDialogUtils_AddPeoPle {
 	public interface DialogDataListener{
 		void ondialogwc(String type,String name,String phone, String unit);
 	}
-	/**
-	 * Overwritten on every show. The click handlers call the controlPanelListener parameter, not
-	 * this field.
-	 */
-	public static DialogDataListener mControlPanelListener;
-
 	public static String xiezhuMessage = "";
 	public static boolean isFeedBack = true;
 
@@ -42,7 +36,6 @@ public class AlertDialogUtils_AddPeoPle {
 	 * shenqing == 10 selects the passenger wording. Any other value selects the driver wording.
 	 */
 	public static void showAlertDialog(Context context, final String message ,int shenqing, String name, String phone, String unit, DialogDataListener controlPanelListener) {
-		mControlPanelListener=controlPanelListener;
 		View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_sub_addpeople, null);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
