@@ -222,6 +222,39 @@ public class CreateOrderTest {
         throw new AssertionError("no time row in " + text(groups));
     }
 
+    /** A contact picked in 常用联系人, then cleared, is not put into the form by 完成. */
+    @Test
+    public void clearedContactIsNotTakenOnConfirm() throws Exception {
+        BusinessMainActivity2 main = enterprise();
+        Api.getDefault(1).Workflow_Common_User_Add(StringBodyParamBuilder.create().add("DataType", 10)
+                .add("Name", "钱清空").add("Phone", "13700000099").add("IsDel", false).build()).toBlocking().first();
+        AppFlow.click(main, R.id.tv_tab_process);
+        AppFlow.click(main, R.id.tv_createorder);
+        NewProcessListActivity form = AppFlow.follow(main);
+        AppFlow.settle();
+        RecyclerView groups = form.findViewById(R.id.recycler_view);
+        layout(groups);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (text(groups.getChildAt(i)).contains("用车人")) {
+                groups.getChildAt(i).findViewById(R.id.rel_list).performClick();
+                break;
+            }
+        }
+        PopupWindow form2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        layout(form2.getContentView());
+        ((View) OrderFlow.text(form2.getContentView(), "他人").getParent()).performClick();
+        layout(form2.getContentView());
+        ((View) OrderFlow.text(form2.getContentView(), "他人").getParent()).findViewById(R.id.tv_cylxr).performClick();
+        AppFlow.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != form2);
+        View people = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(people);
+        ((View) OrderFlow.text(people, "钱清空 13700000099").getParent()).performClick();
+        people.findViewById(R.id.tv_qk).performClick();
+        people.findViewById(R.id.tv_wc).performClick();
+        AppFlow.settle();
+        assertEquals("", ((EditText) form2.getContentView().findViewById(R.id.edt_jiashiren_yongcheren_xm)).getText().toString());
+    }
+
     /** Opens the form's 用车事由 popup, picks the reason there and confirms. */
     static void pickUsage(Activity form, String reason) {
         RecyclerView groups = form.findViewById(R.id.recycler_view);
