@@ -70,12 +70,12 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
     String one="";
 
     /**
-     * Only the first call builds the instance, using its context. Every call overwrites the static
-     * type, time and activity and replaces the listener, so the latest caller owns the shared
-     * popup.
+     * A call builds a new instance, using its context, when none is held or the activity differs.
+     * Every call overwrites the static type, time and activity and replaces the listener, so the
+     * latest caller owns the shared popup.
      */
     public static ProcressList_Week_End_TimeSelectBottomControlPanel newInstance(Activity context, String times, String type, TimeSelectBottomListener listener) {
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new ProcressList_Week_End_TimeSelectBottomControlPanel(context);
         }
 
@@ -99,6 +99,15 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(false);//点击外边不消失
         mPopupWindow.setFocusable(true);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (instance == ProcressList_Week_End_TimeSelectBottomControlPanel.this) {
+                    instance = null;
+                    mcontext = null;
+                }
+            }
+        });
         //控制键盘是否遮挡
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //设置背景透明度
@@ -262,7 +271,7 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
         linkageWheelLayout.setData(this);
 
         //是否传入了时间mtime
-        if (!mtime.equals("")) {
+        if (!mtime.equals("") && !mtime.contains("现在")) {
 
             // mtime must be a date, a space, then "HH:mm". Only the first token goes through
             // formatDateFirstBit, so "2020年04月07日 15:00" gives "4月7日".
@@ -286,11 +295,15 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so weekStr gets 0 to 6.
             int week_index = calendar.get(Calendar.DAY_OF_WEEK);
 
+            Calendar today = Calendar.getInstance();
+            boolean isToday = today.get(Calendar.YEAR) == year && today.get(Calendar.MONTH) == month - 1 && today.get(Calendar.DAY_OF_MONTH) == Integer.valueOf(day1);
+
             // A date before today is not applied to the wheels.
             if(!PickerTimeSelectUtils.isBefore( year+"-" + month + "-" +Integer.valueOf(day1))) {
+                String hour = mtime.split(" ")[1].split(":")[0];
                 linkageWheelLayout.s(
-                        date + " " + SiJi_DaKa_StateActivity.weekStr(week_index - 1),
-                        mtime.split(" ")[1].split(":")[0] + "点",
+                        date + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(week_index - 1)),
+                        (isToday ? String.valueOf(Integer.valueOf(hour)) : hour) + "点",//今天的小时不补0
                         mtime.split(" ")[1].split(":")[1] + "分"
                 );
             }
@@ -343,19 +356,19 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
      */
     public void shauxinShangXiaYUe() {
 
-        // The previous-month arrow is disabled when isBefore reports the 1st of the shown month.
-        // For example, July 2020 is checked as "2020-7-1".
-        String date=year + "-" + month + "-" +1;//2020-7-1
+        // The previous-month arrow is disabled while the shown month is not after the current
+        // one, as earlier months list no day.
+        Calendar now = Calendar.getInstance();
 
-        if(PickerTimeSelectUtils.isBefore(date)){
+        if(year * 12 + month <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1){
             tvShangYiGe.setEnabled(false);
             tvShangYiGe.setClickable(false);
 
-            tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.hint_txt_color));
+            tvShangYiGe.setTextColor(tvShangYiGe.getContext().getResources().getColor(R.color.hint_txt_color));
         }else{
             tvShangYiGe.setEnabled(true);
             tvShangYiGe.setClickable(true);
-            tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.needcar_txt_color2));
+            tvShangYiGe.setTextColor(tvShangYiGe.getContext().getResources().getColor(R.color.needcar_txt_color2));
         }
 
     }
@@ -578,7 +591,8 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
 
 
         // Days before today are skipped. Today is shown as "M月d日 今天", and on the start-time panel
-        // it is preceded by "现在".
+        // it is preceded by "现在". From 23:50 no 10-minute slot is left today, so its row goes,
+        // unless the month would then list nothing (today is its last day).
         for (int i = 1; i <=numOfDays; i++) {
 
             c_day.set(Calendar.DAY_OF_MONTH, i);
@@ -590,7 +604,10 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
                         list.add("现在");
                     }
 
-                    list.add(  month + "月" + i + "日 " + "今天");
+                    Calendar now = Calendar.getInstance();
+                    if (now.get(Calendar.HOUR_OF_DAY) < 23 || now.get(Calendar.MINUTE) < 50 || i == numOfDays && list.isEmpty()) {
+                        list.add(  month + "月" + i + "日 " + "今天");
+                    }
 
 
                 } else {

@@ -28,8 +28,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * A single shared panel; the popup and its views are built once, and each newInstance call only
- * swaps the static type, time, activity and listener.
+ * A single shared panel; the popup and its views are built once for each activity, and each
+ * newInstance call only swaps the static type, time, activity and listener.
  */
 public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2 {
 
@@ -57,11 +57,11 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
     private TimeSelectBottomListener mControlPanelListener;
 
     /**
-     * Later calls reuse the first instance, so the view stays inflated from the first context
-     * passed in.
+     * Later calls from the same activity reuse the instance; another activity gets a new one,
+     * inflated from its context.
      */
     public static ProcressList_Week_Start_TimeSelectBottomControlPanel newInstance(Activity context, String time, String type, TimeSelectBottomListener timeSelectListener) {
-        if (instance == null) {
+        if (instance == null || mcontext != context) {
             instance = new ProcressList_Week_Start_TimeSelectBottomControlPanel(context);
         }
         mcontext = context;
@@ -165,8 +165,11 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
             int day_of_week = instance.get(Calendar.DAY_OF_WEEK);
             // The wheels are only moved to the stored time when that day is not before today.
             if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + Integer.valueOf(dd))) {
-                // DAY_OF_WEEK runs 1 (Sunday) to 7, so weekStr gets 0 to 6.
-                linkageWheelLayout.s(s1 + " " + SiJi_DaKa_StateActivity.weekStr(day_of_week - 1), mtime.split(" ")[1].split(":")[0] + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                // DAY_OF_WEEK runs 1 (Sunday) to 7, so weekStr gets 0 to 6. Today's hours are
+                // unpadded ("8点").
+                boolean isToday = oneData(year, month).contains(s1 + " 今天");
+                String hh = mtime.split(" ")[1].split(":")[0];
+                linkageWheelLayout.s(s1 + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(day_of_week - 1)), (isToday ? String.valueOf(Integer.valueOf(hh)) : hh) + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
         } else {
             linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
@@ -178,8 +181,10 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
     public void shauxinShangXiaYUe() {
 
 
-        // The previous-month button is disabled when isBefore reports the shown month's first day.
-        if (PickerTimeSelectUtils.isBefore(year + "-" + month + "-1")) {
+        // The previous-month button is disabled while the shown month is the current one or
+        // earlier, because earlier months hold no day that is not past.
+        Calendar now = Calendar.getInstance();
+        if (year * 12 + month <= now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) {
             tvShangYiGe.setEnabled(false);  //禁用
             tvShangYiGe.setClickable(false);
             tvShangYiGe.setTextColor(mcontext.getResources().getColor(R.color.hint_txt_color));
@@ -235,7 +240,7 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
 
     /**
      * Lists only days not before today; on a start-time panel "现在" comes just before today's
-     * entry.
+     * entry, which is left out once no 10-minute slot remains today.
      */
     public List<String> oneData(int year, int month) {
         int daysOfMonth = PickerTimeSelectUtils.getDaysOfMonth(year + "-" + month + "-1");
@@ -252,7 +257,10 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
                     if (!list.contains("现在") && mtype.equals("开始时间")) {
                         list.add("现在");
                     }
-                    list.add(month + "月" + i + "日" + " " + "今天");
+                    Calendar now = Calendar.getInstance();
+                    if (now.get(Calendar.HOUR_OF_DAY) < 23 || now.get(Calendar.MINUTE) < 50) {
+                        list.add(month + "月" + i + "日" + " " + "今天");
+                    }
                 } else if (!PickerTimeSelectUtils.isBefore(year + "-" + month + "-" + i)) {
                     list.add(month + "月" + i + "日" + " " + SiJi_DaKa_StateActivity.weekStr(day_of_week - 1));
                 }
