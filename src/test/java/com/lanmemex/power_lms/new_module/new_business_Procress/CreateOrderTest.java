@@ -151,20 +151,7 @@ public class CreateOrderTest {
     @Test
     public void keepsContactEnteredWithoutPhone() throws Exception {
         BusinessMainActivity2 main = enterprise();
-        AppFlow.click(main, R.id.tv_tab_process);
-        AppFlow.click(main, R.id.tv_createorder);
-        NewProcessListActivity form = AppFlow.follow(main);
-        AppFlow.settle();
-        RecyclerView groups = form.findViewById(R.id.recycler_view);
-        layout(groups);
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            if (text(groups.getChildAt(i)).contains("用车人")) {
-                groups.getChildAt(i).findViewById(R.id.rel_list).performClick();
-                break;
-            }
-        }
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        layout(popup);
+        View popup = openUserPopup(main).getContentView();
         ((View) OrderFlow.text(popup, "他人").getParent()).performClick();
         ((EditText) popup.findViewById(R.id.edt_jiashiren_yongcheren_xm)).setText("赵六");
         popup.findViewById(R.id.cb_moren).performClick();
@@ -228,6 +215,22 @@ public class CreateOrderTest {
         BusinessMainActivity2 main = enterprise();
         Api.getDefault(1).Workflow_Common_User_Add(StringBodyParamBuilder.create().add("DataType", 10)
                 .add("Name", "钱清空").add("Phone", "13700000099").add("IsDel", false).build()).toBlocking().first();
+        PopupWindow form2 = openUserPopup(main);
+        ((View) OrderFlow.text(form2.getContentView(), "他人").getParent()).performClick();
+        layout(form2.getContentView());
+        ((View) OrderFlow.text(form2.getContentView(), "他人").getParent()).findViewById(R.id.tv_cylxr).performClick();
+        AppFlow.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != form2);
+        View people = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(people);
+        ((View) OrderFlow.text(people, "钱清空 13700000099").getParent()).performClick();
+        people.findViewById(R.id.tv_qk).performClick();
+        people.findViewById(R.id.tv_wc).performClick();
+        AppFlow.settle();
+        assertEquals("", ((EditText) form2.getContentView().findViewById(R.id.edt_jiashiren_yongcheren_xm)).getText().toString());
+    }
+
+    /** Opens a new order form from the 用车 tab and taps its 用车人 row; returns the popup shown. */
+    private static PopupWindow openUserPopup(BusinessMainActivity2 main) {
         AppFlow.click(main, R.id.tv_tab_process);
         AppFlow.click(main, R.id.tv_createorder);
         NewProcessListActivity form = AppFlow.follow(main);
@@ -240,19 +243,9 @@ public class CreateOrderTest {
                 break;
             }
         }
-        PopupWindow form2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        layout(form2.getContentView());
-        ((View) OrderFlow.text(form2.getContentView(), "他人").getParent()).performClick();
-        layout(form2.getContentView());
-        ((View) OrderFlow.text(form2.getContentView(), "他人").getParent()).findViewById(R.id.tv_cylxr).performClick();
-        AppFlow.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != form2);
-        View people = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        layout(people);
-        ((View) OrderFlow.text(people, "钱清空 13700000099").getParent()).performClick();
-        people.findViewById(R.id.tv_qk).performClick();
-        people.findViewById(R.id.tv_wc).performClick();
-        AppFlow.settle();
-        assertEquals("", ((EditText) form2.getContentView().findViewById(R.id.edt_jiashiren_yongcheren_xm)).getText().toString());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        layout(popup.getContentView());
+        return popup;
     }
 
     /** Opens the form's 用车事由 popup, picks the reason there and confirms. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -81,7 +80,7 @@ public class CompanyRelationTest {
         submit(100, EAST, WEST);
         submit(10, WEST, EAST);
         Activity page = open(companies, "城东物流有限公司", R.id.tv_left);
-        tab(page, "已审核");
+        OutCarRecordsTest.selectTab(page, "已审核");
         AppFlow.waitUntil(() -> find(shownTab(page), "解除关联") != null);
         rowOf(find(shownTab(page), "解除关联"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
         AppFlow.clickInDialog(R.id.tv_sure);
@@ -113,7 +112,7 @@ public class CompanyRelationTest {
         submit(100, EAST, WEST);
         submit(10, WEST, EAST);
         Activity page = open(companies, "城东物流有限公司", R.id.tv_right);
-        tab(page, "已关闭");
+        OutCarRecordsTest.selectTab(page, "已关闭");
         AppFlow.waitUntil(() -> find(shownTab(page), "开启委托") != null);
         rowOf(find(shownTab(page), "开启委托"), R.id.lin_left).findViewById(R.id.lin_left).performClick();
         AppFlow.clickInDialog(R.id.tv_sure);
@@ -169,17 +168,6 @@ public class CompanyRelationTest {
             }
         }
         return find(root, text);
-    }
-
-    /** Selects the tab with this name. */
-    private static void tab(Activity page, String name) {
-        TabLayout tabs = page.findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (name.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        AppFlow.settle();
     }
 
     /** The list of the tab shown (the pager keeps its neighbours laid out as well). */

@@ -221,7 +221,7 @@ public class OutCarRecordsTest {
         return child;
     }
 
-    private static void selectTab(Activity a, String name) {
+    static void selectTab(Activity a, String name) {
         TabLayout tabs = a.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (name.contentEquals(tabs.getTabAt(i).getText())) {
