@@ -71,7 +71,7 @@ public class BusinessMainTest {
     }
 
     /** The shown TextView with this text under root (tiles, list rows), or null. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
             return (TextView) root;
         }
