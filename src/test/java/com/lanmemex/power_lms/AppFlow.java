@@ -7,14 +7,17 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.jaydenxiao.common.commonwidget.LoadingDialog;
 import com.lanmemex.power_lms.api.ApiConstants;
 import com.lanmemex.power_lms.common_module.Login.activity.New_LoginActivity;
 import com.lanmemex.power_lms.utils.AppPreferenceSetting;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -39,6 +42,7 @@ public final class AppFlow {
         if (server == null) {
             server = StubServer.start(0);
         }
+        forgetLoadingDialogOfEarlierTest();
         AppPreferenceSetting.setSelectIP("v4_ym");
         AppPreferenceSetting.setLastServerDomainName(server.url());
         AppPreferenceSetting.setLastServerIP("127.0.0.1");
@@ -47,6 +51,24 @@ public final class AppFlow {
         ApiConstants.NETEAST_HOST2 = server.url() + "api/v1.0/WebCommon/GetCarIcon?";
         ApiConstants.HOST_CHANGE = true;
         return server;
+    }
+
+    /**
+     * The shared loading dialog is static: one left showing by the previous test belongs to that test's
+     * torn-down app, and closing it on this test's reset main queue throws. Forget it unclosed.
+     */
+    private static void forgetLoadingDialogOfEarlierTest() {
+        try {
+            Field field = LoadingDialog.class.getDeclaredField("mLoadingDialog");
+            field.setAccessible(true);
+            Dialog left = (Dialog) field.get(null);
+            if (left != null && left.getOwnerActivity() != null
+                    && left.getOwnerActivity().getApplication() != RuntimeEnvironment.getApplication()) {
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (server calls answer on worker threads). */
