@@ -62,8 +62,7 @@ public final class AppFlow {
             Field field = LoadingDialog.class.getDeclaredField("mLoadingDialog");
             field.setAccessible(true);
             Dialog left = (Dialog) field.get(null);
-            if (left != null && left.getOwnerActivity() != null
-                    && left.getOwnerActivity().getApplication() != RuntimeEnvironment.getApplication()) {
+            if (left != null && left.getOwnerActivity().getApplication() != RuntimeEnvironment.getApplication()) {
                 field.set(null, null);
             }
         } catch (ReflectiveOperationException e) {

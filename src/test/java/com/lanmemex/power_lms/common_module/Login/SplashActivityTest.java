@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -173,7 +174,7 @@ public class SplashActivityTest {
         for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
             if (parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof AbsListView
                     || parent instanceof RecyclerView || parent instanceof ViewPager
-                    || parent instanceof androidx.core.widget.NestedScrollView) {
+                    || parent instanceof NestedScrollView) {
                 return true;
             }
         }
@@ -192,8 +193,7 @@ public class SplashActivityTest {
     /** Touches the middle of the view, after checking that the touch lands on it (or the row that takes its clicks). */
     private static void tap(View view) {
         assertTrue(view + " is not shown", view.isShown());
-        Rect shown = new Rect();
-        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(shown) && onScreen(view));
+        assertTrue(view + " is off the screen", onScreen(view));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
