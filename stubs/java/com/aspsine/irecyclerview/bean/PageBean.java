@@ -13,14 +13,4 @@ public class PageBean implements Serializable {
     public void setRefresh(boolean refresh) {
         this.refresh = refresh;
     }
-
-    /** The obfuscated name callers write for isRefresh. */
-    public boolean a() {
-        return isRefresh();
-    }
-
-    /** The obfuscated name callers write for setRefresh. */
-    public void b(boolean refresh) {
-        setRefresh(refresh);
-    }
 }

@@ -13,16 +13,6 @@ public class LoadMoreFooterView extends TextView {
         GONE, LOADING, THE_END
     }
 
-    /** The obfuscated name callers write for Status; its constants are the Status values. */
-    public static final class d_2 {
-        public static final Status GONE = Status.GONE;
-        public static final Status LOADING = Status.LOADING;
-        public static final Status THE_END = Status.THE_END;
-
-        private d_2() {
-        }
-    }
-
     private Status mStatus = Status.GONE;
 
     public LoadMoreFooterView(Context context) {

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.workbenches.adapter.MaintenanceDetailsItemAdapter;
@@ -329,7 +329,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                             exWorkflowNodeFieldBean.setDefaultValueId(optionLists.getValue());
                         }
                     });
-                    jhlxAdapter.openLoadAnimation(new c_2());
+                    jhlxAdapter.openLoadAnimation(new ScaleInAnimation());
                     // Plan types are laid out in 2 columns; the other selection grids use 3.
                     recycler_view.setLayoutManager(new GridLayoutManager(mcontext, 2));
                     recycler_view.setAdapter(jhlxAdapter);
@@ -357,7 +357,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                     }
 
 
-                    yclxAdapter.openLoadAnimation(new c_2());
+                    yclxAdapter.openLoadAnimation(new ScaleInAnimation());
                     recycler_view2.setLayoutManager(new GridLayoutManager(mcontext, 3));
                     recycler_view2.setAdapter(yclxAdapter);
                 }
@@ -410,7 +410,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                         }
                     });
 
-                    CarUsageListAdapter.openLoadAnimation(new c_2());
+                    CarUsageListAdapter.openLoadAnimation(new ScaleInAnimation());
                     recycler_view.setLayoutManager(new GridLayoutManager(mcontext, 3));
                     recycler_view.setAdapter(CarUsageListAdapter);
 
@@ -591,7 +591,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
 
                         }
                     });
-                    ycfwAdapter.openLoadAnimation(new c_2());
+                    ycfwAdapter.openLoadAnimation(new ScaleInAnimation());
                     recycler_view.setLayoutManager(new GridLayoutManager(mcontext, 3));
                     recycler_view.setAdapter(ycfwAdapter);
 
@@ -774,7 +774,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                 }
 
                 mMaintenanceDetailsItemAdapter = new MaintenanceDetailsItemAdapter(mcontext, R.layout.activity_maintenance_item, mList);
-                mMaintenanceDetailsItemAdapter.openLoadAnimation(new c_2());
+                mMaintenanceDetailsItemAdapter.openLoadAnimation(new ScaleInAnimation());
                 max_RecyclerView_lx.setLayoutManager(new LinearLayoutManager(mcontext));
                 max_RecyclerView_lx.setAdapter(mMaintenanceDetailsItemAdapter);
                 mMaintenanceDetailsItemAdapter.setOnItemAllClickListener(new MaintenanceDetailsItemAdapter.OnItemAllClickListener() {

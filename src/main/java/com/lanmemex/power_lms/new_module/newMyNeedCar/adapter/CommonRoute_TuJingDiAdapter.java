@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.EmptyOrderBean;
@@ -13,10 +13,10 @@ import com.lanmemex.power_lms.utils.DeviceUtils;
 import java.util.List;
 
 /**
- * Fills route waypoint rows. Only rows where holder.c() equals R.layout.myorderdetails_tjd_item
+ * Fills route waypoint rows. Only rows where holder.getLayoutId() equals R.layout.myorderdetails_tjd_item
  * are filled; any other value leaves the row as it was.
  */
-public class CommonRoute_TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListBean> {
+public class CommonRoute_TuJingDiAdapter extends CommonRecycleViewAdapter<EmptyOrderBean.OrderMarkListBean> {
     List<EmptyOrderBean.OrderMarkListBean> mlist;
      String mtype = "";
      boolean misShow,misXuanZe;
@@ -31,39 +31,39 @@ public class CommonRoute_TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListB
      * @param holder
      * @param workBeanchBean
      */
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, EmptyOrderBean.OrderMarkListBean workBeanchBean, int position) {
-        if (holder.c() == R.layout.myorderdetails_tjd_item) {//途经地的车主信息
-            TextView txt1 = holder.d(R.id.txt1);
-            TextView txt2 = holder.d(R.id.txt2);
-            TextView txt3 = holder.d(R.id.txt3);
-            TextView txt4 = holder.d(R.id.txt4);
-            TextView tv_dk = holder.d(R.id.tv_dk);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyOrderBean.OrderMarkListBean workBeanchBean, int position) {
+        if (holder.getLayoutId() == R.layout.myorderdetails_tjd_item) {//途经地的车主信息
+            TextView txt1 = holder.getView(R.id.txt1);
+            TextView txt2 = holder.getView(R.id.txt2);
+            TextView txt3 = holder.getView(R.id.txt3);
+            TextView txt4 = holder.getView(R.id.txt4);
+            TextView tv_dk = holder.getView(R.id.tv_dk);
             // Each getter here is compared with equals on its result, so all of them must return
             // non-null. An empty string takes the else branch.
             if(!workBeanchBean.getNeedMarkSimpleAddress().equals("")){
-                holder.m(R.id.txt1, true);
-                holder.k(R.id.txt1,workBeanchBean.getNeedMarkSimpleAddress());
+                holder.setVisible(R.id.txt1, true);
+                holder.setText(R.id.txt1,workBeanchBean.getNeedMarkSimpleAddress());
             }else{
-                holder.m(R.id.txt1, false);
+                holder.setVisible(R.id.txt1, false);
             }
             if(!workBeanchBean.getNeedMarkFullAddress().equals("")){
-                holder.m(R.id.txt2, true);
-                holder.k(R.id.txt2,workBeanchBean.getNeedMarkFullAddress());
+                holder.setVisible(R.id.txt2, true);
+                holder.setText(R.id.txt2,workBeanchBean.getNeedMarkFullAddress());
             }else{
-                holder.m(R.id.txt2, false);
+                holder.setVisible(R.id.txt2, false);
             }
             if(!workBeanchBean.getNeedMarkTitle().equals("")){
-                holder.m(R.id.txt3, true);
-                holder.k(R.id.txt3,workBeanchBean.getNeedMarkTitle());
+                holder.setVisible(R.id.txt3, true);
+                holder.setText(R.id.txt3,workBeanchBean.getNeedMarkTitle());
             }else{
-                holder.m(R.id.txt3, false);
+                holder.setVisible(R.id.txt3, false);
             }
             // txt4 is hidden only when both contact fields are empty. Name and phone are joined
             // with no separator, so name "A" and phone "123" show "A123".
             if(workBeanchBean.getLinkPhone().equals("")&&workBeanchBean.getLinkName().equals("")){
-                holder.m(R.id.txt4, false);
+                holder.setVisible(R.id.txt4, false);
             }else {
-                holder.m(R.id.txt4, true);
+                holder.setVisible(R.id.txt4, true);
                 txt4.setText(workBeanchBean.getLinkName()+workBeanchBean.getLinkPhone());
             }
 
@@ -77,7 +77,7 @@ public class CommonRoute_TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListB
         }
     }
 
-    public   void convert(com.aspsine.irecyclerview.h.a holder, EmptyOrderBean.OrderMarkListBean workBeanchBean) {
+    public   void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyOrderBean.OrderMarkListBean workBeanchBean) {
         setItemValues(holder, workBeanchBean, getPosition(holder));
 
     }

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * Multi-select checkbox list. mtype picks which of the two selection lists a row reads and writes.
  * Any other type leaves the checkbox state alone, and its clicks report nothing.
  */
-public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
+public class IssueOrder_DuoXuanAdapter extends CommonRecycleViewAdapter<WorkBeanchBean> {
     List<WorkBeanchBean> mlist;
     private String mtype;
     private MultipleChoiceListener pushclickListener;
@@ -45,9 +45,9 @@ public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
      * @param holder
      * @param workBeanchBean
      */
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final WorkBeanchBean workBeanchBean) {
-        if (holder.c() == R.layout.b_add_wuliao_item) {
-            final CheckBox checkBox = holder.d(R.id.rb);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final WorkBeanchBean workBeanchBean) {
+        if (holder.getLayoutId() == R.layout.b_add_wuliao_item) {
+            final CheckBox checkBox = holder.getView(R.id.rb);
             checkBox.setText(workBeanchBean.getTitle());
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
              // Layout position is shifted by 2 before the modulo. Positions 2, 5, 8 and so on get
@@ -128,7 +128,7 @@ public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
         this.selectedItems2 = selectedItems2;
     }
 
-    public void convert(com.aspsine.irecyclerview.h.a holder, WorkBeanchBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, WorkBeanchBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
 
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.JiBenXinXiBean;
 
 import java.util.List;
 
-public class JiBenXInXiAdapter extends a<JiBenXinXiBean> {
+public class JiBenXInXiAdapter extends CommonRecycleViewAdapter<JiBenXinXiBean> {
     public List<JiBenXinXiBean> mlist;
     private PushclickListener pushclickListener;
 
@@ -27,14 +27,14 @@ public class JiBenXInXiAdapter extends a<JiBenXinXiBean> {
      * @param holder
      * @param jiBenXinXiBean
      */
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final JiBenXinXiBean jiBenXinXiBean, int position) {
-        if (holder.c() == R.layout.new_my_need_car_item) {
-            LinearLayout linView = holder.d(R.id.lin_view);
-            TextView tvLeft = holder.d(R.id.tv_left);
-            TextView tvYcsj = holder.d(R.id.tv_ycsj);
-            View view = holder.d(R.id.view);
-            LinearLayout lin_tryc = holder.d(R.id.lin_tryc);
-            TextView txt_lxdh = holder.d(R.id.txt_lxdh);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final JiBenXinXiBean jiBenXinXiBean, int position) {
+        if (holder.getLayoutId() == R.layout.new_my_need_car_item) {
+            LinearLayout linView = holder.getView(R.id.lin_view);
+            TextView tvLeft = holder.getView(R.id.tv_left);
+            TextView tvYcsj = holder.getView(R.id.tv_ycsj);
+            View view = holder.getView(R.id.view);
+            LinearLayout lin_tryc = holder.getView(R.id.lin_tryc);
+            TextView txt_lxdh = holder.getView(R.id.txt_lxdh);
             tvLeft.setText(jiBenXinXiBean.getTitle());
             tvYcsj.setText(jiBenXinXiBean.getValue());
             // Adapter position minus 2 gives the index in mlist. For example, position 5 is index
@@ -73,7 +73,7 @@ public class JiBenXInXiAdapter extends a<JiBenXinXiBean> {
         );
     }
 
-    public void convert(com.aspsine.irecyclerview.h.a holder, JiBenXinXiBean jiBenXinXiBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, JiBenXinXiBean jiBenXinXiBean) {
         setItemValues(holder, jiBenXinXiBean, getPosition(holder));
 
     }

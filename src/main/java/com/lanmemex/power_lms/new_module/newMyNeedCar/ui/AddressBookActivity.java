@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 地址薄
  */
-public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, AddressListBeanModel> implements AddressListBeanContract.View, com.aspsine.irecyclerview.c_2, com.aspsine.irecyclerview.a, AddressBookAdapter.AddressBookListenter {
+public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, AddressListBeanModel> implements AddressListBeanContract.View, com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener, AddressBookAdapter.AddressBookListenter {
 
     @Bind(R.id.title_bar_title)
     TextView titleBarTitle;
@@ -110,7 +110,7 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
         mView.setLayoutManager(new LinearLayoutManager(this));
 
         addressBookAdapter = new AddressBookAdapter(this, R.layout.address_book_item, datas, this, "地址簿");
-        addressBookAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        addressBookAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         mView.setAdapter(addressBookAdapter);
         mView.setOnRefreshListener(this);
         mView.setOnLoadMoreListener(this);
@@ -137,9 +137,9 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
     @Override
     public void onRefresh() {
 
-        // Set before the request so the response handlers, which branch on a(), see which kind of
+        // Set before the request so the response handlers, which branch on isRefresh(), see which kind of
         // load this was.
-        addressBookAdapter.getPageBean().b(true);
+        addressBookAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         irc.setRefreshing(true);
         mPresenter.getPageListPresenter(keyword, mStartPage);
@@ -149,8 +149,8 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
     public void onLoadMore(View view) {
         // The page number advances before the request; onRefresh and a search reset it to 1.
         mStartPage++;
-        addressBookAdapter.getPageBean().b(false);
-        irc.setLoadMoreStatus(LoadMoreFooterView.d_2.LOADING);
+        addressBookAdapter.getPageBean().setRefresh(false);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getPageListPresenter(keyword, mStartPage);
     }
 
@@ -159,14 +159,14 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
     public void showErrorTip(String msg) {
         // On a refresh error, existing rows stay visible and the error tip replaces them only when
         // the list is empty; a load-more error just ends the footer.
-        if (addressBookAdapter.getPageBean().a()) {
+        if (addressBookAdapter.getPageBean().isRefresh()) {
             if (addressBookAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
             }
             irc.setRefreshing(false);
         } else {
-            irc.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         }
     }
 
@@ -175,7 +175,7 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
     public void showLoading(String title) {
         // The full-screen loading tip is used only for a refresh into an empty list, not for
         // load-more.
-        if (addressBookAdapter.getPageBean().a() && addressBookAdapter.getSize() <= 0) {
+        if (addressBookAdapter.getPageBean().isRefresh() && addressBookAdapter.getSize() <= 0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
         }
     }
@@ -199,17 +199,17 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
-            if (addressBookAdapter.getPageBean().a()) {
+            if (addressBookAdapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 if (listBeans != null) {
                     addressBookAdapter.replaceAll(listBeans);
                 }
             } else {
                 if (listBeans != null && listBeans.size() > 0) {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     addressBookAdapter.addAll(listBeans);
                 } else {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
         }
@@ -264,7 +264,7 @@ public class AddressBookActivity extends BaseActivity<AddressListBeanPresenter, 
                 addressBookAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_search:
-                // The page bean is not reset here, so the response is handled by whichever a()
+                // The page bean is not reset here, so the response is handled by whichever isRefresh()
                 // branch the last refresh or load-more left set.
                 addressBookAdapter.clear();
                 mStartPage = 1;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.lanmemex.power_lms.R;
@@ -138,7 +138,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
         // del uses this tag string to tell the three adapters apart, so it must stay unique and
         // match the texts checked there.
         CheLiangAdapter = new WorkBeanchAdapter(this, R.layout.b_add_wuliao_item, cl_mlist, "车辆信息——选车方式",this);
-        CheLiangAdapter.openLoadAnimation(new c_2());
+        CheLiangAdapter.openLoadAnimation(new ScaleInAnimation());
         // Rows hold three columns: the two choice modes fill one row and the six vehicle types
         // fill two.
         maxRecyclerViewCL.setLayoutManager(new GridLayoutManager(this, 3));
@@ -154,7 +154,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
         clcx_mlist.add(new WorkBeanchBean("货运型"));
 
         CheLiangCheXingAdapter = new WorkBeanchAdapter(this, R.layout.b_add_wuliao_item, clcx_mlist, "车辆信息——车辆类型",this);
-        CheLiangCheXingAdapter.openLoadAnimation(new c_2());
+        CheLiangCheXingAdapter.openLoadAnimation(new ScaleInAnimation());
         max_RecyclerViewCLCX.setLayoutManager(new GridLayoutManager(this, 3));
         max_RecyclerViewCLCX.setAdapter(CheLiangCheXingAdapter);
 
@@ -164,7 +164,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
         cc_mlist.add(new WorkBeanchBean("越野车"));
 
         CheChangAdapter = new WorkBeanchAdapter(this, R.layout.b_add_wuliao_item, cc_mlist, "车辆信息——车型选择",this);
-        CheChangAdapter.openLoadAnimation(new c_2());
+        CheChangAdapter.openLoadAnimation(new ScaleInAnimation());
         maxRecyclerViewCC.setLayoutManager(new GridLayoutManager(this, 3));
         maxRecyclerViewCC.setAdapter(CheChangAdapter);
 

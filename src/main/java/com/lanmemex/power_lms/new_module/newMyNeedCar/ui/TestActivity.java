@@ -236,10 +236,10 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         ddzzmlist = new ArrayList<>();
         ddzzmlist.add(new WorkBeanchBean("添加"));
         ddzzworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.fragment_my_need_ryxx_item, ddzzmlist, "带队组长", this);
-        ddzzworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        ddzzworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_ddzz.setLayoutManager(new GridLayoutManager(this, 2));
         recycler_view_ddzz.setAdapter(ddzzworkBeanchAdapter);
-        ddzzworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        ddzzworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int position) {
                 // The list always holds the "添加" placeholder, so size 2 means one leader is
@@ -1107,10 +1107,10 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         scrymlist = new ArrayList<>();
         scrymlist.add(new WorkBeanchBean("添加"));
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.fragment_my_need_ryxx_item, scrymlist, "随车人员", this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_scry.setLayoutManager(new GridLayoutManager(this, 2));
         recycler_view_scry.setAdapter(scryworkBeanchAdapter);
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int position) {
                 setMapBottom("随车人员");
@@ -1147,10 +1147,10 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         sppzmlist.clear();
         sppzmlist.add(new WorkBeanchBean("添加"));
         sppzAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, sppzmlist, "审批凭证", this);
-        sppzAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        sppzAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_sppz.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_sppz.setAdapter(sppzAdapter);
-        sppzAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        sppzAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int position) {
                 WorkBeanchBean item = (WorkBeanchBean) o;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.EmptyOrderBean;
@@ -16,7 +16,7 @@ import java.util.List;
  * Fills route waypoint rows. Only the myorderdetails_tjd_item layout is filled; other view types
  * are left untouched.
  */
-public class CommonRoute_TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListBean> {
+public class CommonRoute_TuJingDiAdapter extends CommonRecycleViewAdapter<EmptyOrderBean.OrderMarkListBean> {
     List<EmptyOrderBean.OrderMarkListBean> mlist;
     boolean misShow;
     public CommonRoute_TuJingDiAdapter(Context context, int layoutId, List<EmptyOrderBean.OrderMarkListBean> datas) {
@@ -27,50 +27,50 @@ public class CommonRoute_TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListB
 
     boolean misXuanZe ;
     String mtype = "";
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, EmptyOrderBean.OrderMarkListBean item, int position) {
-        int itemLayoutViewType = holder.c();
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyOrderBean.OrderMarkListBean item, int position) {
+        int itemLayoutViewType = holder.getLayoutId();
         if (itemLayoutViewType == R.layout.myorderdetails_tjd_item) {
-            TextView tv = (TextView) holder.d(R.id.txt1);//简称
-            TextView tv1 = (TextView) holder.d(R.id.txt2);//地址
-            TextView tv2 = (TextView) holder.d(R.id.txt3);//送回原因
-            TextView tv3= (TextView) holder.d(R.id.txt4);//联系人及电话
-            TextView tv_dk = (TextView) holder.d(R.id.tv_dk);//打卡
+            TextView tv = (TextView) holder.getView(R.id.txt1);//简称
+            TextView tv1 = (TextView) holder.getView(R.id.txt2);//地址
+            TextView tv2 = (TextView) holder.getView(R.id.txt3);//送回原因
+            TextView tv3= (TextView) holder.getView(R.id.txt4);//联系人及电话
+            TextView tv_dk = (TextView) holder.getView(R.id.tv_dk);//打卡
             // An empty value hides its view. The getters must not return null, because equals is
             // called on their result.
             if (!item.getNeedMarkSimpleAddress().equals("")) {
-                holder.m(R.id.txt1, true);
-                holder.k(R.id.txt1, item.getNeedMarkSimpleAddress());
+                holder.setVisible(R.id.txt1, true);
+                holder.setText(R.id.txt1, item.getNeedMarkSimpleAddress());
 
             } else {
-                holder.m(R.id.txt1, false);
+                holder.setVisible(R.id.txt1, false);
 
             }
 
             if (!item.getNeedMarkFullAddress().equals("")) {
-                holder.m(R.id.txt2, true);
-                holder.k(R.id.txt2, item.getNeedMarkFullAddress());
+                holder.setVisible(R.id.txt2, true);
+                holder.setText(R.id.txt2, item.getNeedMarkFullAddress());
 
             } else {
-                holder.m(R.id.txt2, false);
+                holder.setVisible(R.id.txt2, false);
 
             }
 
             if (!item.getNeedMarkTitle().equals("")) {
-                holder.m(R.id.txt3, true);
-                holder.k(R.id.txt3, item.getNeedMarkTitle());
+                holder.setVisible(R.id.txt3, true);
+                holder.setText(R.id.txt3, item.getNeedMarkTitle());
 
             } else {
-                holder.m(R.id.txt3, false);
+                holder.setVisible(R.id.txt3, false);
 
             }
             // The row is shown if either the name or the phone is present. They are joined
             // directly, so "X" and "123" show as "X123".
             if (!item.getLinkPhone().equals("")||!item.getLinkName().equals("")) {
-                holder.m(R.id.txt4, true);
+                holder.setVisible(R.id.txt4, true);
                 tv3.setText(item.getLinkName()+item.getLinkPhone());
 
             } else {
-                holder.m(R.id.txt4, false);
+                holder.setVisible(R.id.txt4, false);
 
             }
 
@@ -89,7 +89,7 @@ public class CommonRoute_TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListB
 
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, EmptyOrderBean.OrderMarkListBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyOrderBean.OrderMarkListBean item) {
         int position = getPosition(holder);
         setItemValues(holder, item, position);
     }

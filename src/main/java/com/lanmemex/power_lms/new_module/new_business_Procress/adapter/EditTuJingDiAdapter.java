@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.ProcessAddressBean;
 import com.lanmemex.power_lms.utils.SizeLabel;
@@ -23,7 +23,7 @@ import java.util.List;
  * Edits a route as a list of ProcessAddressBean entries. The first row is the start, the last row
  * is the destination, and any rows between are stops along the way.
  */
-public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
+public class EditTuJingDiAdapter extends CommonRecycleViewAdapter<ProcessAddressBean> {
     private PushclickListener pushclickListener;
     List<ProcessAddressBean> mlist;
     String mtype = "";
@@ -65,15 +65,15 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
      * Binds only rows whose layout is fragment_my_need_tjd_item and whose item isShow() is true.
      * Other rows are left as they are.
      */
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final ProcessAddressBean item, final int posotion) {
-        if (holder.c() == R.layout.fragment_my_need_tjd_item) {
-            final AutoCompleteTextView edt = (AutoCompleteTextView) holder.d(R.id.edt_1);
-            final TextView tv = (TextView) holder.d(R.id.tv_1);
-            final ImageView iv_address = (ImageView) holder.d(R.id.tv_address);
-            final LinearLayout rel = (LinearLayout) holder.d(R.id.rel);
-            ImageView img_del = (ImageView) holder.d(R.id.img_del);
-            ImageView img2 = (ImageView) holder.d(R.id.img_2);
-            ImageView img_1 = (ImageView) holder.d(R.id.img_1);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final ProcessAddressBean item, final int posotion) {
+        if (holder.getLayoutId() == R.layout.fragment_my_need_tjd_item) {
+            final AutoCompleteTextView edt = (AutoCompleteTextView) holder.getView(R.id.edt_1);
+            final TextView tv = (TextView) holder.getView(R.id.tv_1);
+            final ImageView iv_address = (ImageView) holder.getView(R.id.tv_address);
+            final LinearLayout rel = (LinearLayout) holder.getView(R.id.rel);
+            ImageView img_del = (ImageView) holder.getView(R.id.img_del);
+            ImageView img2 = (ImageView) holder.getView(R.id.img_2);
+            ImageView img_1 = (ImageView) holder.getView(R.id.img_1);
             if (item.isShow()) {
                 if (!isAllItemEnable) {
                     iv_address.setEnabled(false);
@@ -134,13 +134,13 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
                 }
                 // Both listeners capture the position passed in at binding time, not the position
                 // at click time.
-                holder.j(R.id.img_del, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.img_del, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pushclickListener.del(posotion);
                     }
                 });
-                holder.j(R.id.tv_address, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_address, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pushclickListener.setaddress(item, posotion);
@@ -226,7 +226,7 @@ public class EditTuJingDiAdapter extends a<ProcessAddressBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, ProcessAddressBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, ProcessAddressBean item) {
         final int posotion = getPosition(holder);
         setItemValues(holder, item, posotion);
     }

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * checkboxes read and write: selectedItems for "车辆信息——车型" and selectedItems2 for "车辆信息——号牌类型".
  * With any other mtype, the checked state is not set and taps change nothing.
  */
-public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
+public class IssueOrder_DuoXuanAdapter extends CommonRecycleViewAdapter<WorkBeanchBean> {
     private MultipleChoiceListener pushclickListener;
     List<WorkBeanchBean> mlist;
     private List<WorkBeanchBean> selectedItems;
@@ -36,10 +36,10 @@ public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
         selectedItems2 = new ArrayList<>();
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final WorkBeanchBean workBeanchBean) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final WorkBeanchBean workBeanchBean) {
 
-        if (holder.c() == R.layout.b_add_wuliao_item) {
-            final CheckBox rb = (CheckBox) holder.d(R.id.rb);
+        if (holder.getLayoutId() == R.layout.b_add_wuliao_item) {
+            final CheckBox rb = (CheckBox) holder.getView(R.id.rb);
             rb.setText(workBeanchBean.getTitle());
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -117,7 +117,7 @@ public class IssueOrder_DuoXuanAdapter extends a<WorkBeanchBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, WorkBeanchBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, WorkBeanchBean item) {
         setItemValues(holder, item);
     }
 

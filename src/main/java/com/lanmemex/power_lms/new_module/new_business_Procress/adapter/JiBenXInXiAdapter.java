@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.JiBenXinXiBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Shows basic information as title/value rows. A row titled "用车人" whose value contains "他人用车" also
  * shows a contact line from getValue2().
  */
-public class JiBenXInXiAdapter extends a<JiBenXinXiBean> {
+public class JiBenXInXiAdapter extends CommonRecycleViewAdapter<JiBenXinXiBean> {
     private PushclickListener pushclickListener;
     public List<JiBenXinXiBean> mlist;
 
@@ -25,15 +25,15 @@ public class JiBenXInXiAdapter extends a<JiBenXinXiBean> {
         this.pushclickListener = pushclickListener;
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final JiBenXinXiBean item, final int posotion) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final JiBenXinXiBean item, final int posotion) {
 
-        if (holder.c() == R.layout.new_my_need_car_item) {
-            LinearLayout lin_view = (LinearLayout) holder.d(R.id.lin_view);
-            TextView tv_left = (TextView) holder.d(R.id.tv_left);
-            TextView tv_ycsj = (TextView) holder.d(R.id.tv_ycsj);
-            View view = (View) holder.d(R.id.view);
-            LinearLayout lin_tryc = (LinearLayout) holder.d(R.id.lin_tryc);
-            TextView txt_lxdh = (TextView) holder.d(R.id.txt_lxdh);
+        if (holder.getLayoutId() == R.layout.new_my_need_car_item) {
+            LinearLayout lin_view = (LinearLayout) holder.getView(R.id.lin_view);
+            TextView tv_left = (TextView) holder.getView(R.id.tv_left);
+            TextView tv_ycsj = (TextView) holder.getView(R.id.tv_ycsj);
+            View view = (View) holder.getView(R.id.view);
+            LinearLayout lin_tryc = (LinearLayout) holder.getView(R.id.lin_tryc);
+            TextView txt_lxdh = (TextView) holder.getView(R.id.txt_lxdh);
 
             tv_left.setText(item.getTitle());
             tv_ycsj.setText(item.getValue());
@@ -66,7 +66,7 @@ public class JiBenXInXiAdapter extends a<JiBenXinXiBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, JiBenXinXiBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, JiBenXinXiBean item) {
         final int posotion = getPosition(holder);
         setItemValues(holder, item, posotion);
     }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewAddressBookBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.fragment.NewAddressBookFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  * checkbox from the bean, the shared edit flag and selectedItems. Nothing is carried over from an
  * earlier bind.
  */
-public class NewAddressBookAdapter extends a<NewAddressBookBean.DataBean> {
+public class NewAddressBookAdapter extends CommonRecycleViewAdapter<NewAddressBookBean.DataBean> {
     private String type = "";
     private String type2 = "";
     /**
@@ -45,14 +45,14 @@ public class NewAddressBookAdapter extends a<NewAddressBookBean.DataBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NewAddressBookBean.DataBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewAddressBookBean.DataBean workBeanchBean) {
         setItemValues(holder, workBeanchBean, getPosition(holder));
     }
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final NewAddressBookBean.DataBean listBean, int position) {
-        if (holder.c() == R.layout.newaddress_book_item) {
-            holder.k(R.id.txt_address1, listBean.getSimpleAddress());
-            holder.k(R.id.txt_address2, listBean.getFullAddress());
-            final TextView tvLinkPhone =(TextView) holder.d(R.id.txt_linkphone);
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewAddressBookBean.DataBean listBean, int position) {
+        if (holder.getLayoutId() == R.layout.newaddress_book_item) {
+            holder.setText(R.id.txt_address1, listBean.getSimpleAddress());
+            holder.setText(R.id.txt_address2, listBean.getFullAddress());
+            final TextView tvLinkPhone =(TextView) holder.getView(R.id.txt_linkphone);
 
 
             // getLinkMan, getPhone and getTitle must be non-null, because equals is called on
@@ -69,7 +69,7 @@ public class NewAddressBookAdapter extends a<NewAddressBookBean.DataBean> {
                     tvLinkPhone.setText(listBean.getLinkMan()+" "+listBean.getPhone()+"\n"+listBean.getTitle());
                 }
             }
-            TextView tvMr = (TextView) holder.d(R.id.tv_mr);
+            TextView tvMr = (TextView) holder.getView(R.id.tv_mr);
             // If both default flags are set, the default start label wins.
             if (listBean.isIsDefaultStart()) {
                 tvMr.setVisibility(View.VISIBLE);
@@ -82,12 +82,12 @@ public class NewAddressBookAdapter extends a<NewAddressBookBean.DataBean> {
 
             }
             //复选框
-            CheckBox cbSelect = (CheckBox) holder.d(R.id.rb);
+            CheckBox cbSelect = (CheckBox) holder.getView(R.id.rb);
             //编辑删除
-            final TextView tvEdit = (TextView) holder.d(R.id.tv_edit);
-            final TextView tvDel =  (TextView) holder.d(R.id.tv_del);
-            final TextView tvAgainAdd = (TextView) holder.d(R.id.tv_again_add);
-            final LinearLayout linAll =  (LinearLayout) holder.d(R.id.lin_all);
+            final TextView tvEdit = (TextView) holder.getView(R.id.tv_edit);
+            final TextView tvDel =  (TextView) holder.getView(R.id.tv_del);
+            final TextView tvAgainAdd = (TextView) holder.getView(R.id.tv_again_add);
+            final LinearLayout linAll =  (LinearLayout) holder.getView(R.id.lin_all);
 
             // Only type "2" shows re-add in place of edit; any other value shows edit.
             if (type.equals("2")) {

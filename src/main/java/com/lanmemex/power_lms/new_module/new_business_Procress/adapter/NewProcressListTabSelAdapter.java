@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewProcressMyOrderListBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The highlighted tab is the option whose text equals mDefaultValue; selection is matched by text,
  * not by position.
  */
-public class NewProcressListTabSelAdapter  extends a<NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList> {
+public class NewProcressListTabSelAdapter  extends CommonRecycleViewAdapter<NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList> {
     boolean isSelect = true;
     String mDefaultValue;
     int position = -1;
@@ -49,14 +49,14 @@ public class NewProcressListTabSelAdapter  extends a<NewProcressMyOrderListBean.
         void onItemClick(NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList workBeanchBean);
     }
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList workBeanchBean) {
         setItemValues(holder, workBeanchBean);
 
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList workBeanchBean) {
-        if (holder.c() == R.layout.adapter_zhifu_item) {
-            final TextView tvTitle = (TextView) holder.d(R.id.tv_title);
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean.OptionList workBeanchBean) {
+        if (holder.getLayoutId() == R.layout.adapter_zhifu_item) {
+            final TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
             tvTitle.setText(workBeanchBean.getText());
             // The current choice gets the highlight background and colour. Any other option
             // flagged isDefault gets the order_moren mark, and the rest get the plain unselected

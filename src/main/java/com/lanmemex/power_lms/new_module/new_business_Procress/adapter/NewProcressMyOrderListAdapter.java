@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.aspsine.irecyclerview.h.a;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewProcressMyOrderBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressOrderDetailsMapActivity2;
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds order cards that all share one item layout (newprocress_myorder_item), with two optional
  * action buttons, phone links, a truncated order code and a nested address list.
  */
-public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
+public class NewProcressMyOrderListAdapter extends MultiItemRecycleViewAdapter<NewProcressMyOrderBean> {
     /**
      * Passed as-is to the details page on every card or address tap. It is empty unless the caller
      * sets it.
@@ -39,7 +39,7 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
     public String str="";
     BtnClickListenter setBtnClick;
     public NewProcressMyOrderListAdapter(Context context, List<NewProcressMyOrderBean> dataList, BtnClickListenter setBtnClick) {
-        super(context, dataList, new c_2<NewProcressMyOrderBean>() {
+        super(context, dataList, new MultiItemTypeSupport<NewProcressMyOrderBean>() {
             @Override
             public int getLayoutId(int type) {
                 return R.layout.newprocress_myorder_item; //列表全部使用同一个item布局
@@ -53,9 +53,9 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
     }
 
     @Override
-    public void convert(a holder, NewProcressMyOrderBean newsSummary) {
+    public void convert(ViewHolderHelper holder, NewProcressMyOrderBean newsSummary) {
         // Binds only when the holder's type value equals the item layout id.
-        int viewType = holder.c();
+        int viewType = holder.getLayoutId();
         if (viewType == R.layout.newprocress_myorder_item) {
             setItemValues(holder, newsSummary, getPosition(holder));
         }
@@ -66,22 +66,22 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
      */
     Drawable drawable1;
     Drawable drawable2;
-    private void setItemValues(a holder, final NewProcressMyOrderBean newsSummary, int position) {
-        holder.k(R.id.nameTV, newsSummary.getTop_Title());
-        holder.k(R.id.stateTV, newsSummary.getEscapeOrderStateFormat());
-        holder.k(R.id.timeTV, newsSummary.getCreateTimeFormat());
+    private void setItemValues(ViewHolderHelper holder, final NewProcressMyOrderBean newsSummary, int position) {
+        holder.setText(R.id.nameTV, newsSummary.getTop_Title());
+        holder.setText(R.id.stateTV, newsSummary.getEscapeOrderStateFormat());
+        holder.setText(R.id.timeTV, newsSummary.getCreateTimeFormat());
 
-        final TextView driverTelTV = (TextView) holder.d(R.id.telTV2);
-        final TextView useTelTV = (TextView) holder.d(R.id.telTV);
-        final TextView tvRight = (TextView) holder.d(R.id.tv_right);
-        final TextView tvLeft = (TextView) holder.d(R.id.tv_left);
-        View linView = holder.d(R.id.lin_view);
-        final LinearLayout linRight = (LinearLayout) holder.d(R.id.lin_right);
-        final LinearLayout linLeft = (LinearLayout) holder.d(R.id.lin_left);
-        LinearLayout linJd = (LinearLayout) holder.d(R.id.lin_jd);
+        final TextView driverTelTV = (TextView) holder.getView(R.id.telTV2);
+        final TextView useTelTV = (TextView) holder.getView(R.id.telTV);
+        final TextView tvRight = (TextView) holder.getView(R.id.tv_right);
+        final TextView tvLeft = (TextView) holder.getView(R.id.tv_left);
+        View linView = holder.getView(R.id.lin_view);
+        final LinearLayout linRight = (LinearLayout) holder.getView(R.id.lin_right);
+        final LinearLayout linLeft = (LinearLayout) holder.getView(R.id.lin_left);
+        LinearLayout linJd = (LinearLayout) holder.getView(R.id.lin_jd);
 
-        final TextView tv_ddbh = (TextView) holder.d(R.id.tv_ddbh);
-        TextView ddbhTV = (TextView) holder.d(R.id.ddbhTV);
+        final TextView tv_ddbh = (TextView) holder.getView(R.id.tv_ddbh);
+        TextView ddbhTV = (TextView) holder.getView(R.id.ddbhTV);
         // Codes longer than five characters are cut to the first four plus "....", e.g. "AB123456"
         // shows "AB12....". Codes of five characters or fewer leave the short view empty.
         if (!newsSummary.getOrderCodeFormat().equals("")&&newsSummary.getOrderCodeFormat().length()>5) {
@@ -113,9 +113,9 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
         driverTelTV.setVisibility(newsSummary.getDriverStaffPhone().equals("") ? View.GONE : View.VISIBLE);
 
         // Joins the three bottom fields with " | ", e.g. "A | B | C".
-        holder.k( R.id.tv_other_value, newsSummary.getBottom_Info1() + " | " + newsSummary.getBottom_Info2() + " | " + newsSummary.getBottom_Info3());
+        holder.setText( R.id.tv_other_value, newsSummary.getBottom_Info1() + " | " + newsSummary.getBottom_Info2() + " | " + newsSummary.getBottom_Info3());
         // The tv_wp marker shows only for transfer types 20 and 30.
-        holder.d( R.id.tv_wp).setVisibility( newsSummary.getTransferType()==20||newsSummary.getTransferType()==30 ? View.VISIBLE : View.GONE);
+        holder.getView( R.id.tv_wp).setVisibility( newsSummary.getTransferType()==20||newsSummary.getTransferType()==30 ? View.VISIBLE : View.GONE);
         if (newsSummary.getButtonLeft() != null) {
 
                 // Icon types 10 to 50 each pick an icon and a text color. Any other type falls
@@ -196,7 +196,7 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
                 PermissionUtil.getTelPermission((FragmentActivity) mContext, newsSummary.getDriverStaffPhone());
             }
         });
-        holder.d(R.id.ddbh_copy).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ddbh_copy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //获取剪贴板管理器：
@@ -210,29 +210,29 @@ public class NewProcressMyOrderListAdapter extends b_2<NewProcressMyOrderBean> {
         });
         // Tapping the truncated code hides it and shows the full-code row lin_ddbh.
         tv_ddbh.setVisibility(View.VISIBLE);
-        holder.d(R.id.lin_ddbh).setVisibility(View.GONE);
-        holder.d(R.id.tv_ddbh).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.lin_ddbh).setVisibility(View.GONE);
+        holder.getView(R.id.tv_ddbh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tv_ddbh.setVisibility(View.GONE);
-                holder.d(R.id.lin_ddbh).setVisibility(View.VISIBLE);
+                holder.getView(R.id.lin_ddbh).setVisibility(View.VISIBLE);
             }
         });
-        holder.d(R.id.shadbg).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.shadbg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                // str is passed through unchanged to the details page.
                NewProcressOrderDetailsMapActivity2.goToPage((Activity) mContext,newsSummary.getOrderId(),str,"");
             }
         });
-        MaxRecyclerView maxRecyclerView =   (MaxRecyclerView)holder.d(R.id.max_RecyclerView);;
+        MaxRecyclerView maxRecyclerView =   (MaxRecyclerView)holder.getView(R.id.max_RecyclerView);;
 
         // A new address adapter is built on each bind from this card's address list.
-        com.aspsine.irecyclerview.universaladapter.recyclerview.a<NewProcressMyOrderBean.Ex_MyOrder_Address> commonAdapter = new OrderListAddressAdapter((Activity)mContext,R.layout.newprocress_myorder_item_address,newsSummary.getAddressList());
+        com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NewProcressMyOrderBean.Ex_MyOrder_Address> commonAdapter = new OrderListAddressAdapter((Activity)mContext,R.layout.newprocress_myorder_item_address,newsSummary.getAddressList());
         maxRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         maxRecyclerView.setAdapter(commonAdapter);
         // Tapping any address row opens the same order details as tapping the card.
-        commonAdapter.setOnItemClickListener(new d_2() {
+        commonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int i) {
                 //跳转到订单详情

@@ -3,7 +3,7 @@ package com.lanmemex.power_lms.new_module.new_business_Procress.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderFieldsListBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows one label/value row per field. It binds only views from the new_order_details_item layout.
  */
-public class OrderDetailsItemAdapter extends a<OrderFieldsListBean> {
+public class OrderDetailsItemAdapter extends CommonRecycleViewAdapter<OrderFieldsListBean> {
 
 
     public List<OrderFieldsListBean> mlist;
@@ -25,16 +25,16 @@ public class OrderDetailsItemAdapter extends a<OrderFieldsListBean> {
 
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, OrderFieldsListBean bean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, OrderFieldsListBean bean) {
         setItemValues(holder, bean, getPosition(holder));
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final OrderFieldsListBean bean, final int position) {
-        int viewType = holder.c();
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final OrderFieldsListBean bean, final int position) {
+        int viewType = holder.getLayoutId();
         // Holders of any other layout type are left untouched.
         if (viewType == R.layout.new_order_details_item) {
-            TextView tv_left = (TextView) holder.d(R.id.tv_left);
-            TextView tv_right = (TextView) holder.d(R.id.tv_right);
+            TextView tv_left = (TextView) holder.getView(R.id.tv_left);
+            TextView tv_right = (TextView) holder.getView(R.id.tv_right);
             tv_left.setText(bean.getFieldLabel());
             tv_right.setText(bean.getFieldValue());
 

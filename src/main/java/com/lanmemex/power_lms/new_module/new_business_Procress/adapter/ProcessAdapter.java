@@ -63,7 +63,7 @@ import java.util.List;
  * lists (30 can be collapsed), 40 is the image grid, and groups above 1000 are hidden. The address
  * list, selection index, expanded state and last bound holder are shared across all rows.
  */
-public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.a<NewEmptyProcessBean.ExGroupNodeFieldsBean> {
+public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NewEmptyProcessBean.ExGroupNodeFieldsBean> {
 
     private Context mcontext;
     private List<NewEmptyProcessBean.ExGroupNodeFieldsBean> mlist;
@@ -132,19 +132,19 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
 
     private ProcessAdapter.PushclickListener pushclickListener;
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder,
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder,
                                final NewEmptyProcessBean.ExGroupNodeFieldsBean item, final int position) {
 
 
-        if (holder.c() == R.layout.new_process_item) {
+        if (holder.getLayoutId() == R.layout.new_process_item) {
             // Overwritten on every bind, so later calls that use holder act on the most recently
             // bound row.
             mitem = item;
             this.holder = holder;
-            LinearLayout lin_top_sel = holder.d(R.id.lin_top_sel);
-            LinearLayout lin_all = holder.d(R.id.lin_all);
-            LinearLayout lin_sppz = holder.d(R.id.lin_sppz);
-            MaxRecyclerView recycler_view_child2 = holder.d(R.id.recycler_view_child);
+            LinearLayout lin_top_sel = holder.getView(R.id.lin_top_sel);
+            LinearLayout lin_all = holder.getView(R.id.lin_all);
+            LinearLayout lin_sppz = holder.getView(R.id.lin_sppz);
+            MaxRecyclerView recycler_view_child2 = holder.getView(R.id.recycler_view_child);
             // Both sections start hidden because row views are recycled; each group code then
             // shows only its own section.
             lin_top_sel.setVisibility(View.GONE);
@@ -160,15 +160,15 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                     }else {
                         lin_all.setVisibility(View.VISIBLE);
                         if (item.getGroupCode() == 10) {
-                            final CheckBox id_select_addqidian = holder.d(R.id.id_select_addqidian);
-                            final ImageView img_swap = holder.d(R.id.img_swap);
-                            final CheckBox id_select = holder.d(R.id.id_select);
-                            final TextView needcar2_txt = holder.d(R.id.needcar2_txt);
-                            final TextView needcar2_txt2 = holder.d(R.id.needcar2_txt2);
-                            final MaxRecyclerView recycler_view = holder.d(R.id.recycler_view);
-                            TextView tv_luxian = holder.d(R.id.tv_luxian);
-                            final TextView tv_gwc = holder.d(R.id.tv_gwc);
-                            final TextView tv_jdj = holder.d(R.id.tv_jdj);
+                            final CheckBox id_select_addqidian = holder.getView(R.id.id_select_addqidian);
+                            final ImageView img_swap = holder.getView(R.id.img_swap);
+                            final CheckBox id_select = holder.getView(R.id.id_select);
+                            final TextView needcar2_txt = holder.getView(R.id.needcar2_txt);
+                            final TextView needcar2_txt2 = holder.getView(R.id.needcar2_txt2);
+                            final MaxRecyclerView recycler_view = holder.getView(R.id.recycler_view);
+                            TextView tv_luxian = holder.getView(R.id.tv_luxian);
+                            final TextView tv_gwc = holder.getView(R.id.tv_gwc);
+                            final TextView tv_jdj = holder.getView(R.id.tv_jdj);
                             lin_top_sel.setVisibility(View.VISIBLE);
                             lin_sppz.setVisibility(View.GONE);
                             // Plan mode gives tv_jdj the bold, colored style and twice the width
@@ -317,9 +317,9 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                         } else  {
                             lin_sppz.setVisibility(View.VISIBLE);
                             lin_top_sel.setVisibility(View.GONE);
-                            final TextView tv_title = holder.d(R.id.tv_title);
-                            final TextView tv_gdxx = holder.d(R.id.tv_gdxx);
-                            final TextView tv_gdxx_sq = holder.d(R.id.tv_gdxx_sq);
+                            final TextView tv_title = holder.getView(R.id.tv_title);
+                            final TextView tv_gdxx = holder.getView(R.id.tv_gdxx);
+                            final TextView tv_gdxx_sq = holder.getView(R.id.tv_gdxx_sq);
                             tv_title.setText(item.getGroupName());
                             // Group 20 always shows its list. Group 30 starts collapsed or
                             // expanded according to isZhanKai.
@@ -735,7 +735,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     private void tjdData(NewEmptyProcessBean.ExGroupNodeFieldsBean item, CheckBox id_select_addqidian,
                          ImageView img_swap, CheckBox id_select, TextView needcar2_txt,
                          MaxRecyclerView recycler_view, TextView needcar2_txt2, TextView tv_luxian) {
-        final com.aspsine.irecyclerview.h.a rowHolder = holder;
+        final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper rowHolder = holder;
         for (int i = 0; i < item.getEx_Workflow_NodeField().size(); i++) {
             if (item.getEx_Workflow_NodeField().get(i).getFieldName().equals("StartLocation") || item.getEx_Workflow_NodeField().get(i).getFieldName().equals("EndLocation")) {
                 ProcessAddressBean bean = new ProcessAddressBean(item.getEx_Workflow_NodeField().get(i).isIsShow(), item.getEx_Workflow_NodeField().get(i).getFieldName(), item.getEx_Workflow_NodeField().get(i).getFieldType());
@@ -1108,7 +1108,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                 // With more than two entries there is a stop between the ends, so the swap button
                 // is hidden on the last bound row.
                 if (tjdmlist.size() > 2) {
-                    ((ImageView) holder.d(R.id.img_swap)).setVisibility(View.GONE);
+                    ((ImageView) holder.getView(R.id.img_swap)).setVisibility(View.GONE);
                 }
             }
             notifyItemChanged(tuJingDiBean.getRefPosition());
@@ -1116,7 +1116,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     }
 
     private NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean exWorkflowNodeFieldBean;
-    com.aspsine.irecyclerview.h.a holder;
+    com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder;
 
     /**
      * The bean is not shown straight away; the group 40 bind inserts it at the front of the image
@@ -1474,7 +1474,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     });
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, NewEmptyProcessBean.ExGroupNodeFieldsBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewEmptyProcessBean.ExGroupNodeFieldsBean item) {
         setItemValues(holder, item, getPosition(holder));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.ProcessAddressBean;
 import com.lanmemex.power_lms.utils.SizeLabel;
@@ -24,7 +24,7 @@ import java.util.List;
  * Recycler adapter for route address rows: a start point, an end point and any via points between
  * them.
  */
-public class ProcessAddressAdapter extends a<ProcessAddressBean> {
+public class ProcessAddressAdapter extends CommonRecycleViewAdapter<ProcessAddressBean> {
     String mtype = "";
     List<ProcessAddressBean> mlist;
     private boolean isAllItemEnable = true;
@@ -37,20 +37,20 @@ public class ProcessAddressAdapter extends a<ProcessAddressBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final ProcessAddressBean chooserBean) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final ProcessAddressBean chooserBean) {
         setItemValues(holder, chooserBean, getPosition(holder));
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final ProcessAddressBean item, final int positions) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final ProcessAddressBean item, final int positions) {
         // Only rows using this layout are bound. Views of any other layout are left untouched.
-        if (holder.c() == R.layout.fragment_my_need_tjd_item) {
-            final AutoCompleteTextView editText = (AutoCompleteTextView) holder.d(R.id.edt_1);
-            final TextView tv_1 = (TextView) holder.d(R.id.tv_1);
-            final ImageView tv_address = (ImageView) holder.d(R.id.tv_address);
-            LinearLayout rel = (LinearLayout) holder.d(R.id.rel);
-            final ImageView img_del = (ImageView) holder.d(R.id.img_del);
-            ImageView img_2 =(ImageView) holder.d(R.id.img_2) ;
-            ImageView img_1 =(ImageView) holder.d(R.id.img_1) ;
+        if (holder.getLayoutId() == R.layout.fragment_my_need_tjd_item) {
+            final AutoCompleteTextView editText = (AutoCompleteTextView) holder.getView(R.id.edt_1);
+            final TextView tv_1 = (TextView) holder.getView(R.id.tv_1);
+            final ImageView tv_address = (ImageView) holder.getView(R.id.tv_address);
+            LinearLayout rel = (LinearLayout) holder.getView(R.id.rel);
+            final ImageView img_del = (ImageView) holder.getView(R.id.img_del);
+            ImageView img_2 =(ImageView) holder.getView(R.id.img_2) ;
+            ImageView img_1 =(ImageView) holder.getView(R.id.img_1) ;
             img_2.setVisibility(View.GONE);
             img_1.setVisibility(View.GONE);
             // Items whose isShow() is false get no binding, so their view keeps whatever it showed
@@ -106,13 +106,13 @@ public class ProcessAddressAdapter extends a<ProcessAddressBean> {
                     }
 
                 }
-                holder.j(R.id.img_del, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.img_del, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         pushclickListener.del(positions);
                     }
                 });
-                holder.j(R.id.tv_address, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_address, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         pushclickListener.setaddress(item, positions);

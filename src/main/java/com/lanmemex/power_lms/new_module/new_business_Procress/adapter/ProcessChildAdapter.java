@@ -36,7 +36,7 @@ import java.util.Locale;
  * select, 80 multi-line reason, 90 image. Some bindings write normalized values back into the
  * item.
  */
-public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.a<NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> {
+public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> {
     public List<NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> mlist;
     private PushItemclickListener pushclickListener;
     private String mtype;
@@ -53,7 +53,7 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item) {
         int position = getPosition(holder);//位置
         setItemValues(holder, item, position);
     }
@@ -61,36 +61,36 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
     /**
      * 设置值
      */
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item, final int position) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item, final int position) {
 
-        if (holder.c() == (R.layout.new_process_child_item)) {
+        if (holder.getLayoutId() == (R.layout.new_process_child_item)) {
             // 通用选择类型
-            final LinearLayout lin_sel = holder.d(R.id.lin_sel);
-            final TextView sel_left = holder.d(R.id.sel_left);
-            final TextView txt_right = holder.d(R.id.txt_right);
-            final TextView sel_right = holder.d(R.id.sel_right);
+            final LinearLayout lin_sel = holder.getView(R.id.lin_sel);
+            final TextView sel_left = holder.getView(R.id.sel_left);
+            final TextView txt_right = holder.getView(R.id.txt_right);
+            final TextView sel_right = holder.getView(R.id.sel_right);
             // Every section is hidden first because rows are recycled. Only the section for this
             // field's type is shown again, so a reused row never keeps a section left by a
             // different field type.
             lin_sel.setVisibility(View.GONE);
             // 通用文本填写
-            final LinearLayout lin_txt = holder.d(R.id.lin_txt);
-            final TextView txt_left = holder.d(R.id.txt_left);
-            final EditText txt_value = holder.d(R.id.txt_value);
+            final LinearLayout lin_txt = holder.getView(R.id.lin_txt);
+            final TextView txt_left = holder.getView(R.id.txt_left);
+            final EditText txt_value = holder.getView(R.id.txt_value);
             detachTextWatcher(txt_value);
-            final MaxRecyclerView recycler_view = holder.d(R.id.recycler_view);
+            final MaxRecyclerView recycler_view = holder.getView(R.id.recycler_view);
             lin_txt.setVisibility(View.GONE);
             // 申请理由和申请理由二级填写
-            final LinearLayout lin_edt = holder.d(R.id.lin_edt);
-            final TextView edt_title = holder.d(R.id.edt_title);
-            final EditText edt_bt = holder.d(R.id.edt_bt);
-            final EditText edt_nr = holder.d(R.id.edt_nr);
+            final LinearLayout lin_edt = holder.getView(R.id.lin_edt);
+            final TextView edt_title = holder.getView(R.id.edt_title);
+            final EditText edt_bt = holder.getView(R.id.edt_bt);
+            final EditText edt_nr = holder.getView(R.id.edt_nr);
             detachTextWatcher(edt_bt);
             detachTextWatcher(edt_nr);
             lin_edt.setVisibility(View.GONE);
             // 通用图片填写
-            final LinearLayout lin_pic = holder.d(R.id.lin_pic);
-            final ImageView image = holder.d(R.id.img);
+            final LinearLayout lin_pic = holder.getView(R.id.lin_pic);
+            final ImageView image = holder.getView(R.id.img);
             lin_pic.setVisibility(View.GONE);
 
 
@@ -222,20 +222,20 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
                         // Certificate shows the add tile. Any other image field shows the picture
                         // loaded from DefaultValue.
                         if (item.getFieldName().equals("Certificate")) {
-                            holder.m(R.id.rel_add, true);
-                            holder.m(R.id.rel_pic, false);
+                            holder.setVisible(R.id.rel_add, true);
+                            holder.setVisible(R.id.rel_pic, false);
                         } else {
-                            holder.m(R.id.rel_add, false);
-                            holder.m(R.id.rel_pic, true);
+                            holder.setVisible(R.id.rel_add, false);
+                            holder.setVisible(R.id.rel_pic, true);
                             GlideUtils.displayAdd(mContext, image, item.getDefaultValue());
                         }
                         // The delete icon appears only when the adapter type is exactly "审批凭证".
                         if (mtype.equals("审批凭证")){
-                            holder.m(R.id.img_del, true);
+                            holder.setVisible(R.id.img_del, true);
                         }else {
-                            holder.m(R.id.img_del, false);
+                            holder.setVisible(R.id.img_del, false);
                         }
-                        holder.d(R.id.img_del).setOnClickListener(new View.OnClickListener() {
+                        holder.getView(R.id.img_del).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 AlertDialogUtils.showAlertDialog(mContext, "是否确定删除？", 22, new AlertDialogUtils.DialogDataListener() {
@@ -305,12 +305,12 @@ public class ProcessChildAdapter extends com.aspsine.irecyclerview.universaladap
 
 
         });
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view.setAdapter(scryworkBeanchAdapter);
         recycler_view.setLayoutManager(new GridLayoutManager(mContext, 2));
         // A click on any grid cell, including the "添加" entry, goes to onAddryItemClick with the
         // owning field, not the clicked person.
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 pushclickListener.onAddryItemClick(item);

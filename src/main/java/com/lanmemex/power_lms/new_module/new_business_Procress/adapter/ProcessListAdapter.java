@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.a<NewProcressMyOrderListBean.ExGroupNodeFieldsBean> {
+public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NewProcressMyOrderListBean.ExGroupNodeFieldsBean> {
     private Context mcontext;
     private List<NewProcressMyOrderListBean.ExGroupNodeFieldsBean> mlist;
     private PushclickListener pushclickListener;
@@ -68,7 +68,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
     private NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean isshowNotFillPath;
     NewProcressListPopupWindow mnewProcressListPopupWindow;
     NewProcressMyOrderListBean.ExGroupNodeFieldsBean mitem;
-    com.aspsine.irecyclerview.h.a holder;
+    com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder;
     RecyclerViewPopupWindow recyclerViewPopupWindow;
     public int select;
     public boolean isEnable = true;
@@ -118,18 +118,18 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
      * holder in fields, so later callbacks such as refAddressAdapter work against the most
      * recently bound row.
      */
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean item, final int position) {
-        if (holder.c() != R.layout.new_process_list_item)
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean item, final int position) {
+        if (holder.getLayoutId() != R.layout.new_process_list_item)
             return;
         mitem = item;
         this.holder = holder;
-        LinearLayout lin_top_sel = holder.d(R.id.lin_top_sel);//顶部切换按钮
-        LinearLayout lin_all = holder.d(R.id.lin_all);
-        LinearLayout lin_time = holder.d(R.id.lin_time);//时间
-        LinearLayout lin_sppz = holder.d(R.id.lin_sppz);//审批凭证
-        MaxRecyclerView recycler_view_child = holder.d(R.id.recycler_view_child);
+        LinearLayout lin_top_sel = holder.getView(R.id.lin_top_sel);//顶部切换按钮
+        LinearLayout lin_all = holder.getView(R.id.lin_all);
+        LinearLayout lin_time = holder.getView(R.id.lin_time);//时间
+        LinearLayout lin_sppz = holder.getView(R.id.lin_sppz);//审批凭证
+        MaxRecyclerView recycler_view_child = holder.getView(R.id.recycler_view_child);
         CheckBox id_select_addqidian, id_select;
-        RelativeLayout rel_list = holder.d(R.id.rel_list);
+        RelativeLayout rel_list = holder.getView(R.id.rel_list);
         // Every section is hidden first because rows are recycled. A row previously bound as
         // another group would otherwise keep that group's section visible.
         lin_top_sel.setVisibility(View.GONE);
@@ -151,16 +151,16 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     TextView tuJingDi_txt, tuJingDi_txt2, tv_luxian, gwc, jdj;
                     MaxRecyclerView recycler_view;
 
-                    id_select_addqidian = holder.d(R.id.id_select_addqidian);
-                    img_swap = holder.d(R.id.img_swap);
+                    id_select_addqidian = holder.getView(R.id.id_select_addqidian);
+                    img_swap = holder.getView(R.id.img_swap);
 
-                    id_select = holder.d(R.id.id_select);
-                    tuJingDi_txt = holder.d(R.id.needcar2_txt);//途经地
-                    tuJingDi_txt2 = holder.d(R.id.needcar2_txt2);//智能排序
-                    recycler_view = holder.d(R.id.recycler_view);//途经地列表
-                    tv_luxian = holder.d(R.id.tv_luxian);//路线
-                    gwc = holder.d(R.id.tv_gwc);
-                    jdj = holder.d(R.id.tv_jdj);
+                    id_select = holder.getView(R.id.id_select);
+                    tuJingDi_txt = holder.getView(R.id.needcar2_txt);//途经地
+                    tuJingDi_txt2 = holder.getView(R.id.needcar2_txt2);//智能排序
+                    recycler_view = holder.getView(R.id.recycler_view);//途经地列表
+                    tv_luxian = holder.getView(R.id.tv_luxian);//路线
+                    gwc = holder.getView(R.id.tv_gwc);
+                    jdj = holder.getView(R.id.tv_jdj);
 
 
                     lin_top_sel.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     lin_top_sel.setVisibility(View.GONE);
                     rel_list.setVisibility(View.GONE);
                     lin_time.setVisibility(View.GONE);
-                    TextView tv_title = holder.d(R.id.tv_title);
+                    TextView tv_title = holder.getView(R.id.tv_title);
 
                     //自定义组合字体颜色
                     if (!item.getGroupName().contains("选填")) {
@@ -384,7 +384,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     recycler_view_child.setNestedScrollingEnabled(false);
                     recycler_view_child.setLayoutManager(new GridLayoutManager(mcontext, 4));
                     recycler_view_child.setAdapter(processChildAdapter);
-                    processChildAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+                    processChildAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
                         @Override
                         public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                             // Tapping a "Certificate" tile asks for camera permission and then
@@ -435,13 +435,13 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     lin_time.setVisibility(View.VISIBLE);
                     TextView tv_time_one, tv_time_two, tv_time_one_value, tv_time_two_value;
                     LinearLayout lin_time_sel_one, lin_time_sel_two;
-                    tv_time_one = holder.d(R.id.tv_time_one);
-                    tv_time_two = holder.d(R.id.tv_time_two);
-                    tv_time_one_value = holder.d(R.id.tv_time_one_value);
-                    tv_time_two_value = holder.d(R.id.tv_time_two_value);
+                    tv_time_one = holder.getView(R.id.tv_time_one);
+                    tv_time_two = holder.getView(R.id.tv_time_two);
+                    tv_time_one_value = holder.getView(R.id.tv_time_one_value);
+                    tv_time_two_value = holder.getView(R.id.tv_time_two_value);
 
-                    lin_time_sel_one = holder.d(R.id.lin_time_sel_one);
-                    lin_time_sel_two = holder.d(R.id.lin_time_sel_two);
+                    lin_time_sel_one = holder.getView(R.id.lin_time_sel_one);
+                    lin_time_sel_two = holder.getView(R.id.lin_time_sel_two);
 
                     // The time group needs two fields: start at index 0 and end at index 1 after
                     // the sort.
@@ -510,8 +510,8 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
                     lin_time.setVisibility(View.GONE);
                     TextView tv_small_title, tv_bold_title;
 
-                    tv_small_title = holder.d(R.id.tv_small_title);
-                    tv_bold_title = holder.d(R.id.tv_bold_title);
+                    tv_small_title = holder.getView(R.id.tv_small_title);
+                    tv_bold_title = holder.getView(R.id.tv_bold_title);
 
                     if (item.getEx_Workflow_NodeField().size() == 0) {
                         return;
@@ -1089,7 +1089,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
 
                 // img_swap is looked up through the most recently bound holder.
                 if (tjdmlist.size() > 2) {
-                    ((ImageView) holder.d(R.id.img_swap)).setVisibility(View.GONE);
+                    ((ImageView) holder.getView(R.id.img_swap)).setVisibility(View.GONE);
                 }
 
             }
@@ -1285,7 +1285,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NewProcressMyOrderListBean.ExGroupNodeFieldsBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewProcressMyOrderListBean.ExGroupNodeFieldsBean item) {
         // The position is resolved from the holder at bind time and captured by the row's
         // callbacks.
         int itemPosition = getPosition(holder);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanmemex.power_lms.R;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * shows the text block. Delete and item clicks go to the PushItemclickListener given at
  * construction, which must not be null.
  */
-public class ProcessListChildAdapter extends a<NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> {
+public class ProcessListChildAdapter extends CommonRecycleViewAdapter<NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> {
     public List<NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> mlist;
     WorkBeanchAdapter scryworkBeanchAdapter;
     List<WorkBeanchBean> scrylist;
@@ -57,7 +57,7 @@ public class ProcessListChildAdapter extends a<NewProcressMyOrderListBean.ExGrou
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item) {
         setItemValues(holder, item, getPosition(holder));
 
 
@@ -107,11 +107,11 @@ public class ProcessListChildAdapter extends a<NewProcressMyOrderListBean.ExGrou
 
             }
 
-        })).openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        })).openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         view.setAdapter(scryworkBeanchAdapter);
         view.setLayoutManager(new GridLayoutManager(mContext, 2));
 
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object item1, final int position) {
                 // Every cell, including the "添加" cell, reports the whole field item. The clicked
@@ -162,17 +162,17 @@ public class ProcessListChildAdapter extends a<NewProcressMyOrderListBean.ExGrou
         }
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item, int position) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item, int position) {
 
         // Only rows bound with this layout are filled in. Rows whose isIsShow() is false are left
         // as they are.
-        if (holder.c() == R.layout.new_process_list_child_item) {
-            RelativeLayout rel = (RelativeLayout) holder.d(R.id.rel_child_list);
-            LinearLayout lin_pic = (LinearLayout) holder.d(R.id.lin_pic);
-            TextView tv_small_title = (TextView) holder.d(R.id.tv_small_title);
-            TextView tv_bold_title = (TextView) holder.d(R.id.tv_bold_title);
-            TextView tv_small_bottom_title = (TextView) holder.d(R.id.tv_small_bottom_title);
-            ImageView img = (ImageView) holder.d(R.id.img);
+        if (holder.getLayoutId() == R.layout.new_process_list_child_item) {
+            RelativeLayout rel = (RelativeLayout) holder.getView(R.id.rel_child_list);
+            LinearLayout lin_pic = (LinearLayout) holder.getView(R.id.lin_pic);
+            TextView tv_small_title = (TextView) holder.getView(R.id.tv_small_title);
+            TextView tv_bold_title = (TextView) holder.getView(R.id.tv_bold_title);
+            TextView tv_small_bottom_title = (TextView) holder.getView(R.id.tv_small_bottom_title);
+            ImageView img = (ImageView) holder.getView(R.id.img);
 
             if (item.isIsShow()) {
 
@@ -186,20 +186,20 @@ public class ProcessListChildAdapter extends a<NewProcressMyOrderListBean.ExGrou
                     // The "Certificate" field shows the add tile. Other picture fields show their
                     // default value as an image.
                     if (item.getFieldName().equals("Certificate")) {
-                        holder.m(R.id.rel_add, true);
-                        holder.m(R.id.rel_pic, false);
+                        holder.setVisible(R.id.rel_add, true);
+                        holder.setVisible(R.id.rel_pic, false);
                     } else {
-                        holder.m(R.id.rel_add, false);
-                        holder.m(R.id.rel_pic, true);
+                        holder.setVisible(R.id.rel_add, false);
+                        holder.setVisible(R.id.rel_pic, true);
                         GlideUtils.displayAdd(mContext, img, item.getDefaultValue());
                     }
                     // The delete button is shown only when the adapter type is "审批凭证".
                     if (mtype.equals("审批凭证")) {
-                        holder.m(R.id.img_del, true);
+                        holder.setVisible(R.id.img_del, true);
                     } else {
-                        holder.m(R.id.img_del, false);
+                        holder.setVisible(R.id.img_del, false);
                     }
-                    holder.d(R.id.img_del).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(R.id.img_del).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 

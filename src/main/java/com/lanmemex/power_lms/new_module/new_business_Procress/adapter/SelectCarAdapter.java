@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -17,7 +17,7 @@ import java.util.List;
  * A single-choice list of check boxes. The checked row is the one whose layout position minus 2
  * equals wuliaoChecked.
  */
-public class SelectCarAdapter extends a<WorkBeanchBean> {
+public class SelectCarAdapter extends CommonRecycleViewAdapter<WorkBeanchBean> {
 
     List<WorkBeanchBean> mlist;
 
@@ -40,17 +40,17 @@ public class SelectCarAdapter extends a<WorkBeanchBean> {
 
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, WorkBeanchBean marketingMyInfoBean) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, WorkBeanchBean marketingMyInfoBean) {
 
         setItemValues(holder, marketingMyInfoBean);
 
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final WorkBeanchBean scryworkBeanchBean) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final WorkBeanchBean scryworkBeanchBean) {
 
-        if (holder.c() == R.layout.b_add_wuliao_item) {
+        if (holder.getLayoutId() == R.layout.b_add_wuliao_item) {
 
-            final CheckBox rb = holder.d(R.id.rb);
+            final CheckBox rb = holder.getView(R.id.rb);
             rb.setText(scryworkBeanchBean.getTitle());
 
             if (holder.getLayoutPosition()-2 == wuliaoChecked) {

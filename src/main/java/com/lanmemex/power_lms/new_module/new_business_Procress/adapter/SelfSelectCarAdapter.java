@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.OrderOptionListBean;
 import com.lanmemex.power_lms.utils.CarStateFactory;
@@ -20,7 +20,7 @@ import java.util.List;
  * layout position minus 2, and -1 means nothing is chosen. setOnItemClickListener must be called
  * before any click, because the listener is used without a null check.
  */
-public class SelfSelectCarAdapter extends a<OrderOptionListBean.ProcessSelectBean> {
+public class SelfSelectCarAdapter extends CommonRecycleViewAdapter<OrderOptionListBean.ProcessSelectBean> {
 
     List<OrderOptionListBean.ProcessSelectBean> mlist;
     public int selectPosition = -1;
@@ -37,26 +37,26 @@ public class SelfSelectCarAdapter extends a<OrderOptionListBean.ProcessSelectBea
 
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, OrderOptionListBean.ProcessSelectBean marketingMyInfoBean) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, OrderOptionListBean.ProcessSelectBean marketingMyInfoBean) {
 
         setItemValues(holder, marketingMyInfoBean);
 
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final OrderOptionListBean.ProcessSelectBean processSelectBean) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final OrderOptionListBean.ProcessSelectBean processSelectBean) {
 
-        if (holder.c() == R.layout.fragment_needcartype_item) {
-            LinearLayout lin_all = holder.d(R.id.lin_all);
-            TextView tv_title = holder.d(R.id.tv_title);
-            RadioButton mSelect = holder.d(R.id.id_select);
-            TextView tv_mr = holder.d(R.id.tv_mr);
-            RelativeLayout rel = holder.d(R.id.rel);
-            RelativeLayout rel_zxcl = holder.d(R.id.rel_zxcl);
-            TextView tv_car_type = holder.d(R.id.tv_car_type);
-            TextView tv_car_state = holder.d(R.id.tv_car_state);
-            TextView tv_car_location = holder.d(R.id.tv_car_location);
-            TextView tv_taskformat = holder.d(R.id.tv_taskformat);
-            TextView tv_cylxr = holder.d(R.id.tv_cylxr);
+        if (holder.getLayoutId() == R.layout.fragment_needcartype_item) {
+            LinearLayout lin_all = holder.getView(R.id.lin_all);
+            TextView tv_title = holder.getView(R.id.tv_title);
+            RadioButton mSelect = holder.getView(R.id.id_select);
+            TextView tv_mr = holder.getView(R.id.tv_mr);
+            RelativeLayout rel = holder.getView(R.id.rel);
+            RelativeLayout rel_zxcl = holder.getView(R.id.rel_zxcl);
+            TextView tv_car_type = holder.getView(R.id.tv_car_type);
+            TextView tv_car_state = holder.getView(R.id.tv_car_state);
+            TextView tv_car_location = holder.getView(R.id.tv_car_location);
+            TextView tv_taskformat = holder.getView(R.id.tv_taskformat);
+            TextView tv_cylxr = holder.getView(R.id.tv_cylxr);
 
             tv_title.setText(processSelectBean.getText());
             // In a selected row, the default label is set only when the option is the default.

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.UseCarPeopleBean;
 import com.lanmemex.power_lms.widget.BtnClickMessageDialog2;
@@ -18,7 +18,7 @@ import java.util.List;
  * Multi-select list of people. The selection lives in selectedItems, apart from the data list, so
  * it survives rebinding and recycling.
  */
-public class UseCarPeopleAdapter extends a<UseCarPeopleBean.UseCarPeopleChildrenBean> {
+public class UseCarPeopleAdapter extends CommonRecycleViewAdapter<UseCarPeopleBean.UseCarPeopleChildrenBean> {
     private AddressBookListenter railListenter;
     private String type;//判断类型
     private String type2;//跳转页面的
@@ -46,15 +46,15 @@ public class UseCarPeopleAdapter extends a<UseCarPeopleBean.UseCarPeopleChildren
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final UseCarPeopleBean.UseCarPeopleChildrenBean listBean, int position) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final UseCarPeopleBean.UseCarPeopleChildrenBean listBean, int position) {
         // Rows of any other layout are left unbound.
-        if (holder.c() == R.layout.adapter_usecar_driveritem_checkbox) {
-            holder.k(R.id.tv_title2,listBean.getUseCarUnit());
-            final CheckBox id_select = (CheckBox) holder.d(R.id.id_select);
+        if (holder.getLayoutId() == R.layout.adapter_usecar_driveritem_checkbox) {
+            holder.setText(R.id.tv_title2,listBean.getUseCarUnit());
+            final CheckBox id_select = (CheckBox) holder.getView(R.id.id_select);
            //点击复制功能的
-            final TextView tv=(TextView)holder.d(R.id.tv_title);
-            final TextView tv_cylxr =(TextView)holder.d(R.id.tv_cylxr);
-            LinearLayout lin_all=(LinearLayout)holder.d(R.id.lin_all);
+            final TextView tv=(TextView)holder.getView(R.id.tv_title);
+            final TextView tv_cylxr =(TextView)holder.getView(R.id.tv_cylxr);
+            LinearLayout lin_all=(LinearLayout)holder.getView(R.id.lin_all);
             lin_all.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             tv_cylxr.setText("编辑");
             tv.setText(listBean.getName()+" "+listBean.getPhone());
@@ -76,7 +76,7 @@ public class UseCarPeopleAdapter extends a<UseCarPeopleBean.UseCarPeopleChildren
             });
 
             //item全局的点击事件
-            holder.b().setOnClickListener(new View.OnClickListener() {
+            holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The box is flipped first, and its new state decides add or remove. The
@@ -147,7 +147,7 @@ public class UseCarPeopleAdapter extends a<UseCarPeopleBean.UseCarPeopleChildren
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, UseCarPeopleBean.UseCarPeopleChildrenBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, UseCarPeopleBean.UseCarPeopleChildrenBean item) {
         setItemValues(holder, item, getPosition(holder));
     }
 }

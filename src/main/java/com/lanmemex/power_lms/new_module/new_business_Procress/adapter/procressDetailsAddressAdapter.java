@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewProcressOrderDetailsBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists the marked points of an order, each with an address pair and an icon chosen by mark type.
  */
-public class procressDetailsAddressAdapter extends a<NewProcressOrderDetailsBean.MarkListBean> {
+public class procressDetailsAddressAdapter extends CommonRecycleViewAdapter<NewProcressOrderDetailsBean.MarkListBean> {
     private List<NewProcressOrderDetailsBean.MarkListBean> mDatass;
     private Activity mcontext;
 
@@ -25,11 +25,11 @@ public class procressDetailsAddressAdapter extends a<NewProcressOrderDetailsBean
         this.mcontext=context;
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final NewProcressOrderDetailsBean.MarkListBean item, int position) {
-        ImageView img = (ImageView) holder.d(R.id.img);
-        TextView tv_1 = (TextView) holder.d(R.id.tv_1);
-        TextView tv_2 = (TextView) holder.d(R.id.tv_2);
-         TextView tv_3_1 = (TextView) holder.d(R.id.tv_3_1);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewProcressOrderDetailsBean.MarkListBean item, int position) {
+        ImageView img = (ImageView) holder.getView(R.id.img);
+        TextView tv_1 = (TextView) holder.getView(R.id.tv_1);
+        TextView tv_2 = (TextView) holder.getView(R.id.tv_2);
+         TextView tv_3_1 = (TextView) holder.getView(R.id.tv_3_1);
         tv_1.setText(item.getSimpleAddress());
         tv_2.setText(item.getFullAddress());
         // tv_3_1 is always hidden in this list.
@@ -52,9 +52,9 @@ public class procressDetailsAddressAdapter extends a<NewProcressOrderDetailsBean
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NewProcressOrderDetailsBean.MarkListBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewProcressOrderDetailsBean.MarkListBean item) {
         // Rows are bound only when the holder matches procressdetails_addressitem.
-        if (holder.c() == R.layout.procressdetails_addressitem) {
+        if (holder.getLayoutId() == R.layout.procressdetails_addressitem) {
             setItemValues(holder, item, getPosition(holder));
         }
     }

@@ -253,7 +253,7 @@ public class MapSearchAddressActivity extends BaseActivity implements OnGetPoiSe
             // A new adapter is built for each result, so the list scroll position resets on every
             // search.
             PoiListAdapter poiListAdapter = new PoiListAdapter(this, R.layout.poi_item, mAllPoi, constraint);
-            poiListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            poiListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             list_view.setLayoutManager(new LinearLayoutManager(this));
             list_view.setAdapter(poiListAdapter);
             poiListAdapter.setOnGetChildrenLocationListener(this);

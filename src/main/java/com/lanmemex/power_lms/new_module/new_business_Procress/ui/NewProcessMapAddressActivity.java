@@ -487,7 +487,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
             // A new adapter is built for every result page, so the list always shows just the
             // latest page, with the typed keyword passed in.
             PoiListAdapter adapter = new PoiListAdapter(NewProcessMapAddressActivity.this, R.layout.poi_item, mAllPoi, keyword);
-            adapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            adapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             list_view.setLayoutManager(new LinearLayoutManager(this));
             list_view.setAdapter(adapter);
             //设置Item点击监听

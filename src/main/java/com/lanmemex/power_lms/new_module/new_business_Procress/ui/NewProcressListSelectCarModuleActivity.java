@@ -501,7 +501,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
                 setCarTypeLevel();
             }
         }, carTyle_position);
-        carTyleAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        carTyleAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerViewCLCX.setLayoutManager(new GridLayoutManager(this, 3));
         max_RecyclerViewCLCX.setAdapter(carTyleAdapter);
 
@@ -551,7 +551,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
                 setSeats();
             }
         }, carTypeLevel_position);
-        carTypeLevelAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        carTypeLevelAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         maxRecyclerViewCC.setLayoutManager(new GridLayoutManager(this, 3));
         maxRecyclerViewCC.setAdapter(carTypeLevelAdapter);
     }
@@ -591,7 +591,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
                 setCarWayPosition();
             }
         }, index);
-        carWayAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        carWayAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         maxRecyclerViewCL.setLayoutManager(new GridLayoutManager(this, 3));
         maxRecyclerViewCL.setAdapter(carWayAdapter);
     }
@@ -640,7 +640,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
                 }
             }
             SelfSelectCarAdapter myAdapter1 = new SelfSelectCarAdapter(this, R.layout.fragment_needcartype_item, carmlist, chickview);
-            myAdapter1.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            myAdapter1.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             recycler_view_zxcl.setLayoutManager(new LinearLayoutManager(this));
             recycler_view_zxcl.setAdapter(myAdapter1);
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -164,12 +164,12 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 		}}else {
 			lin_sppz.setVisibility(View.GONE);
 		}
-		a<WorkBeanchBean> adapter1 = new WorkBeanchAdapter(this, R.layout.pic_item, sppzlist, "打卡详情");
-		adapter1.openLoadAnimation(new c_2());
+		CommonRecycleViewAdapter<WorkBeanchBean> adapter1 = new WorkBeanchAdapter(this, R.layout.pic_item, sppzlist, "打卡详情");
+		adapter1.openLoadAnimation(new ScaleInAnimation());
 		// The grid uses 4 columns, so 6 images fill one row plus 2 cells of a second row.
 		recycler_view_sppz.setLayoutManager(new GridLayoutManager(this,4));
 		recycler_view_sppz.setAdapter(adapter1);
-		adapter1.setOnItemClickListener(new d_2() {
+		adapter1.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(ViewGroup parent, View view, Object data, int position) {
 				// Gives the pager every image in grid order so it opens on the tapped position and
@@ -203,11 +203,11 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 		}}else {
 			sj_lin_sppz.setVisibility(View.GONE);
 		}
-		a<WorkBeanchBean> adapter1 = new WorkBeanchAdapter(this, R.layout.pic_item, sppzlist2, "打卡详情");
-		adapter1.openLoadAnimation(new c_2());
+		CommonRecycleViewAdapter<WorkBeanchBean> adapter1 = new WorkBeanchAdapter(this, R.layout.pic_item, sppzlist2, "打卡详情");
+		adapter1.openLoadAnimation(new ScaleInAnimation());
 		sj_recycler_view_sppz.setLayoutManager(new GridLayoutManager(this,4));
 		sj_recycler_view_sppz.setAdapter(adapter1);
-		adapter1.setOnItemClickListener(new d_2() {
+		adapter1.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(ViewGroup parent, View view, Object data, int position) {
 				ArrayList<String> list = new ArrayList<>();
@@ -373,10 +373,10 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 
 
 		//地址
-		a<NewProcressOrderDetailsBean.MarkListBean> adapter3 = new procressDetailsAddressAdapter(this, R.layout.procressdetails_addressitem, orderDetailBean.getMarkList());
+		CommonRecycleViewAdapter<NewProcressOrderDetailsBean.MarkListBean> adapter3 = new procressDetailsAddressAdapter(this, R.layout.procressdetails_addressitem, orderDetailBean.getMarkList());
 		address.setLayoutManager(new LinearLayoutManager(this));
 		address.setAdapter(adapter3);
-		adapter3.setOnItemClickListener(new d_2() {
+		adapter3.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(ViewGroup parent, View view, Object data, int position) {
 				NewProcressOrderDetailsBean.MarkListBean markListBean = (NewProcressOrderDetailsBean.MarkListBean) data;

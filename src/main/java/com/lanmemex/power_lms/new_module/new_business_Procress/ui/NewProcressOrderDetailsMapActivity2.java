@@ -145,8 +145,8 @@ import android.graphics.drawable.Drawable;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.Ex_Workflow_ChangeCarRes;
 import com.lanmemex.power_lms.utils.AlertDialogUtils_IsAppLocation;
 import android.view.MotionEvent;
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.lanmemex.power_lms.common_module.business.main.adapter.MoreAdapter;
 import com.lanmemex.power_lms.common_module.business.main.adapter.SpaceItemDecoration;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Maintenance.MaintenanceAddActivity;
@@ -3551,7 +3551,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
 
     public void setMore() {
         final MoreAdapter adapter = new MoreAdapter(mContext, R.layout.item_orderdetails_more, recyclerViewData2());
-        adapter.openLoadAnimation(new c_2());
+        adapter.openLoadAnimation(new ScaleInAnimation());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
 
         recycler_view.setLayoutManager(gridLayoutManager);
@@ -3568,7 +3568,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
             isShow = true;
         }
 
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object object, int position) {
 
@@ -4031,7 +4031,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         // zhifuPosition is only the starting selection. After that, the adapter keeps its own
         // position.
         final NengHaoTabSelAdapter_ZhiFu wdclAdapter = new NengHaoTabSelAdapter_ZhiFu(this, R.layout.adapter_zhifu_item, mlist,zhifuPosition,edit_idcard,"","司机费用类型");
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
 
         //屏幕是一行三列的显示。
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -548,7 +548,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                 setCarTypeLevel();
             }
         }, carTyle_position);
-        carTyleAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        carTyleAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerViewCLCX.setLayoutManager(new GridLayoutManager(SelectCarModuleActivity.this, 3));
         max_RecyclerViewCLCX.setAdapter(carTyleAdapter);
     }
@@ -604,7 +604,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                 setSeats();
             }
         }, carTypeLevel_position);
-        carTypeLevelAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        carTypeLevelAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         maxRecyclerViewCC.setLayoutManager(new GridLayoutManager(SelectCarModuleActivity.this, 3));
         maxRecyclerViewCC.setAdapter(carTypeLevelAdapter);
     }
@@ -646,7 +646,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                 setCarWayPosition();
             }
         }, defalt_position);
-        carWayAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        carWayAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         maxRecyclerViewCL.setLayoutManager(new GridLayoutManager(SelectCarModuleActivity.this, 3));
         maxRecyclerViewCL.setAdapter(carWayAdapter);
 
@@ -696,7 +696,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
 
 
         SelfSelectCarAdapter selfSelectCarAdapter = new SelfSelectCarAdapter(this, R.layout.fragment_needcartype_item, listdata, selectedposition);
-        selfSelectCarAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        selfSelectCarAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         //       自选车辆
         recycler_view_zxcl.setLayoutManager(new LinearLayoutManager(SelectCarModuleActivity.this));
         recycler_view_zxcl.setAdapter(selfSelectCarAdapter);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_driver.bean.NewCompanyListBean;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.CommissionSetActivity;
@@ -21,7 +21,7 @@ import java.util.List;
  * and left icon. Types 210 and 220 open a page here, and every other type is passed to
  * BtnClickListenter.
  */
-public class CreateOrAddBusinessAdapter extends a<NewCompanyListBean> {
+public class CreateOrAddBusinessAdapter extends CommonRecycleViewAdapter<NewCompanyListBean> {
     /**
      * type is "left" or "right", naming which of the two buttons was tapped.
      */
@@ -41,10 +41,10 @@ public class CreateOrAddBusinessAdapter extends a<NewCompanyListBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final NewCompanyListBean newsSummary) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewCompanyListBean newsSummary) {
         // Only the create_or_add_business_item case binds data; any other value leaves the row as
         // it was.
-        switch (holder.c()) {
+        switch (holder.getLayoutId()) {
             case R.layout.create_or_add_business_item:
                 int position = getPosition(holder);
                 setItemValues(holder, newsSummary, position);
@@ -54,20 +54,20 @@ public class CreateOrAddBusinessAdapter extends a<NewCompanyListBean> {
         }
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final NewCompanyListBean newsSummary, int position) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NewCompanyListBean newsSummary, int position) {
 
-        holder.k(R.id.tv_name, newsSummary.getCompanyName());
+        holder.setText(R.id.tv_name, newsSummary.getCompanyName());
 
-        final LinearLayout link_button1 = (LinearLayout) holder.d(R.id.lin_left);
-        final LinearLayout link_button2 = (LinearLayout) holder.d(R.id.lin_right);
-        final LinearLayout lin_jd = (LinearLayout) holder.d(R.id.lin_jd);
-        final TextView tv_btn1 = (TextView) holder.d(R.id.tv_left);
-        final TextView tv_btn2 = (TextView) holder.d(R.id.tv_right);
-        final View view = holder.d(R.id.lin_view);
+        final LinearLayout link_button1 = (LinearLayout) holder.getView(R.id.lin_left);
+        final LinearLayout link_button2 = (LinearLayout) holder.getView(R.id.lin_right);
+        final LinearLayout lin_jd = (LinearLayout) holder.getView(R.id.lin_jd);
+        final TextView tv_btn1 = (TextView) holder.getView(R.id.tv_left);
+        final TextView tv_btn2 = (TextView) holder.getView(R.id.tv_right);
+        final View view = holder.getView(R.id.lin_view);
 
-        holder.k(R.id.tv_jdzt, newsSummary.getStateFormat());
+        holder.setText(R.id.tv_jdzt, newsSummary.getStateFormat());
 
-        final FrameLayout fra_right = (FrameLayout) holder.d(R.id.fra_right);
+        final FrameLayout fra_right = (FrameLayout) holder.getView(R.id.fra_right);
         String time = "";
         // Joins the time entries one per line, e.g. ["08:00", "12:00"] gives "08:00\n12:00". An
         // empty list shows an empty string. A newline is added only once some text has been
@@ -79,7 +79,7 @@ public class CreateOrAddBusinessAdapter extends a<NewCompanyListBean> {
             time += newsSummary.getTimeList().get(i);
         }
 
-        holder.k(R.id.tv_time, time);
+        holder.setText(R.id.tv_time, time);
 
         // All six icons are loaded for every row. setCompoundDrawables below draws each drawable
         // at the bounds it already has and does not size it, so each icon is sized to its minimum

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.aspsine.irecyclerview.h.a;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_business_Procress.bean.NewProcressMyOrderBean;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressOrderDetailsMapActivity2;
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds each NewProcressMyOrderBean into the single newprocress_myorder_item layout. Left and
  * right button taps go to the DriverJieDanListenter passed in.
  */
-public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrderBean> {
+public class Driverjiedan_ProcressOrderListAdapter extends MultiItemRecycleViewAdapter<NewProcressMyOrderBean> {
     private DriverJieDanListenter railListenter;
     /**
      * This value is passed as the page argument when a row opens the details page. A route-list
@@ -44,7 +44,7 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
     public Driverjiedan_ProcressOrderListAdapter(Context context, List<NewProcressMyOrderBean> mDatas, int TaskType, DriverJieDanListenter railListenter) {
         // Every item reports view type 0 and the same layout, so every row goes through
         // setItemValues.
-        super(context, mDatas, new c_2<NewProcressMyOrderBean>() {
+        super(context, mDatas, new MultiItemTypeSupport<NewProcressMyOrderBean>() {
             @Override
             public int getItemViewType(int postion, NewProcressMyOrderBean NewsSummary) {
                 return 0;
@@ -62,10 +62,10 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
 
 
     @Override
-    public void convert(a holderd, NewProcressMyOrderBean listBean) {
+    public void convert(ViewHolderHelper holderd, NewProcressMyOrderBean listBean) {
         // Only rows inflated from newprocress_myorder_item are bound. Any other layout is left
         // untouched.
-        switch (holderd.c()) {
+        switch (holderd.getLayoutId()) {
             case R.layout.newprocress_myorder_item:
                 setItemValues(holderd, listBean, getPosition(holderd));
                 break;
@@ -82,27 +82,27 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
     Drawable drawable1;
     Drawable drawable2;
 
-    private void setItemValues(a holder, final NewProcressMyOrderBean newsSummary, int position) {
-        holder.k(R.id.nameTV, newsSummary.getTop_Title());
-        holder.k(R.id.stateTV, newsSummary.getEscapeOrderStateFormat());
-        holder.k(R.id.timeTV, newsSummary.getCreateTimeFormat());
-        final TextView tel2TV = holder.d(R.id.telTV2);
-        final TextView telTV = holder.d(R.id.telTV);
-        final TextView tv_right = holder.d(R.id.tv_right);
-        TextView tv_left = holder.d(R.id.tv_left);
-        View lin_view = holder.d(R.id.lin_view);
-        LinearLayout lin_right = holder.d(R.id.lin_right);
-        LinearLayout lin_left = holder.d(R.id.lin_left);
-        LinearLayout lin_jd = holder.d(R.id.lin_jd);
-        TextView tv_ddbh = holder.d(R.id.tv_ddbh);
-        TextView ddbhTV = holder.d(R.id.ddbhTV);  //订单编号
+    private void setItemValues(ViewHolderHelper holder, final NewProcressMyOrderBean newsSummary, int position) {
+        holder.setText(R.id.nameTV, newsSummary.getTop_Title());
+        holder.setText(R.id.stateTV, newsSummary.getEscapeOrderStateFormat());
+        holder.setText(R.id.timeTV, newsSummary.getCreateTimeFormat());
+        final TextView tel2TV = holder.getView(R.id.telTV2);
+        final TextView telTV = holder.getView(R.id.telTV);
+        final TextView tv_right = holder.getView(R.id.tv_right);
+        TextView tv_left = holder.getView(R.id.tv_left);
+        View lin_view = holder.getView(R.id.lin_view);
+        LinearLayout lin_right = holder.getView(R.id.lin_right);
+        LinearLayout lin_left = holder.getView(R.id.lin_left);
+        LinearLayout lin_jd = holder.getView(R.id.lin_jd);
+        TextView tv_ddbh = holder.getView(R.id.tv_ddbh);
+        TextView ddbhTV = holder.getView(R.id.ddbhTV);  //订单编号
         // Codes longer than 5 characters show their first 4 plus "....", so "AB123456" becomes
         // "AB12....". Codes of 5 characters or fewer, including empty ones, show nothing here. The
         // full code always goes to ddbhTV. The order code must not be null.
         tv_ddbh.setText(!newsSummary.getOrderCodeFormat().equals("") && newsSummary.getOrderCodeFormat().length() > 5 ? (newsSummary.getOrderCodeFormat().substring(0, 4) + "....") : "");
         ddbhTV.setText(newsSummary.getOrderCodeFormat());
         tv_ddbh.setVisibility(View.VISIBLE);
-        holder.d(R.id.lin_ddbh).setVisibility(View.GONE);
+        holder.getView(R.id.lin_ddbh).setVisibility(View.GONE);
         // Plan types 10 and 20 both show the code in red. Every other value shows it in color_66.
         if (newsSummary.getOrderPlanType() == 10 || newsSummary.getOrderPlanType() == 20) {
             tv_ddbh.setTextColor(mContext.getResources().getColor(R.color.red));
@@ -124,12 +124,12 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
         // Both phone values must be non-null. An empty string hides the matching call button.
         telTV.setVisibility(newsSummary.getUseStaffPhone().equals("") ? View.GONE : View.VISIBLE);
         tel2TV.setVisibility(newsSummary.getDriverStaffPhone().equals("") ? View.GONE : View.VISIBLE);
-        TextView other_value = holder.d(R.id.tv_other_value);
+        TextView other_value = holder.getView(R.id.tv_other_value);
         // The three bottom fields are joined with " | ", so "a", "b" and "c" give "a | b | c". A
         // TextView marquee only scrolls while selected.
         other_value.setText(newsSummary.getBottom_Info1() + " | " + newsSummary.getBottom_Info2() + " | " + newsSummary.getBottom_Info3());
         other_value.setSelected(true);
-        TextView tv_wp = holder.d(R.id.tv_wp);
+        TextView tv_wp = holder.getView(R.id.tv_wp);
         // Only transfer types 20 and 30 show tv_wp.
         tv_wp.setVisibility(newsSummary.getTransferType() == 20 || newsSummary.getTransferType() == 30 ? View.VISIBLE : View.GONE);
         if (newsSummary.getButtonLeft() != null) {//判断图片
@@ -207,7 +207,7 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
             }
         });
 
-        holder.d(R.id.ddbh_copy).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ddbh_copy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The full order code is copied, not the shortened text.
@@ -219,15 +219,15 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
                 ToastUtil.showToast("复制成功！");
             }
         });
-        holder.d(R.id.tv_ddbh).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_ddbh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the shortened code hides it and shows the full lin_ddbh row instead.
                 tv_ddbh.setVisibility(View.GONE);
-                holder.d(R.id.lin_ddbh).setVisibility(View.VISIBLE);
+                holder.getView(R.id.lin_ddbh).setVisibility(View.VISIBLE);
             }
         });
-        holder.d(R.id.shadbg).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.shadbg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NewProcressOrderDetailsMapActivity2.goToPage((Activity) mContext, newsSummary.getOrderId(), str, "");
@@ -235,12 +235,12 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
             }
         });
         //线路
-        MaxRecyclerView max_recylerview = (MaxRecyclerView) holder.d(R.id.max_RecyclerView);
+        MaxRecyclerView max_recylerview = (MaxRecyclerView) holder.getView(R.id.max_RecyclerView);
         // A new address adapter is built on every bind from this order's address list.
-        com.aspsine.irecyclerview.universaladapter.recyclerview.a<NewProcressMyOrderBean.Ex_MyOrder_Address> atadapter = new OrderListAddressAdapter((Activity) mContext, R.layout.newprocress_myorder_item_address, newsSummary.getAddressList());
+        com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NewProcressMyOrderBean.Ex_MyOrder_Address> atadapter = new OrderListAddressAdapter((Activity) mContext, R.layout.newprocress_myorder_item_address, newsSummary.getAddressList());
         max_recylerview.setLayoutManager(new LinearLayoutManager(mContext));
         max_recylerview.setAdapter(atadapter);
-        atadapter.setOnItemClickListener(new d_2() {
+        atadapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
 
@@ -258,11 +258,11 @@ public class Driverjiedan_ProcressOrderListAdapter extends b_2<NewProcressMyOrde
                 return false;
             }
         });
-        FrameLayout fra_right = holder.d(R.id.fra_right);
+        FrameLayout fra_right = holder.getView(R.id.fra_right);
         // The badge is shown with its background and text only for SelfRuleType 20 ("抢") and
         // 10 ("派"). Other values hide it.
         fra_right.setVisibility(View.VISIBLE);
-        TextView tv_jdzt = holder.d(R.id.tv_jdzt);
+        TextView tv_jdzt = holder.getView(R.id.tv_jdzt);
         tv_jdzt.setTextColor(mContext.getResources().getColor(R.color.white));
         if (newsSummary.getSelfRuleType() == 20) {
             fra_right.setBackgroundResource(R.mipmap.icon_yellow_qiang);

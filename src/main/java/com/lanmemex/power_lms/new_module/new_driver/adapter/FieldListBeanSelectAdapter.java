@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_driver.bean.FieldListBean;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows FieldListBean options as checkboxes with a single selection. The chosen value is reported
  * through SelListener.
  */
-public class FieldListBeanSelectAdapter extends a<FieldListBean.ValueListBean> {
+public class FieldListBeanSelectAdapter extends CommonRecycleViewAdapter<FieldListBean.ValueListBean> {
     private SelListener pushclickListener;
     List<FieldListBean.ValueListBean> mlist;
 
@@ -27,7 +27,7 @@ public class FieldListBeanSelectAdapter extends a<FieldListBean.ValueListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, FieldListBean.ValueListBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, FieldListBean.ValueListBean item) {
         setItemValues(holder, item);
     }
 
@@ -43,10 +43,10 @@ public class FieldListBeanSelectAdapter extends a<FieldListBean.ValueListBean> {
      */
     public int wuliaoChecked = -1;
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final FieldListBean.ValueListBean ChildrenBean) {
-        switch (holder.c()) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final FieldListBean.ValueListBean ChildrenBean) {
+        switch (holder.getLayoutId()) {
             case R.layout.b_filelist_item:
-                final CheckBox rb = holder.d(R.id.rb);
+                final CheckBox rb = holder.getView(R.id.rb);
                 rb.setText(ChildrenBean.getText());
                 // Layout positions run 2 ahead of option indices, so position 5 is option 3.
                 if (holder.getLayoutPosition() - 2 == wuliaoChecked) {

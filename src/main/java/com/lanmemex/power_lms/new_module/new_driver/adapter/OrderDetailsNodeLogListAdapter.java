@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
 import com.lanmemex.power_lms.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one node log row of an order's history. Rows with the newest log first are implied by the
  * icon rules below.
  */
-public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
+public class OrderDetailsNodeLogListAdapter extends CommonRecycleViewAdapter<NodeLogsBean> {
     private SendTelListenter sendTelListenter;
 
     private List<NodeLogsBean> mDatass;
@@ -34,17 +34,17 @@ public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
 
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NodeLogsBean mDatas) {
-        // Only rows whose holder.c() equals gwc_order_loglist_item are bound; any other row gets
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NodeLogsBean mDatas) {
+        // Only rows whose holder.getLayoutId() equals gwc_order_loglist_item are bound; any other row gets
         // no values here.
-        if (holder.c() == R.layout.gwc_order_loglist_item) {
+        if (holder.getLayoutId() == R.layout.gwc_order_loglist_item) {
             setItemValues(holder, mDatas, getPosition(holder));
         }
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final NodeLogsBean item, int position) {
-        View view = holder.d(R.id.view);
-        ImageView iv_state = (ImageView) holder.d(R.id.iv_state);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NodeLogsBean item, int position) {
+        View view = holder.getView(R.id.view);
+        ImageView iv_state = (ImageView) holder.getView(R.id.iv_state);
         // Layout position minus 2 is compared with list indexes: index 0 with state at least 1000
         // gets the completed icon, and the last index with state at most 10 gets the out-car icon.
         if ((holder.getLayoutPosition() - 2) == 0 && item.getOrderState() >= 1000) {
@@ -62,13 +62,13 @@ public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
             view.setVisibility(View.VISIBLE);
         }
 
-        holder.k(R.id.tv_zt, item.getOrderStateFormat());
+        holder.setText(R.id.tv_zt, item.getOrderStateFormat());
 
-        holder.k(R.id.tv_time, item.getCreateTimeFormat());
+        holder.setText(R.id.tv_time, item.getCreateTimeFormat());
 
-        holder.k(R.id.tv_car_state, item.getCarOnLineState());
+        holder.setText(R.id.tv_car_state, item.getCarOnLineState());
 
-        TextView txtdz = (TextView) holder.d(R.id.txtdz);
+        TextView txtdz = (TextView) holder.getView(R.id.txtdz);
         // An empty address falls back to the phone's address.
         if (!item.getAddress().equals("")) {
             txtdz.setText("地址：" + item.getAddress());
@@ -77,15 +77,15 @@ public class OrderDetailsNodeLogListAdapter extends a<NodeLogsBean> {
         }
 
 
-        TextView tv_car_state = (TextView) holder.d(R.id.tv_car_state);
+        TextView tv_car_state = (TextView) holder.getView(R.id.tv_car_state);
         CarStateFactory.getDriverCarTextColorByStatus(tv_car_state, item.getCarOnLineState());
 
-        TextView txtzw = (TextView) holder.d(R.id.txtzw);
+        TextView txtzw = (TextView) holder.getView(R.id.txtzw);
         // Reset on every bind because recycled rows may still show the driver line from a state-1
         // item.
         txtzw.setVisibility(View.GONE);
-        TextView tv_licheng = (TextView) holder.d(R.id.tv_licheng);
-        TextView tv_xiangqing = (TextView) holder.d(R.id.tv_xiangqing);
+        TextView tv_licheng = (TextView) holder.getView(R.id.tv_licheng);
+        TextView tv_xiangqing = (TextView) holder.getView(R.id.tv_xiangqing);
 
         //详情
         if (item.getDetail() != null) {

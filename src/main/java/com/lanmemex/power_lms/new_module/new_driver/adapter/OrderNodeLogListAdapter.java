@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
 import com.lanmemex.power_lms.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 订单流程节点记录列表
  */
-public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
+public class OrderNodeLogListAdapter extends CommonRecycleViewAdapter<NodeLogsBean> {
 
     /**
      * This is the same list handed to the base class. It is used here only to detect the last row.
@@ -38,8 +38,8 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NodeLogsBean s) {
-        switch (holder.c()) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NodeLogsBean s) {
+        switch (holder.getLayoutId()) {
             case R.layout.gwc_order_loglist_item:
                 setItemValues(holder, s, getPosition(holder));
                 break;
@@ -57,13 +57,13 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
     }
 
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, NodeLogsBean ExLogNodeItemDTO, int position) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NodeLogsBean ExLogNodeItemDTO, int position) {
 
 
-        View view = holder.d(R.id.view);
-        TextView tv_car_state = holder.d(R.id.tv_car_state);
-        ImageView iv_state = holder.d(R.id.iv_state);
-        LinearLayout lin_licheng = (LinearLayout) holder.d(R.id.lin_licheng);
+        View view = holder.getView(R.id.view);
+        TextView tv_car_state = holder.getView(R.id.tv_car_state);
+        ImageView iv_state = holder.getView(R.id.iv_state);
+        LinearLayout lin_licheng = (LinearLayout) holder.getView(R.id.lin_licheng);
 
         // Node position type 30 and type 10 get their own icons. Every other value uses
         // new_c0c_10.
@@ -80,8 +80,8 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
         } else {
             view.setVisibility(View.VISIBLE);
         }
-        TextView textView = holder.d(R.id.tv_zt);
-        RelativeLayout rel_ly = holder.d(R.id.rel_ly);
+        TextView textView = holder.getView(R.id.tv_zt);
+        RelativeLayout rel_ly = holder.getView(R.id.rel_ly);
         textView.setText(ExLogNodeItemDTO.getOrderStateFormat());
         // The "未收车" state hides rel_ly.
         if (ExLogNodeItemDTO.getOrderStateFormat().equals("未收车")) {
@@ -90,7 +90,7 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
             rel_ly.setVisibility(View.VISIBLE);
         }
 
-        holder.k(R.id.tv_time, ExLogNodeItemDTO.getCreateTimeFormat());
+        holder.setText(R.id.tv_time, ExLogNodeItemDTO.getCreateTimeFormat());
         tv_car_state.setText(ExLogNodeItemDTO.getCarOnLineState());
 
         if (!ExLogNodeItemDTO.getCarOnLineState().equals("")) {
@@ -99,7 +99,7 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
             tv_car_state.setVisibility(View.GONE);
 
         }
-        TextView txtdz = holder.d(R.id.txtdz);
+        TextView txtdz = holder.getView(R.id.txtdz);
 
         // The node address is preferred, then the phone address. The line is hidden only when both
         // are empty, and neither may be null.
@@ -133,8 +133,8 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
             }
         });
 
-        CarStateFactory.getDriverCarTextColorByStatus(holder.d(R.id.tv_car_state), ExLogNodeItemDTO.getCarOnLineState());
-        TextView txtzw = holder.d(R.id.txtzw);
+        CarStateFactory.getDriverCarTextColorByStatus(holder.getView(R.id.tv_car_state), ExLogNodeItemDTO.getCarOnLineState());
+        TextView txtzw = holder.getView(R.id.txtzw);
         if (!ExLogNodeItemDTO.getRealName().equals("")) {
             txtzw.setVisibility(View.VISIBLE);
             txtzw.setText(ExLogNodeItemDTO.getRealName() + "  " + ExLogNodeItemDTO.getPhone());
@@ -143,8 +143,8 @@ public class OrderNodeLogListAdapter extends a<NodeLogsBean> {
             txtzw.setVisibility(View.GONE);
 
         }
-        TextView tv_licheng = holder.d(R.id.tv_licheng);
-        TextView tv_xiangqing = holder.d(R.id.tv_xiangqing);
+        TextView tv_licheng = holder.getView(R.id.tv_licheng);
+        TextView tv_xiangqing = holder.getView(R.id.tv_xiangqing);
         // With isShowDetail, the fields open on a separate page. Otherwise they are listed inline.
         // The lines are cleared first so a recycled row doesn't keep or repeat them.
         lin_licheng.removeAllViews();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarApiBean;
 
@@ -13,11 +13,11 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.OutCarApiBean;
  * Vehicle out/in records for one layout and view type. Both click areas report to the listener set
  * by setOnItemClickListener, which must be set before a row is tapped.
  */
-public class OutCarApiListAdapter extends b_2<OutCarApiBean> {
+public class OutCarApiListAdapter extends MultiItemRecycleViewAdapter<OutCarApiBean> {
     private OnItemClickListener mSelectListener;
 
     public OutCarApiListAdapter(Context context) {
-        super(context, new c_2<OutCarApiBean>() {
+        super(context, new MultiItemTypeSupport<OutCarApiBean>() {
 
             @Override
             public int getItemViewType(int postion, OutCarApiBean newsSummary) {
@@ -37,24 +37,24 @@ public class OutCarApiListAdapter extends b_2<OutCarApiBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holderHelper, OutCarApiBean newsSummary) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holderHelper, OutCarApiBean newsSummary) {
         // Rows are filled only for new_outcarapilist_item. Any other layout is left as inflated.
-        if (holderHelper.c() == R.layout.new_outcarapilist_item) {
+        if (holderHelper.getLayoutId() == R.layout.new_outcarapilist_item) {
             setItemValues(holderHelper, newsSummary, getPosition(holderHelper));
 
         }
 
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holderHelper, OutCarApiBean newsSummary, int position) {
-          holderHelper.k(R.id.tv_cph,newsSummary.getPlateNumber());
-          holderHelper.k(R.id.tv_carstate,newsSummary.getCarStatusFormat());
-          holderHelper.k(R.id.tv_qidian_time,newsSummary.getOutCarTime());
-          holderHelper.k(R.id.tv_zhong_time,newsSummary.getInCarTime());
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holderHelper, OutCarApiBean newsSummary, int position) {
+          holderHelper.setText(R.id.tv_cph,newsSummary.getPlateNumber());
+          holderHelper.setText(R.id.tv_carstate,newsSummary.getCarStatusFormat());
+          holderHelper.setText(R.id.tv_qidian_time,newsSummary.getOutCarTime());
+          holderHelper.setText(R.id.tv_zhong_time,newsSummary.getInCarTime());
           // The count is wrapped in the label, e.g. 5 gives "订单总数（5)".
-          holderHelper.k(R.id.tv_order_count,"订单总数（"+newsSummary.getOrderCount()+")");
-         TextView qidian=(TextView) holderHelper.d(R.id.tv_qidian_location);
-         TextView zhong=(TextView) holderHelper.d(R.id.tv_zhong_location);
+          holderHelper.setText(R.id.tv_order_count,"订单总数（"+newsSummary.getOrderCount()+")");
+         TextView qidian=(TextView) holderHelper.getView(R.id.tv_qidian_location);
+         TextView zhong=(TextView) holderHelper.getView(R.id.tv_zhong_location);
           // Both locations prefer the typed address and fall back to the phone address, which may
           // itself be empty.
           if (!newsSummary.getOutCarAddress().equals("")){
@@ -69,13 +69,13 @@ public class OutCarApiListAdapter extends b_2<OutCarApiBean> {
         }
           // lin_top reports the whole record and lin_show reports the child action. Both are
           // rebound on each convert so a recycled row reports its current bean.
-          holderHelper.d(R.id.lin_top).setOnClickListener(new View.OnClickListener() {
+          holderHelper.getView(R.id.lin_top).setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                   mSelectListener.onItemClick(newsSummary);
               }
           });
-          holderHelper.d(R.id.lin_show).setOnClickListener(new View.OnClickListener() {
+          holderHelper.getView(R.id.lin_show).setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                   mSelectListener.onItemChildClick(newsSummary);

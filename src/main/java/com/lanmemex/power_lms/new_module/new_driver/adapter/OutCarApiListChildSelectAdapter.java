@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_driver.bean.OrderStateListBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Single-choice list of order states. wuliaoChecked holds the chosen item, and each tap reports
  * that item's state code through DelListener.
  */
-public class OutCarApiListChildSelectAdapter  extends a<OrderStateListBean.ChildrenBean> {
+public class OutCarApiListChildSelectAdapter  extends CommonRecycleViewAdapter<OrderStateListBean.ChildrenBean> {
     private DelListener pushclickListener;
     List<OrderStateListBean.ChildrenBean> mlist;
     public int wuliaoChecked=0;
@@ -26,10 +26,10 @@ public class OutCarApiListChildSelectAdapter  extends a<OrderStateListBean.Child
         this.pushclickListener=pushclickListener;
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holderHelper, final OrderStateListBean.ChildrenBean newsSummary) {
-         if (holderHelper.c()==R.layout.b_add_wuliao_item ){
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holderHelper, final OrderStateListBean.ChildrenBean newsSummary) {
+         if (holderHelper.getLayoutId()==R.layout.b_add_wuliao_item ){
 
-             CheckBox checkBox= (CheckBox) holderHelper.d(R.id.rb);
+             CheckBox checkBox= (CheckBox) holderHelper.getView(R.id.rb);
              checkBox.setText(newsSummary.getStateName());
              // The same -2 offset from the layout position is used here and when storing, so the
              // comparison matches. The initial value 0 selects the item at layout position 2.
@@ -58,7 +58,7 @@ public class OutCarApiListChildSelectAdapter  extends a<OrderStateListBean.Child
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holderHelper, OrderStateListBean.ChildrenBean newsSummary) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holderHelper, OrderStateListBean.ChildrenBean newsSummary) {
         setItemValues(holderHelper, newsSummary);
     }
 

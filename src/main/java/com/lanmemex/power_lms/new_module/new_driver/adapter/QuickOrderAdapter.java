@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.new_module.new_driver.bean.FieldListBean;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Form adapter for order fields. Plain fields edit inline. Picker fields show a read-only value
  * and report taps through BtnOnClickListener.
  */
-public class QuickOrderAdapter extends a<FieldListBean> {
+public class QuickOrderAdapter extends CommonRecycleViewAdapter<FieldListBean> {
     public static Context mcontext;
     private BtnOnClickListener mbtnOnClickListener;
 
@@ -35,17 +35,17 @@ public class QuickOrderAdapter extends a<FieldListBean> {
         mbtnOnClickListener = btnOnClickListener;
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holderHelper, final FieldListBean newsSummary, final int position) {
-        if (holderHelper.c() == R.layout.quick_list_item) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holderHelper, final FieldListBean newsSummary, final int position) {
+        if (holderHelper.getLayoutId() == R.layout.quick_list_item) {
 
-            holderHelper.k(R.id.txt_left, newsSummary.getFieldLabel());
-            EditText tv_right = (EditText) holderHelper.d(R.id.tv_right);
+            holderHelper.setText(R.id.txt_left, newsSummary.getFieldLabel());
+            EditText tv_right = (EditText) holderHelper.getView(R.id.tv_right);
             Object oldWatcher = tv_right.getTag(R.id.tv_right);
             if (oldWatcher instanceof TextWatcher) {
                 tv_right.removeTextChangedListener((TextWatcher) oldWatcher);
             }
-            IRecyclerView max_RecyclerViewCC = (IRecyclerView) holderHelper.d(R.id.max_RecyclerViewCC);
-            ImageView img = (ImageView) holderHelper.d(R.id.img);
+            IRecyclerView max_RecyclerViewCC = (IRecyclerView) holderHelper.getView(R.id.max_RecyclerViewCC);
+            ImageView img = (ImageView) holderHelper.getView(R.id.img);
             // An empty text shows the placeholder as a hint instead of as text.
             if (newsSummary.getText().toString().trim().equals("")) {
                 tv_right.setText("");
@@ -88,7 +88,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                             newsSummary.setValue(str);
                         }
                     });
-                    mAdapters.openLoadAnimation(new c_2());
+                    mAdapters.openLoadAnimation(new ScaleInAnimation());
                     max_RecyclerViewCC.setLayoutManager(new GridLayoutManager(mcontext, 2));
                     max_RecyclerViewCC.setAdapter(mAdapters);
                 }else{
@@ -211,7 +211,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holderHelper, FieldListBean newsSummary) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holderHelper, FieldListBean newsSummary) {
         setItemValues(holderHelper, newsSummary, getPosition(holderHelper));
     }
 

@@ -80,7 +80,7 @@ public class MyCarsTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
         for (int i = grid.getChildCount() - 1; i >= 0; i--) {
-            if (grid.getChildViewHolder(grid.getChildAt(i)) instanceof com.aspsine.irecyclerview.h.a) {
+            if (grid.getChildViewHolder(grid.getChildAt(i)) instanceof com.aspsine.irecyclerview.universaladapter.ViewHolderHelper) {
                 grid.getChildAt(i).performClick();
             }
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.HelpBusinessListBean;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 创建业务 的 recyclerView适配器
  */
-public class HelpBusinessListItemAdapter extends a<HelpBusinessListBean.DataBean> {
+public class HelpBusinessListItemAdapter extends CommonRecycleViewAdapter<HelpBusinessListBean.DataBean> {
 
     /**
      * May be null. Taps are then ignored.
@@ -29,10 +29,10 @@ public class HelpBusinessListItemAdapter extends a<HelpBusinessListBean.DataBean
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final HelpBusinessListBean.DataBean newsSummary) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final HelpBusinessListBean.DataBean newsSummary) {
         // Only the create_or_add_business_item case fills the row. Any other value leaves it
         // untouched.
-        switch (holder.c()) {
+        switch (holder.getLayoutId()) {
             case R.layout.create_or_add_business_item:
                 setItemValues(holder, newsSummary, getPosition(holder));
                 break;
@@ -45,16 +45,16 @@ public class HelpBusinessListItemAdapter extends a<HelpBusinessListBean.DataBean
      * @param holder      the holder of Item
      * @param newsSummary the model of Item
      */
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, final HelpBusinessListBean.DataBean newsSummary, int position) {
-        holder.k(R.id.tv_name, newsSummary.getCompanyName());
-        LinearLayout lin_left = (LinearLayout) holder.d(R.id.lin_left);
-        LinearLayout lin_right = (LinearLayout) holder.d(R.id.lin_right);
-        LinearLayout lin_jd = (LinearLayout) holder.d(R.id.lin_jd);
-        TextView tv_left = (TextView) holder.d(R.id.tv_left);
-        TextView tv_right = (TextView) holder.d(R.id.tv_right);
-        final View lin_view = holder.d(R.id.lin_view);
-        holder.k(R.id.tv_jdzt, newsSummary.getStateFormat());
-        FrameLayout fle_right = (FrameLayout) holder.d(R.id.fra_right);
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final HelpBusinessListBean.DataBean newsSummary, int position) {
+        holder.setText(R.id.tv_name, newsSummary.getCompanyName());
+        LinearLayout lin_left = (LinearLayout) holder.getView(R.id.lin_left);
+        LinearLayout lin_right = (LinearLayout) holder.getView(R.id.lin_right);
+        LinearLayout lin_jd = (LinearLayout) holder.getView(R.id.lin_jd);
+        TextView tv_left = (TextView) holder.getView(R.id.tv_left);
+        TextView tv_right = (TextView) holder.getView(R.id.tv_right);
+        final View lin_view = holder.getView(R.id.lin_view);
+        holder.setText(R.id.tv_jdzt, newsSummary.getStateFormat());
+        FrameLayout fle_right = (FrameLayout) holder.getView(R.id.fra_right);
 
         // Joins the time list one entry per line, e.g. ["08:00", "09:30"] gives "08:00\n09:30". An
         // empty list gives "". Leading empty entries add no line break. getTimeList must not
@@ -68,7 +68,7 @@ public class HelpBusinessListItemAdapter extends a<HelpBusinessListBean.DataBean
             }
         }
 
-        holder.k(R.id.tv_time, tim);
+        holder.setText(R.id.tv_time, tim);
 
         // setCompoundDrawables draws with the bounds already on each drawable, so each needs
         // setBounds first or its icon has no size.

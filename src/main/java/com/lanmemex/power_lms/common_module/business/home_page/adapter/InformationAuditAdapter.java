@@ -3,7 +3,7 @@ package com.lanmemex.power_lms.common_module.business.home_page.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.OldInformationAuditBean;
 import com.lanmemex.power_lms.utils.OtherUtil;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 信息审核列表 的 recyclerView适配器
  */
-public class InformationAuditAdapter extends a<OldInformationAuditBean> {
+public class InformationAuditAdapter extends CommonRecycleViewAdapter<OldInformationAuditBean> {
     /**
      * Static, so it holds the application context of the most recently constructed adapter.
      * setItemValues uses mContext instead.
@@ -43,7 +43,7 @@ public class InformationAuditAdapter extends a<OldInformationAuditBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, OldInformationAuditBean newsSummary) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, OldInformationAuditBean newsSummary) {
         setItemValues(holder, newsSummary, getPosition(holder));
     }
 
@@ -53,15 +53,15 @@ public class InformationAuditAdapter extends a<OldInformationAuditBean> {
      * @param holder      the holder of Item
      * @param newsSummary the model of Item
      */
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, OldInformationAuditBean newsSummary, int position) {
-        holder.k(R.id.nameTV, newsSummary.getName());
-        holder.k(R.id.telTV, newsSummary.getPhone());
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, OldInformationAuditBean newsSummary, int position) {
+        holder.setText(R.id.nameTV, newsSummary.getName());
+        holder.setText(R.id.telTV, newsSummary.getPhone());
 
-        holder.k(R.id.idCardTV, OtherUtil.setIdCard(newsSummary.getIdCard()));
-        TextView stateTV = (TextView) holder.d(R.id.stateTV);
+        holder.setText(R.id.idCardTV, OtherUtil.setIdCard(newsSummary.getIdCard()));
+        TextView stateTV = (TextView) holder.getView(R.id.stateTV);
         // The status comes from the adapter's type, not from the item, so every row shows the same
         // status.
         myOrder(stateTV, type, mContext);
-        holder.k(R.id.timeTV, mContext.getString(R.string.my_order_8) + newsSummary.getCreateTimeFormat());
+        holder.setText(R.id.timeTV, mContext.getString(R.string.my_order_8) + newsSummary.getCreateTimeFormat());
     }
 }

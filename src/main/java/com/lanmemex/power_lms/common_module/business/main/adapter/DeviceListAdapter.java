@@ -5,41 +5,41 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 
 import java.util.List;
 
-public class DeviceListAdapter extends a<String> {
+public class DeviceListAdapter extends CommonRecycleViewAdapter<String> {
 
     public DeviceListAdapter(final Context context, int layoutId, List<String> datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, String bean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, String bean) {
         setItemValues(holder, bean);
     }
 
     /**
      * 数据填充
      */
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, String item) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, String item) {
         // Only rows built from recyleview_devicelist_item get the listeners below. Any other
         // layout is left as is.
-        switch (holder.c()) {
+        switch (holder.getLayoutId()) {
             case R.layout.recyleview_devicelist_item:
                 // The listeners are replaced on every bind, so a recycled row never keeps another
                 // row's handler.
-                LinearLayout lin_right = holder.d(R.id.lin_right);
-                TextView tv_right_isshow = holder.d(R.id.tv_right_isshow);
-                TextView tv1 = holder.d(R.id.tv1);
-                View view_refcar = holder.d(R.id.view_refcar);
-                TextView tv_bottom5 = holder.d(R.id.tv_bottom5);
-                TextView tv_bottom4 = holder.d(R.id.tv_bottom4);
-                TextView tv_bottom3 = holder.d(R.id.tv_bottom3);
-                TextView tv_bottom2 = holder.d(R.id.tv_bottom2);
-                TextView tv_bottom1 = holder.d(R.id.tv_bottom1);
+                LinearLayout lin_right = holder.getView(R.id.lin_right);
+                TextView tv_right_isshow = holder.getView(R.id.tv_right_isshow);
+                TextView tv1 = holder.getView(R.id.tv1);
+                View view_refcar = holder.getView(R.id.view_refcar);
+                TextView tv_bottom5 = holder.getView(R.id.tv_bottom5);
+                TextView tv_bottom4 = holder.getView(R.id.tv_bottom4);
+                TextView tv_bottom3 = holder.getView(R.id.tv_bottom3);
+                TextView tv_bottom2 = holder.getView(R.id.tv_bottom2);
+                TextView tv_bottom1 = holder.getView(R.id.tv_bottom1);
                 tv1.setText("电源：开启 | 日里程：28.8公里，月里程403.5公里");
                 tv_right_isshow.setText("展开");
                 // The expand state lives in the label text itself, where "展开" means collapsed.

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.bean.HelpCompangListBean;
 
 import java.util.List;
 
-public class HelpCompanyAdapter extends a<HelpCompangListBean> {
+public class HelpCompanyAdapter extends CommonRecycleViewAdapter<HelpCompangListBean> {
 
 
     public  String mtype;
@@ -29,11 +29,11 @@ public class HelpCompanyAdapter extends a<HelpCompangListBean> {
 
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final HelpCompangListBean item, int i) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final HelpCompangListBean item, int i) {
 
-        holder.k(R.id.tv_business_name,item.getCompanyName());
-          RadioButton tv_add=holder.d(R.id.tv_add);
-        TextView tv_time=holder.d(R.id.tv_time);
+        holder.setText(R.id.tv_business_name,item.getCompanyName());
+          RadioButton tv_add=holder.getView(R.id.tv_add);
+        TextView tv_time=holder.getView(R.id.tv_time);
           // An empty apply time hides the time view.
           if(item.getApplyTime().equals("")){
               tv_time.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class HelpCompanyAdapter extends a<HelpCompangListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, HelpCompangListBean bean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, HelpCompangListBean bean) {
         setItemValues(holder, bean,getPosition(holder));
     }
     public interface JoinListener {

@@ -3,7 +3,7 @@ package com.lanmemex.power_lms.common_module.business.main.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * @purpose 没有企业的选择
  */
-public class NoCompanySelectAdapter extends a<ChangeCompanyBean> {
+public class NoCompanySelectAdapter extends CommonRecycleViewAdapter<ChangeCompanyBean> {
 
     Context context;
     /**
@@ -27,19 +27,19 @@ public class NoCompanySelectAdapter extends a<ChangeCompanyBean> {
 
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final ChangeCompanyBean changeCompanyBean, final int position) {
-        switch (holder.c()) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final ChangeCompanyBean changeCompanyBean, final int position) {
+        switch (holder.getLayoutId()) {
             case R.layout.nocompany_select_item :
-                holder.k(R.id.tv_left, changeCompanyBean.getCompanyName());
+                holder.setText(R.id.tv_left, changeCompanyBean.getCompanyName());
                 // The layout position is reduced by 2 before the compare, and the click handler
                 // stores it with the same offset. For example, layout position 5 is selection 3.
                 // Both places must change together.
                 if (holder.getLayoutPosition() -2== selectPosition) {
-                    holder.e(R.id.sel_view, R.mipmap.btn_sel_bluering);
+                    holder.setImageResource(R.id.sel_view, R.mipmap.btn_sel_bluering);
                 } else {
-                    holder.e(R.id.sel_view, R.drawable.gray_yuan);
+                    holder.setImageResource(R.id.sel_view, R.drawable.gray_yuan);
                 }
-                holder.b().setOnClickListener(new View.OnClickListener() {
+                holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         selectPosition = holder.getLayoutPosition()-2;
@@ -57,9 +57,9 @@ public class NoCompanySelectAdapter extends a<ChangeCompanyBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, ChangeCompanyBean bean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, ChangeCompanyBean bean) {
         // Rows of any other layout are not bound.
-        if (holder.c() == R.layout.nocompany_select_item) {
+        if (holder.getLayoutId() == R.layout.nocompany_select_item) {
             setItemValues(holder, bean,getPosition(holder));
         }
     }

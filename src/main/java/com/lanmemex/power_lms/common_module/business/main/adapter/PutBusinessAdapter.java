@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.bean.SearchCompanyBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * @purpose 申请加入和申请关联
  */
-public class PutBusinessAdapter extends a<SearchCompanyBean> {
+public class PutBusinessAdapter extends CommonRecycleViewAdapter<SearchCompanyBean> {
 
 
     public  String mtype;
@@ -28,10 +28,10 @@ public class PutBusinessAdapter extends a<SearchCompanyBean> {
 
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final SearchCompanyBean item, int i) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final SearchCompanyBean item, int i) {
 
-        holder.k(R.id.tv_business_name,item.getCompanyName());
-          RadioButton tv_add=holder.d(R.id.tv_add);
+        holder.setText(R.id.tv_business_name,item.getCompanyName());
+          RadioButton tv_add=holder.getView(R.id.tv_add);
           // mtype picks one of two modes. In "关联企业" mode only state 10 can apply, and the listener
           // receives the company id.
           if(mtype.equals("关联企业")){
@@ -89,7 +89,7 @@ public class PutBusinessAdapter extends a<SearchCompanyBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, SearchCompanyBean bean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, SearchCompanyBean bean) {
         setItemValues(holder, bean,getPosition(holder));
     }
     public interface JoinListener {

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.baseapp.BaseApplication;
@@ -620,7 +620,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
                     recycler_view2.setLayoutParams(layoutParams);
                 }
                 workBeanchAdapter = new MoreAdapter(mContext, R.layout.item_cheliangjiankong_tel, mlist);
-                workBeanchAdapter.openLoadAnimation(new c_2());
+                workBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
                 recycler_view2.setLayoutManager(new LinearLayoutManager(mContext));
                 recycler_view2.setAdapter(workBeanchAdapter);
                 workBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
@@ -643,7 +643,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
                 recycler_view2.setVisibility(View.GONE);
                 recycler_view.setVisibility(View.VISIBLE);
                 workBeanchAdapter = new MoreAdapter(mContext, R.layout.item_cheliangjiankong_more, recyclerViewData2());
-                workBeanchAdapter.openLoadAnimation(new c_2());
+                workBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
                 recycler_view.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recycler_view.setAdapter(workBeanchAdapter);
                 // addItemDecoration adds to the decorations already on the view, and recycler_view
@@ -720,7 +720,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
                 recycler_view.setVisibility(View.VISIBLE);
                 tv_more_title.setText("选择告警类型");
                 workBeanchAdapter = new MoreAdapter(mContext, R.layout.item_cheliangjiankong_more, recyclerViewData3());
-                workBeanchAdapter.openLoadAnimation(new c_2());
+                workBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
                 recycler_view.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recycler_view.setAdapter(workBeanchAdapter);
                 if (!isShow) {

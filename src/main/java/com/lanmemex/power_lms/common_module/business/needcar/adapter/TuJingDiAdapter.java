@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.EmptyOrderBean;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * between are waypoints (经). A tap on a row asks the host for an address for that index (only
  * while choosing is allowed); the delete icon removes the row through the host.
  */
-public class TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListBean> {
+public class TuJingDiAdapter extends CommonRecycleViewAdapter<EmptyOrderBean.OrderMarkListBean> {
     private PushclickListener pushclickListener;
     List<EmptyOrderBean.OrderMarkListBean> mlist;
     boolean misXuanZe;
@@ -52,13 +52,13 @@ public class TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final EmptyOrderBean.OrderMarkListBean item) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final EmptyOrderBean.OrderMarkListBean item) {
         final int position = getPosition(holder);
-        if (holder.c() != R.layout.fragment_my_need_tjd_item) {
+        if (holder.getLayoutId() != R.layout.fragment_my_need_tjd_item) {
             return;
         }
-        TextView tv = (TextView) holder.d(R.id.tv_1);
-        TextView edt = (TextView) holder.d(R.id.edt_1);
+        TextView tv = (TextView) holder.getView(R.id.tv_1);
+        TextView edt = (TextView) holder.getView(R.id.edt_1);
         String hint;
         if (position == 0) {
             tv.setText("起");
@@ -76,8 +76,8 @@ public class TuJingDiAdapter extends a<EmptyOrderBean.OrderMarkListBean> {
         edt.setHint(hint);
         edt.setEnabled(isAllItemEnable);
         // Start and end stay; only waypoints can be deleted.
-        holder.m(R.id.img_del, position != 0 && position != mlist.size() - 1);
-        holder.j(R.id.img_del, new View.OnClickListener() {
+        holder.setVisible(R.id.img_del, position != 0 && position != mlist.size() - 1);
+        holder.setOnClickListener(R.id.img_del, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pushclickListener.del(position);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.CarMaintainAddBeforeBean;
 
 import java.util.List;
 
-public class CarMaintainTabSelAdapter extends  a<CarMaintainAddBeforeBean.DataListListBean> {
+public class CarMaintainTabSelAdapter extends  CommonRecycleViewAdapter<CarMaintainAddBeforeBean.DataListListBean> {
 
     /**
      * Selected data index. Layout positions run two ahead of data indices, so data index 0 sits at
@@ -23,10 +23,10 @@ public class CarMaintainTabSelAdapter extends  a<CarMaintainAddBeforeBean.DataLi
         this.position = position;
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, CarMaintainAddBeforeBean.DataListListBean zhiFuBean) {
-        // Only rows whose holder.c() equals adapter_zhifu_item are filled.
-        if (holder.c() == R.layout.adapter_zhifu_item) {
-            TextView tv_title = holder.d(R.id.tv_title);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, CarMaintainAddBeforeBean.DataListListBean zhiFuBean) {
+        // Only rows whose holder.getLayoutId() equals adapter_zhifu_item are filled.
+        if (holder.getLayoutId() == R.layout.adapter_zhifu_item) {
+            TextView tv_title = holder.getView(R.id.tv_title);
             tv_title.setText(zhiFuBean.getTitle());
             if ((holder.getLayoutPosition() - 2) == position){
                 tv_title.setBackgroundResource(R.drawable.new_206_f0f_radiobutton);
@@ -48,7 +48,7 @@ public class CarMaintainTabSelAdapter extends  a<CarMaintainAddBeforeBean.DataLi
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, CarMaintainAddBeforeBean.DataListListBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, CarMaintainAddBeforeBean.DataListListBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 

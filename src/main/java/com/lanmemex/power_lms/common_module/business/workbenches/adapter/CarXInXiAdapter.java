@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.siji.bean.YiBangDingCarListBean;
 import com.lanmemex.power_lms.utils.AlertDialogUtils;
@@ -12,7 +12,7 @@ import com.lanmemex.power_lms.utils.AlertDialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CarXInXiAdapter extends a<YiBangDingCarListBean>{
+public class CarXInXiAdapter extends CommonRecycleViewAdapter<YiBangDingCarListBean>{
 
     SelectSiJiListenter mselectCarListenter;
     List<YiBangDingCarListBean> mlist;
@@ -36,9 +36,9 @@ public class CarXInXiAdapter extends a<YiBangDingCarListBean>{
         mselectCarListenter = selectCarListenter;
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, YiBangDingCarListBean workBeanchBean) {
-        if (holder.c() == R.layout.activity_zhengjian_car_ziyou_item) {
-            TextView tv_shanchu = holder.d(R.id.tv_shanchu);
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, YiBangDingCarListBean workBeanchBean) {
+        if (holder.getLayoutId() == R.layout.activity_zhengjian_car_ziyou_item) {
+            TextView tv_shanchu = holder.getView(R.id.tv_shanchu);
 
             // Only the type "展示" hides the delete button. type must be non-null.
             if (type.equals("展示")){
@@ -47,8 +47,8 @@ public class CarXInXiAdapter extends a<YiBangDingCarListBean>{
                 tv_shanchu.setVisibility(View.VISIBLE);
             }
 
-            holder.k(R.id.tv_number,workBeanchBean.getPlateNumber());
-            holder.k(R.id.tv_cardetails,workBeanchBean.getCarTypeName()+" "+workBeanchBean.getCarTypeLevelName()+" | "+workBeanchBean.getCarBrand()+" "+workBeanchBean.getCheLiangXingHao());
+            holder.setText(R.id.tv_number,workBeanchBean.getPlateNumber());
+            holder.setText(R.id.tv_cardetails,workBeanchBean.getCarTypeName()+" "+workBeanchBean.getCarTypeLevelName()+" | "+workBeanchBean.getCarBrand()+" "+workBeanchBean.getCheLiangXingHao());
 
             tv_shanchu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,7 +109,7 @@ public class CarXInXiAdapter extends a<YiBangDingCarListBean>{
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, YiBangDingCarListBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, YiBangDingCarListBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 

@@ -6,26 +6,26 @@ import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.OrderSurchargeListBean;
 
 import java.util.List;
 
-public class CostListAdapter extends a<OrderSurchargeListBean.DataBean> {
+public class CostListAdapter extends CommonRecycleViewAdapter<OrderSurchargeListBean.DataBean> {
     public CostListAdapter(Context context, int layoutId, List<OrderSurchargeListBean.DataBean> datas) {
         super(context, layoutId,  datas);
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, OrderSurchargeListBean.DataBean workBeanchBean) {
-        // Only rows whose holder.c() equals new_nenghaolist_item are filled.
-        if (holder.c() == R.layout.new_nenghaolist_item) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, OrderSurchargeListBean.DataBean workBeanchBean) {
+        // Only rows whose holder.getLayoutId() equals new_nenghaolist_item are filled.
+        if (holder.getLayoutId() == R.layout.new_nenghaolist_item) {
 
-            TextView tv_cph = holder.d(R.id.tv_cph);
-            TextView tv_jin_e = holder.d(R.id.tv_jin_e);
-            TextView tv_jingban = holder.d(R.id.tv_jingban);
-            TextView tv_shijian = holder.d(R.id.tv_shijian);
-            TextView tv_xiangmu = holder.d(R.id.tv_xiangmu);
+            TextView tv_cph = holder.getView(R.id.tv_cph);
+            TextView tv_jin_e = holder.getView(R.id.tv_jin_e);
+            TextView tv_jingban = holder.getView(R.id.tv_jingban);
+            TextView tv_shijian = holder.getView(R.id.tv_shijian);
+            TextView tv_xiangmu = holder.getView(R.id.tv_xiangmu);
             tv_cph.setText(workBeanchBean.getPlateNumber());
             tv_jin_e.setText("金额："+workBeanchBean.getMoney()+"元");
             // Must run after setText, because isSmall reads the view's current text.
@@ -52,7 +52,7 @@ public class CostListAdapter extends a<OrderSurchargeListBean.DataBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, OrderSurchargeListBean.DataBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, OrderSurchargeListBean.DataBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.ChangeCompanyBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Single-choice list of names (regions, reject reasons). A tap checks the row and hands its name
  * and index to the listener.
  */
-public class GongXiangSelCarAdapter extends a<ChangeCompanyBean> {
+public class GongXiangSelCarAdapter extends CommonRecycleViewAdapter<ChangeCompanyBean> {
 
     /** Checked row; -1 while nothing is picked. */
     public int checkedPosition = -1;
@@ -32,9 +32,9 @@ public class GongXiangSelCarAdapter extends a<ChangeCompanyBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final ChangeCompanyBean bean) {
-        if (holder.c() == R.layout.sijidiaodu_paiban_item || holder.c() == R.layout.gongxiang_bohui_listitem) {
-            CheckBox rb = holder.d(R.id.rb);
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final ChangeCompanyBean bean) {
+        if (holder.getLayoutId() == R.layout.sijidiaodu_paiban_item || holder.getLayoutId() == R.layout.gongxiang_bohui_listitem) {
+            CheckBox rb = holder.getView(R.id.rb);
             rb.setText(bean.getCompanyName());
             rb.setChecked(getPosition(holder) == checkedPosition);
             rb.setOnClickListener(new View.OnClickListener() {

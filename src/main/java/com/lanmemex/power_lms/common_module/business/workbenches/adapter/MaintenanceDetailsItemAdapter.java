@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MaintainDetailsBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Binds two row layouts: activity_maintenance_detail_item switches between edit and read modes,
  * and activity_maintenance_item shows a delete icon when isClear is set.
  */
-public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailListBean> {
+public class MaintenanceDetailsItemAdapter extends CommonRecycleViewAdapter<MaintainDetailsBean.DetailListBean> {
     private OnItemAllClickListener mOnItemClickListener;
     List<MaintainDetailsBean.DetailListBean> mlist;
     /**
@@ -51,18 +51,18 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
         isEdit = edit;
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, MaintainDetailsBean.DetailListBean newsSummary) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, MaintainDetailsBean.DetailListBean newsSummary) {
         ImageView imageView_close;
         // Rows of any other layout are left untouched.
-        switch (holder.c()) {
+        switch (holder.getLayoutId()) {
             case R.layout.activity_maintenance_detail_item:
 
-                ImageView img_right = (ImageView) holder.d(R.id.img_right);
-                imageView_close = (ImageView) holder.d(R.id.imageView_close);
-                TextView tv0 = (TextView) holder.d(R.id.tv_0);
+                ImageView img_right = (ImageView) holder.getView(R.id.img_right);
+                imageView_close = (ImageView) holder.getView(R.id.imageView_close);
+                TextView tv0 = (TextView) holder.getView(R.id.tv_0);
                 tv0.setText(newsSummary.getXH());
 
-                holder.k(R.id.tv_value, newsSummary.getRemark());
+                holder.setText(R.id.tv_value, newsSummary.getRemark());
 
                 // Edit mode hides the index text and shows the arrow and close icons with their
                 // click handlers.
@@ -70,7 +70,7 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
                     tv0.setVisibility(View.GONE);
                     img_right.setVisibility(View.VISIBLE);
                     imageView_close.setVisibility(View.VISIBLE);
-                    holder.d(R.id.rel_all).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(R.id.rel_all).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View e) {
                             if (mOnItemClickListener != null) {
@@ -80,7 +80,7 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
                             }
                         }
                     });
-                    holder.d(R.id.imageView_close).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(R.id.imageView_close).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View e) {
                             if (mOnItemClickListener != null) {
@@ -94,14 +94,14 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
                     tv0.setVisibility(View.VISIBLE);
 
                     // Handlers are cleared in read mode so recycled rows stop reporting clicks.
-                    holder.d(R.id.rel_all).setOnClickListener(null);
-                    holder.d(R.id.imageView_close).setOnClickListener(null);
+                    holder.getView(R.id.rel_all).setOnClickListener(null);
+                    holder.getView(R.id.imageView_close).setOnClickListener(null);
                 }
                 break;
 
             case R.layout.activity_maintenance_item:
-                holder.k(R.id.textView, newsSummary.getRemark());
-                ImageView imageView = (ImageView) holder.d(R.id.imageView);
+                holder.setText(R.id.textView, newsSummary.getRemark());
+                ImageView imageView = (ImageView) holder.getView(R.id.imageView);
 
                 // Only visibility depends on isClear; the delete handler below is attached either
                 // way.
@@ -111,7 +111,7 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
                     imageView.setVisibility(View.GONE);
                 }
 
-                holder.d(R.id.rel_all).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.rel_all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View e) {
                         if (mOnItemClickListener != null) {
@@ -119,7 +119,7 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
                         }
                     }
                 });
-                holder.d(R.id.imageView).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.imageView).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View e) {
                         if (mOnItemClickListener != null) {
@@ -132,7 +132,7 @@ public class MaintenanceDetailsItemAdapter extends a<MaintainDetailsBean.DetailL
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, MaintainDetailsBean.DetailListBean model) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, MaintainDetailsBean.DetailListBean model) {
         setItemValues(holder, model);
     }
 

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.h.a;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MaintainListBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Maintenance.MaintenanceDetailActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Single view type, so every row uses maintenance_list_item.
  */
-public class MaintenanceListAdapter extends b_2<MaintainListBean.DataBean> {
+public class MaintenanceListAdapter extends MultiItemRecycleViewAdapter<MaintainListBean.DataBean> {
     /**
      * Drawables are shared across rows but reassigned before each use.
      */
@@ -33,7 +33,7 @@ public class MaintenanceListAdapter extends b_2<MaintainListBean.DataBean> {
     public String str = "";
 
     public MaintenanceListAdapter(final Context context, List<MaintainListBean.DataBean> mList, BtnClickListenter setBtnClick) {
-        super(context, mList, new c_2<MaintainListBean.DataBean>() {
+        super(context, mList, new MultiItemTypeSupport<MaintainListBean.DataBean>() {
 
             @Override
             public int getItemViewType(int position, MaintainListBean.DataBean dalyCountBean) {
@@ -50,14 +50,14 @@ public class MaintenanceListAdapter extends b_2<MaintainListBean.DataBean> {
 
     }
 
-    private void setItemValues(a holder, final MaintainListBean.DataBean newsSummary, int mPosition) {
-        holder.k(R.id.tv_cph, newsSummary.getPlateNumber());
-        holder.k(R.id.tv_jingban, "经办人员：" + newsSummary.getOperator());
-        holder.k(R.id.tv_shijian, "保养时间：" + newsSummary.getOperationDate());
-        holder.k(R.id.tv_xiangmu, "项目：" + newsSummary.getRemark());
-        TextView tv_zt = (TextView) holder.d(R.id.tv_jdzt);
-        FrameLayout fra_right = (FrameLayout) holder.d(R.id.fra_right);
-        TextView tv_money = (TextView) holder.d(R.id.tv_jin_e);
+    private void setItemValues(ViewHolderHelper holder, final MaintainListBean.DataBean newsSummary, int mPosition) {
+        holder.setText(R.id.tv_cph, newsSummary.getPlateNumber());
+        holder.setText(R.id.tv_jingban, "经办人员：" + newsSummary.getOperator());
+        holder.setText(R.id.tv_shijian, "保养时间：" + newsSummary.getOperationDate());
+        holder.setText(R.id.tv_xiangmu, "项目：" + newsSummary.getRemark());
+        TextView tv_zt = (TextView) holder.getView(R.id.tv_jdzt);
+        FrameLayout fra_right = (FrameLayout) holder.getView(R.id.fra_right);
+        TextView tv_money = (TextView) holder.getView(R.id.tv_jin_e);
         tv_money.setText("金额：" + newsSummary.getMoney() + "元");
         tv_zt.setText(newsSummary.getStateFormat());
         isSmall(tv_money);
@@ -81,14 +81,14 @@ public class MaintenanceListAdapter extends b_2<MaintainListBean.DataBean> {
                 fra_right.setBackgroundResource(R.mipmap.icon_hui_triangle);
                 break;
         }
-        TextView tv_right = (TextView) holder.d(R.id.tv_right);
-        TextView tv_left = (TextView) holder.d(R.id.tv_left);
+        TextView tv_right = (TextView) holder.getView(R.id.tv_right);
+        TextView tv_left = (TextView) holder.getView(R.id.tv_left);
 
 
-        LinearLayout lin_right = (LinearLayout) holder.d(R.id.lin_right);
-        LinearLayout lin_left = (LinearLayout) holder.d(R.id.lin_left);
-        View lin_view = holder.d(R.id.lin_view);
-        LinearLayout lin_jd = (LinearLayout) holder.d(R.id.lin_jd);
+        LinearLayout lin_right = (LinearLayout) holder.getView(R.id.lin_right);
+        LinearLayout lin_left = (LinearLayout) holder.getView(R.id.lin_left);
+        View lin_view = holder.getView(R.id.lin_view);
+        LinearLayout lin_jd = (LinearLayout) holder.getView(R.id.lin_jd);
 
 
         // A missing left button also hides the separator. The whole button bar is hidden only when
@@ -148,7 +148,7 @@ public class MaintenanceListAdapter extends b_2<MaintainListBean.DataBean> {
             }
         });
 
-        holder.j(R.id.lin_top, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.lin_top, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // mContext must be an Activity, or the cast fails on tap.
@@ -175,9 +175,9 @@ public class MaintenanceListAdapter extends b_2<MaintainListBean.DataBean> {
 
 
     @Override
-    public void convert(a holder, MaintainListBean.DataBean model) {
+    public void convert(ViewHolderHelper holder, MaintainListBean.DataBean model) {
         // Holders of other layouts are not bound.
-        if (holder.c() == R.layout.maintenance_list_item) {
+        if (holder.getLayoutId() == R.layout.maintenance_list_item) {
             setItemValues(holder, model, getPosition(holder));
         }
     }

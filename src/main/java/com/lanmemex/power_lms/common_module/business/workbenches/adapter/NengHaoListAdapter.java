@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.NengHaoListBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.nenghao.NengHaoAddActivity;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one energy record per row. The row's action buttons report back through BtnClickListenter
  * instead of acting here.
  */
-public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
+public class NengHaoListAdapter extends CommonRecycleViewAdapter<NengHaoListBean.DataBean> {
 
     Drawable drawable1;
     Drawable drawable2;
@@ -37,17 +37,17 @@ public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final NengHaoListBean.DataBean workBeanchBean) {
-        int Type = holder.c();
-        // Rows whose holder.c() value differs from new_nenghaolist_item are left untouched.
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final NengHaoListBean.DataBean workBeanchBean) {
+        int Type = holder.getLayoutId();
+        // Rows whose holder.getLayoutId() value differs from new_nenghaolist_item are left untouched.
         if (Type == R.layout.new_nenghaolist_item) {
-            TextView cphCode = holder.d(R.id.tv_cph);
-            TextView orderPay = holder.d(R.id.tv_jin_e);
-            TextView keeper = holder.d(R.id.tv_jingban);
-            TextView orderInfo = holder.d(R.id.tv_shijian);
-            TextView jiliang = holder.d(R.id.tv_xiangmu);
-            TextView tv_jdzt = holder.d(R.id.tv_jdzt);
-            FrameLayout fra_right = holder.d(R.id.fra_right);
+            TextView cphCode = holder.getView(R.id.tv_cph);
+            TextView orderPay = holder.getView(R.id.tv_jin_e);
+            TextView keeper = holder.getView(R.id.tv_jingban);
+            TextView orderInfo = holder.getView(R.id.tv_shijian);
+            TextView jiliang = holder.getView(R.id.tv_xiangmu);
+            TextView tv_jdzt = holder.getView(R.id.tv_jdzt);
+            FrameLayout fra_right = holder.getView(R.id.fra_right);
             tv_jdzt.setText(workBeanchBean.getStateFormat());
             cphCode.setText(workBeanchBean.getPlateNumber());
 
@@ -87,12 +87,12 @@ public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
             final String jl = workBeanchBean.getRemark();
             jiliang.setText("项目：" + jl);
 
-            TextView tv_right = holder.d(R.id.tv_right);
-            TextView tv_left = holder.d(R.id.tv_left);
-            LinearLayout lin_right = holder.d(R.id.lin_right);
-            LinearLayout lin_left = holder.d(R.id.lin_left);
-            View lin_view = holder.d(R.id.lin_view);
-            LinearLayout lin_jd = holder.d(R.id.lin_jd);
+            TextView tv_right = holder.getView(R.id.tv_right);
+            TextView tv_left = holder.getView(R.id.tv_left);
+            LinearLayout lin_right = holder.getView(R.id.lin_right);
+            LinearLayout lin_left = holder.getView(R.id.lin_left);
+            View lin_view = holder.getView(R.id.lin_view);
+            LinearLayout lin_jd = holder.getView(R.id.lin_jd);
 
             // Each button block shows only when its button object exists, and lin_view follows the
             // left one. lin_jd hides when neither button exists.
@@ -149,7 +149,7 @@ public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
                 }
             });
 
-            holder.j(R.id.lin_top, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.lin_top, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (workBeanchBean.getEnergyType() == 10) {
@@ -178,7 +178,7 @@ public class NengHaoListAdapter extends a<NengHaoListBean.DataBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NengHaoListBean.DataBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NengHaoListBean.DataBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 

@@ -3,7 +3,7 @@ package com.lanmemex.power_lms.common_module.business.workbenches.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.EmptyNengHaoBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Grid of second-level fuel types. The item whose title equals titleTwo is highlighted.
  */
-public class NengHaoTabChildSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBean> {
+public class NengHaoTabChildSelAdapter extends CommonRecycleViewAdapter<EmptyNengHaoBean.FuelTypeListBean> {
     public String titleTwo;
 
     /**
@@ -25,10 +25,10 @@ public class NengHaoTabChildSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBe
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
-        int Type = holder.c();
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
+        int Type = holder.getLayoutId();
         if (Type == R.layout.new_activity_nenghaotabchildsel) {
-            TextView tv_title = holder.d(R.id.tv_title);
+            TextView tv_title = holder.getView(R.id.tv_title);
             tv_title.setText(workBeanchBean.getTitle());
             // Matching is by title alone, so every item with that title is highlighted.
             if (workBeanchBean.getTitle().equals(titleTwo)) {
@@ -42,7 +42,7 @@ public class NengHaoTabChildSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBe
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.EmptyNengHaoBean;
 import com.lanmemex.power_lms.widget.MaxRecyclerView;
@@ -21,7 +21,7 @@ import java.util.List;
  * Two-level picker. The chosen first-level item is held in titleOne and titleOneID, and the
  * second-level one in titleTwo and titleTwoID. Rows compare by title, not by ID.
  */
-public class NengHaoTabSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBean> {
+public class NengHaoTabSelAdapter extends CommonRecycleViewAdapter<EmptyNengHaoBean.FuelTypeListBean> {
     public String titleTwo, titleTwoID;
     public String titleOne, titleOneID;
 
@@ -35,17 +35,17 @@ public class NengHaoTabSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBean> {
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
-        int Type = holder.c();
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
+        int Type = holder.getLayoutId();
         // Rows of this layout only show the title and take no part in selection.
         if (Type == R.layout.new_activity_nenghaotab_chongdianl) {
-            TextView tv_title = holder.d(R.id.tv_title);
+            TextView tv_title = holder.getView(R.id.tv_title);
             tv_title.setText(workBeanchBean.getTitle());
         } else if (Type == R.layout.new_nenghaotabsel_item) {
-            RelativeLayout rel_title1 = holder.d(R.id.rel_title1);
-            final TextView tv_title = holder.d(R.id.tv_title);
-            TextView tv_title2 = holder.d(R.id.tv_title2);
-            MaxRecyclerView recycler_view_child = holder.d(R.id.recycler_view_child);
+            RelativeLayout rel_title1 = holder.getView(R.id.rel_title1);
+            final TextView tv_title = holder.getView(R.id.tv_title);
+            TextView tv_title2 = holder.getView(R.id.tv_title2);
+            MaxRecyclerView recycler_view_child = holder.getView(R.id.recycler_view_child);
 
             //选中一级标题
             if (workBeanchBean.getTitle().equals(titleOne)) {
@@ -102,12 +102,12 @@ public class NengHaoTabSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBean> {
                 rel_title1.setVisibility(View.VISIBLE);
                 tv_title2.setVisibility(View.GONE);
                 // A fresh child adapter is built on every bind so it gets the current titleTwo.
-                a<EmptyNengHaoBean.FuelTypeListBean> adapter = new NengHaoTabChildSelAdapter(mContext, R.layout.new_activity_nenghaotabchildsel, workBeanchBean.getChildren(), titleTwo);
-                adapter.openLoadAnimation(new c_2());
+                CommonRecycleViewAdapter<EmptyNengHaoBean.FuelTypeListBean> adapter = new NengHaoTabChildSelAdapter(mContext, R.layout.new_activity_nenghaotabchildsel, workBeanchBean.getChildren(), titleTwo);
+                adapter.openLoadAnimation(new ScaleInAnimation());
                 recycler_view_child.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recycler_view_child.setAdapter(adapter);
 
-                adapter.setOnItemClickListener(new d_2() {
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(ViewGroup parent, View view, Object object, int position) {
                         // Picking a child also makes its parent the first-level choice, so both
@@ -131,7 +131,7 @@ public class NengHaoTabSelAdapter extends a<EmptyNengHaoBean.FuelTypeListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyNengHaoBean.FuelTypeListBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.PersonBean;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Single-choice list of PersonBean. The 他人 row also shows name and phone fields, and their text is
  * kept in xm and sjh.
  */
-public class NengHaoTabSelAdapter_JingBan extends a<PersonBean> {
+public class NengHaoTabSelAdapter_JingBan extends CommonRecycleViewAdapter<PersonBean> {
     public int position;
     public String xm = "", sjh = "";
 
@@ -29,14 +29,14 @@ public class NengHaoTabSelAdapter_JingBan extends a<PersonBean> {
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final PersonBean workBeanchBean) {
-        int Type = holder.c();
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final PersonBean workBeanchBean) {
+        int Type = holder.getLayoutId();
         if (Type == R.layout.adapter_jingban_item) {
-            RadioButton id_select = holder.d(R.id.id_select);
-            TextView tv_title = holder.d(R.id.tv_title);
-            LinearLayout lin_message = holder.d(R.id.lin_message);
-            final EditText edt_tryc_xm = holder.d(R.id.edt_tryc_xm);
-            final EditText edt_tryc_sjh = holder.d(R.id.edt_tryc_sjh);
+            RadioButton id_select = holder.getView(R.id.id_select);
+            TextView tv_title = holder.getView(R.id.tv_title);
+            LinearLayout lin_message = holder.getView(R.id.lin_message);
+            final EditText edt_tryc_xm = holder.getView(R.id.edt_tryc_xm);
+            final EditText edt_tryc_sjh = holder.getView(R.id.edt_tryc_sjh);
             tv_title.setText(workBeanchBean.getTypename());
 
             //设置显示
@@ -104,7 +104,7 @@ public class NengHaoTabSelAdapter_JingBan extends a<PersonBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, PersonBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, PersonBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 }

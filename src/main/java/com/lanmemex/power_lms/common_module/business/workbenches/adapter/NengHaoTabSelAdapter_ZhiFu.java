@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.EmptyNengHaoBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Single-choice pay-type list that drives one EditText passed in by the caller.
  */
-public class NengHaoTabSelAdapter_ZhiFu extends a<EmptyNengHaoBean.PayTypeListBean> {
+public class NengHaoTabSelAdapter_ZhiFu extends CommonRecycleViewAdapter<EmptyNengHaoBean.PayTypeListBean> {
     public int position;
     boolean isSelect = true;
     EditText editText;
@@ -30,10 +30,10 @@ public class NengHaoTabSelAdapter_ZhiFu extends a<EmptyNengHaoBean.PayTypeListBe
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final EmptyNengHaoBean.PayTypeListBean workBeanchBean) {
-        int Type = holder.c();
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final EmptyNengHaoBean.PayTypeListBean workBeanchBean) {
+        int Type = holder.getLayoutId();
         if (Type == R.layout.adapter_zhifu_item) {
-            final TextView tv_title = holder.d(R.id.tv_title);
+            final TextView tv_title = holder.getView(R.id.tv_title);
             tv_title.setText(workBeanchBean.getPayTypeFormat());
             // The EditText is shared by all rows and each bind rewrites its hint, so the last row
             // bound sets the hint.
@@ -89,7 +89,7 @@ public class NengHaoTabSelAdapter_ZhiFu extends a<EmptyNengHaoBean.PayTypeListBe
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, EmptyNengHaoBean.PayTypeListBean workBeanchBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyNengHaoBean.PayTypeListBean workBeanchBean) {
         setItemValues(holder, workBeanchBean);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.EmptyNengHaoBean;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MaintainDetailsBean;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows pay-type chips and highlights the one whose index equals position. All rows share the
  * single EditText passed in, so each bind can overwrite its hint and text.
  */
-public class NengHaoTabSelAdapter_ZhiFu2 extends a<EmptyNengHaoBean.PayTypeListBean> {
+public class NengHaoTabSelAdapter_ZhiFu2 extends CommonRecycleViewAdapter<EmptyNengHaoBean.PayTypeListBean> {
     public int position;
     MaintainDetailsBean.DetailListBean mDetailListBean;
 
@@ -47,13 +47,13 @@ public class NengHaoTabSelAdapter_ZhiFu2 extends a<EmptyNengHaoBean.PayTypeListB
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a helper, EmptyNengHaoBean.PayTypeListBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper helper, EmptyNengHaoBean.PayTypeListBean item) {
         setItemValues(helper, item);
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, EmptyNengHaoBean.PayTypeListBean workBeanchBean) {
-        if (holder.c() == R.layout.adapter_zhifu_item) {
-            final TextView tv_title = holder.d(R.id.tv_title);
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, EmptyNengHaoBean.PayTypeListBean workBeanchBean) {
+        if (holder.getLayoutId() == R.layout.adapter_zhifu_item) {
+            final TextView tv_title = holder.getView(R.id.tv_title);
             tv_title.setText(workBeanchBean.getPayTypeFormat());
             // Every bound row sets the hint, so the hint shown comes from the last row bound.
             editText.setHint(workBeanchBean.getPlaceholder());

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Single-choice list of strings. The selection changes only when a caller writes position and
  * refreshes.
  */
-public class ShouJUAdapter extends a<String> {
+public class ShouJUAdapter extends CommonRecycleViewAdapter<String> {
     public int position;
 
     public ShouJUAdapter(Context context, int layoutId, List<String> mDatas, int position) {
@@ -31,17 +31,17 @@ public class ShouJUAdapter extends a<String> {
     public String sjh = "";
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a helper, String item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper helper, String item) {
         setItemValues(helper, item);
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, String mData) {
-        if (holder.c() == R.layout.adapter_jingban_item) {
-            RadioButton select = holder.d(R.id.id_select);
-            TextView tv_title = holder.d(R.id.tv_title);
-            LinearLayout lin_message = holder.d(R.id.lin_message);
-            EditText edt_tryc_xm = holder.d(R.id.edt_tryc_xm);
-            EditText edt_tryc_sjh = holder.d(R.id.edt_tryc_sjh);
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, String mData) {
+        if (holder.getLayoutId() == R.layout.adapter_jingban_item) {
+            RadioButton select = holder.getView(R.id.id_select);
+            TextView tv_title = holder.getView(R.id.tv_title);
+            LinearLayout lin_message = holder.getView(R.id.lin_message);
+            EditText edt_tryc_xm = holder.getView(R.id.edt_tryc_xm);
+            EditText edt_tryc_sjh = holder.getView(R.id.edt_tryc_sjh);
 
             tv_title.setText(mData);
             // Hidden on every bind, so the name and phone fields never show here.

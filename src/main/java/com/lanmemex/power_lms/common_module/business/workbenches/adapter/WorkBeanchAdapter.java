@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.bumptech.glide.Glide;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -21,7 +21,7 @@ import java.util.List;
  * tile), people chips, single-choice and multiple-choice check boxes. The row layout decides the
  * form; the type string is handed back to the listener.
  */
-public class WorkBeanchAdapter extends a<WorkBeanchBean> {
+public class WorkBeanchAdapter extends CommonRecycleViewAdapter<WorkBeanchBean> {
 
     public List<WorkBeanchBean> mlist;
     /** Checked row of a single-choice list. */
@@ -52,18 +52,18 @@ public class WorkBeanchAdapter extends a<WorkBeanchBean> {
     }
 
     @Override
-    public void convert(final com.aspsine.irecyclerview.h.a holder, final WorkBeanchBean bean) {
-        switch (holder.c()) {
+    public void convert(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final WorkBeanchBean bean) {
+        switch (holder.getLayoutId()) {
             case R.layout.fragment_work_beanch_item: {
-                ImageView img = holder.d(R.id.img);
-                TextView tv_title = holder.d(R.id.tv_title);
-                TextView tv_num = holder.d(R.id.tv_num);
+                ImageView img = holder.getView(R.id.img);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                TextView tv_num = holder.getView(R.id.tv_num);
                 if (bean.getImg() != 0) {
                     img.setImageResource(bean.getImg());
                 }
                 tv_title.setText(bean.getTitle());
                 setCount(bean.getNum(), tv_num);
-                holder.b().setOnClickListener(new View.OnClickListener() {
+                holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (delListener != null) {
@@ -74,8 +74,8 @@ public class WorkBeanchAdapter extends a<WorkBeanchBean> {
                 break;
             }
             case R.layout.pic_item: {
-                ImageView img = holder.d(R.id.img);
-                ImageView img_del = holder.d(R.id.img_del);
+                ImageView img = holder.getView(R.id.img);
+                ImageView img_del = holder.getView(R.id.img_del);
                 boolean isAdd = "添加".equals(bean.getTitle());
                 if (isAdd) {
                     img.setImageResource(R.mipmap.icon_add);
@@ -97,8 +97,8 @@ public class WorkBeanchAdapter extends a<WorkBeanchBean> {
                 break;
             }
             case R.layout.fragment_my_need_ryxx_item: {
-                TextView tv_name = holder.d(R.id.tv_name);
-                ImageView img_del = holder.d(R.id.img_del);
+                TextView tv_name = holder.getView(R.id.tv_name);
+                ImageView img_del = holder.getView(R.id.img_del);
                 tv_name.setText(bean.getTitle());
                 img_del.setVisibility("添加".equals(bean.getTitle()) ? View.GONE : View.VISIBLE);
                 img_del.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class WorkBeanchAdapter extends a<WorkBeanchBean> {
                 break;
             }
             case R.layout.b_add_wuliao_item: {
-                CheckBox rb = holder.d(R.id.rb);
+                CheckBox rb = holder.getView(R.id.rb);
                 rb.setText(bean.getTitle());
                 rb.setChecked(getPosition(holder) == wuliaoChecked);
                 rb.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class WorkBeanchAdapter extends a<WorkBeanchBean> {
                 break;
             }
             case R.layout.evaluate_order_message: {
-                CheckBox rb = holder.d(R.id.rb);
+                CheckBox rb = holder.getView(R.id.rb);
                 rb.setText(bean.getTitle());
                 rb.setOnCheckedChangeListener(null);
                 rb.setChecked(selectedItems.contains(bean));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.driver.main.baen.MapMarkerBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Marker picker list. A click on a row hands its bean to the listener and redraws the list.
  */
-public class MapSelectMarkerAdapter extends a<MapMarkerBean> {
+public class MapSelectMarkerAdapter extends CommonRecycleViewAdapter<MapMarkerBean> {
     List<MapMarkerBean> mlist;
     private OnItemClickListener mSelectListener;
     private boolean selectMode = false;
@@ -27,14 +27,14 @@ public class MapSelectMarkerAdapter extends a<MapMarkerBean> {
         mlist=list;
     }
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, MapMarkerBean workBean) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, MapMarkerBean workBean) {
         setItemValues(holder, workBean);
     }
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final MapMarkerBean workBeanchBean) {
-        switch (holder.c()) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final MapMarkerBean workBeanchBean) {
+        switch (holder.getLayoutId()) {
             case R.layout.popwindow_list_marker_item:
-                ImageView img = holder.d(R.id.img);
+                ImageView img = holder.getView(R.id.img);
                 // An icon of 0 is not a valid resource id, so the bean's own bitmap is drawn
                 // instead.
                 if(workBeanchBean.getIcon() == 0){
@@ -42,7 +42,7 @@ public class MapSelectMarkerAdapter extends a<MapMarkerBean> {
                 }else {
                     img.setImageResource(workBeanchBean.getIcon());
                 }
-                holder.d(R.id.lin_view).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.lin_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         selectPosition = holder.getLayoutPosition()-2;

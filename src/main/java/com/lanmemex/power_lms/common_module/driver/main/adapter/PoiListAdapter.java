@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.baidu.mapapi.search.core.PoiChildrenInfo;
 import com.baidu.mapapi.search.core.PoiDetailInfo;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -24,7 +24,7 @@ import java.util.List;
  * sub-POIs go in a grid. Clicks from the grid come back through this adapter's
  * getChildrenLocation.
  */
-public class PoiListAdapter extends a<PoiInfo> implements PoiChidrenAdapter.OnGetChildrenLocationListener{
+public class PoiListAdapter extends CommonRecycleViewAdapter<PoiInfo> implements PoiChidrenAdapter.OnGetChildrenLocationListener{
     private Context mcontext ;
     private List<PoiInfo> mPoilist ;
     private String search;
@@ -38,19 +38,19 @@ public class PoiListAdapter extends a<PoiInfo> implements PoiChidrenAdapter.OnGe
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, PoiInfo poiInfo) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, PoiInfo poiInfo) {
         setItemValues(holder, poiInfo);
 
     }
 
 
-    private void setItemValues(final com.aspsine.irecyclerview.h.a holder, final PoiInfo poiInfo) {
-        switch (holder.c()) {
+    private void setItemValues(final com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final PoiInfo poiInfo) {
+        switch (holder.getLayoutId()) {
             case R.layout.poi_item:
-                TextView location_name = holder.d(R.id.poi_name);
-                TextView location_address = holder.d(R.id.poi_address);
-                GridView gridView = holder.d(R.id.childer_poi_gridview);
-                RelativeLayout rel_top = holder.d(R.id.rel_top);
+                TextView location_name = holder.getView(R.id.poi_name);
+                TextView location_address = holder.getView(R.id.poi_address);
+                GridView gridView = holder.getView(R.id.childer_poi_gridview);
+                RelativeLayout rel_top = holder.getView(R.id.rel_top);
 
                 changeText(location_name,poiInfo.getName(),search);
                 // An empty address hides the line. Both branches set visibility because rows are

@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
@@ -363,7 +363,7 @@ public class DriverCarLocationBottom {
                         recycler_view2.setLayoutParams(layoutParams);
                     }
                     workBeanchAdapter = new MoreAdapter(mContext, R.layout.item_cheliangjiankong_tel, mlist);
-                    workBeanchAdapter.openLoadAnimation(new c_2());
+                    workBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
                     recycler_view2.setLayoutManager(new LinearLayoutManager(this.mContext));
                     recycler_view2.setAdapter(workBeanchAdapter);
                     workBeanchAdapter.setOnItemClickListener(new OnItemClickListener<WorkBeanchBean>() {

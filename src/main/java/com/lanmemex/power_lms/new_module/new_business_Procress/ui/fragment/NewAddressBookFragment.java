@@ -166,7 +166,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         ircl.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The last argument is "" until a SendNewAddressBookBean has arrived.
         NewAddressBookAdapter = new NewAddressBookAdapter(getActivity(), R.layout.newaddress_book_item, datas, this, type,SendNewAddressBookBean==null?"":SendNewAddressBookBean.getType());
-        NewAddressBookAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        NewAddressBookAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         ircl.setAdapter(NewAddressBookAdapter);
 
 
@@ -216,7 +216,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
     public void onLoadMore(View view) {
         // Incremented before the request is made; referData puts it back to 1.
         mStartPage++;
-        NewAddressBookAdapter.getPageBean().b(false);
+        NewAddressBookAdapter.getPageBean().setRefresh(false);
         ircl.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getPageListPresenter(search, mStartPage,IsDel);
     }
@@ -309,13 +309,13 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
      isEdit=false;
         EventBus.getDefault().post(new SearchNewAddressBookBean("恢复默认"));
         NewAddressBookAdapter.notifyDataSetChanged();
-        NewAddressBookAdapter.getPageBean().b(true);
+        NewAddressBookAdapter.getPageBean().setRefresh(true);
         referData();
     }
 
     public void referData() {
         mStartPage = 1;
-        NewAddressBookAdapter.getPageBean().b(true);
+        NewAddressBookAdapter.getPageBean().setRefresh(true);
         // Always asks for page 1, whatever mStartPage held.
         mPresenter.getPageListPresenter(search, 1,IsDel);
     }
@@ -333,7 +333,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
         }else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
-            if (NewAddressBookAdapter.getPageBean().a()) {
+            if (NewAddressBookAdapter.getPageBean().isRefresh()) {
                 ircl.setRefreshing(false);
                 NewAddressBookAdapter.replaceAll(newDatas);
             } else {
@@ -452,7 +452,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
         stopProgressDialog();
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
         // The error tip replaces the list only when the list is empty; existing rows stay visible.
-        if (NewAddressBookAdapter.getPageBean().a()) {
+        if (NewAddressBookAdapter.getPageBean().isRefresh()) {
             if (NewAddressBookAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
@@ -465,7 +465,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
 
     @Override
     public void showLoading(String title) {
-        if (NewAddressBookAdapter.getPageBean().a()) {
+        if (NewAddressBookAdapter.getPageBean().isRefresh()) {
             if (NewAddressBookAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
             }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.baidu.mapapi.model.LatLng;
 import com.jaydenxiao.common.base.BaseFragment;
@@ -135,7 +135,7 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
         OutCarApiListChildAdapter = new NewProcressMyOrderListAdapter(getContext(), datas, null);
-        OutCarApiListChildAdapter.openLoadAnimation(new c_2());
+        OutCarApiListChildAdapter.openLoadAnimation(new ScaleInAnimation());
         OutCarApiListChildAdapter.str = "我的";
         irc.setAdapter(OutCarApiListChildAdapter);
         irc.setOnRefreshListener(this);

@@ -337,7 +337,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         break;
                 }
             }
-        })).openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        })).openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(OutCarApiListChildAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
@@ -391,7 +391,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
         // The page number is raised before the request. After one refresh and two load-mores it is
         // 3.
         mStartPage++;
-        OutCarApiListChildAdapter.getPageBean().b(false);
+        OutCarApiListChildAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.WorkFlow_MyOrder_PageListPresenter(TabType, ID, mStartPage, str, OrderModule, OrderStates, false);
     }
@@ -417,8 +417,8 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     @Override
     public void onRefresh() {
         // onRefresh passes true here and onLoadMore passes false. Both result handlers branch on
-        // a() of the same page bean.
-        OutCarApiListChildAdapter.getPageBean().b(true);
+        // isRefresh() of the same page bean.
+        OutCarApiListChildAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         OutCarApiListChildAdapter.clear();
         mPresenter.WorkFlow_MyOrder_PageListPresenter(TabType, ID, mStartPage, str, OrderModule, OrderStates, false);
@@ -559,7 +559,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
         if ((data != null && data.size() > 0) || OutCarApiListChildAdapter.getAll().size() > 0) {//有数据
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             loadedTip.setVisibility(View.GONE);
-            if (OutCarApiListChildAdapter.getPageBean().a()) {//刷新逻辑
+            if (OutCarApiListChildAdapter.getPageBean().isRefresh()) {//刷新逻辑
                 irc.setRefreshing(false);
                 OutCarApiListChildAdapter.replaceAll(data);
             } else {//加载更多逻辑
@@ -789,7 +789,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
         ToastUtil.showToast(getActivity(), msg);
         // On a refresh error the error tip is shown only if no rows are displayed. On a load-more
         // error the footer is ended instead.
-        if (OutCarApiListChildAdapter.getPageBean().a()) {//刷新逻辑
+        if (OutCarApiListChildAdapter.getPageBean().isRefresh()) {//刷新逻辑
             if (OutCarApiListChildAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
@@ -855,7 +855,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
         // The initial selection comes from zhifuPosition, which nothing here changes, so it stays
         // -1.
         final NengHaoTabSelAdapter_ZhiFu wdclAdapter = new NengHaoTabSelAdapter_ZhiFu((getActivity()), R.layout.adapter_zhifu_item, strArrays, zhifuPosition, edit_idcard, "", "司机费用类型");
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         // Three columns per row.
         recycler.setLayoutManager(new GridLayoutManager((getActivity()), 3));
         recycler.setAdapter(wdclAdapter);

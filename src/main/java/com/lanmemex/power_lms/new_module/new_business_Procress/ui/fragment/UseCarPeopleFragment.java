@@ -137,7 +137,7 @@ public class UseCarPeopleFragment extends BaseFragment<UseCarPeoplePresenter, Us
         ircl.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is rebuilt on every reload and shares the datas list with the old one.
         useCarPeopleAdapter = new UseCarPeopleAdapter(getActivity(), R.layout.adapter_usecar_driveritem_checkbox, datas, this, type , type2);
-        useCarPeopleAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        useCarPeopleAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         ircl.setAdapter(useCarPeopleAdapter);
     }
 

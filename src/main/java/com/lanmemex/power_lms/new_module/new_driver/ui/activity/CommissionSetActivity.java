@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.BaseFragmentAdapter;
@@ -152,7 +152,7 @@ public class CommissionSetActivity extends BaseActivity<CommissionSetPresenter, 
             max_RecyclerView.setVisibility(View.VISIBLE);
             ll_all.setVisibility(View.GONE);
             // A new adapter is built on every search, replacing the previous result list.
-            a<SearchCompanyBean> adapter = new PutBusinessAdapter
+            CommonRecycleViewAdapter<SearchCompanyBean> adapter = new PutBusinessAdapter
                     ("关联企业" , CommissionSetActivity.this,
                             R.layout.search_business_item, data, new PutBusinessAdapter. JoinListener() {
                         @Override
@@ -173,7 +173,7 @@ public class CommissionSetActivity extends BaseActivity<CommissionSetPresenter, 
                             }).show();
                         }
                     });
-            adapter.openLoadAnimation(new c_2());
+            adapter.openLoadAnimation(new ScaleInAnimation());
             max_RecyclerView.setLayoutManager(new LinearLayoutManager(CommissionSetActivity.this));
             max_RecyclerView.setAdapter(adapter);
         }

@@ -171,7 +171,7 @@ public class CorrelationBusinessActivity extends BaseActivity<CorrelationBusines
             ll_all.setVisibility(View.GONE);
 
             // Every search builds a new adapter, which replaces the previous results.
-            com.aspsine.irecyclerview.universaladapter.recyclerview.a<SearchCompanyBean> mAdapter = new PutBusinessAdapter("关联企业", this, R.layout.search_business_item, bean, new PutBusinessAdapter.JoinListener() {
+            com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<SearchCompanyBean> mAdapter = new PutBusinessAdapter("关联企业", this, R.layout.search_business_item, bean, new PutBusinessAdapter.JoinListener() {
                 @Override
                 public void add(String id) {
                     BtnClickMessageDialog btnClickMessageDialog = new BtnClickMessageDialog(CorrelationBusinessActivity.this, "是否确定关联该企业"
@@ -190,7 +190,7 @@ public class CorrelationBusinessActivity extends BaseActivity<CorrelationBusines
                     btnClickMessageDialog.show();
                 }
             });
-            mAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            mAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             max_RecyclerView.setLayoutManager(layoutManager);
             max_RecyclerView.setAdapter(mAdapter);

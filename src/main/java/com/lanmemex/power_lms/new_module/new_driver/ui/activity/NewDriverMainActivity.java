@@ -3328,9 +3328,9 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
      * Builds the three-column action grid and routes each tapped title to its screen or dialog.
      */
     public void setMore() {
-        com.aspsine.irecyclerview.universaladapter.recyclerview.a<WorkBeanchBean> commonAdapter = new MoreAdapter(
+        com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<WorkBeanchBean> commonAdapter = new MoreAdapter(
                 mContext, R.layout.item_orderdetails_more, recyclerViewData2());
-        commonAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        commonAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view.setLayoutManager(new GridLayoutManager(mContext, 3));//设置为3列
 
         recycler_view.setAdapter(commonAdapter);
@@ -3913,7 +3913,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
         // 3-column grid lays the nine types out as 3 rows.
         final NengHaoTabSelAdapter_ZhiFu wdclAdapter = new NengHaoTabSelAdapter_ZhiFu(this, R.layout.adapter_zhifu_item, mlist, zhifuPosition, edit_idcard, "", "司机费用类型");
 
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         mr_recyleview.setLayoutManager(new GridLayoutManager(this, 3));
         mr_recyleview.setAdapter(wdclAdapter);
 

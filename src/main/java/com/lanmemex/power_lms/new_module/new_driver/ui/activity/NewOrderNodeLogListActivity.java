@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.driver.order.ui.activity.DriverGoodsDetailsActivity;
@@ -108,7 +108,7 @@ public class NewOrderNodeLogListActivity extends BaseActivity<OrderNodeLogListPr
 
             }
         });
-        mAdapter.openLoadAnimation(new c_2());
+        mAdapter.openLoadAnimation(new ScaleInAnimation());
         recycler_outcar_record.setLayoutManager(new LinearLayoutManager(this));
         recycler_outcar_record.setAdapter(mAdapter);
     }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged outcar list with pull-to-refresh and load-more. Filter values arrive as a sticky
  * OutCarSelectbean event from the select screen.
  */
-public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter, NewOutCarApiModel> implements NewOutCarApiContract.View, com.aspsine.irecyclerview.c_2, com.aspsine.irecyclerview.a {
+public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter, NewOutCarApiModel> implements NewOutCarApiContract.View, com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
     @Bind(R.id.irc)
     IRecyclerView irc;
     @Bind(R.id.loadedTip)
@@ -82,7 +82,7 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
         iv_right.setImageResource(R.mipmap.icon_select);
         irc.setLayoutManager(new LinearLayoutManager(this));
         outCarApiListAdapter = new OutCarApiListAdapter(this);
-        outCarApiListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        outCarApiListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(outCarApiListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
@@ -130,10 +130,10 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
     @Override
     public void showErrorTip(String msg) {
         stopProgressDialog();
-        // The branch follows getPageBean().a(), which is preceded by b(true) in onRefresh and
-        // b(false) in onLoadMore. In the first branch, the error tip appears only when the list is
+        // The branch follows getPageBean().isRefresh(), which is preceded by setRefresh(true) in onRefresh and
+        // setRefresh(false) in onLoadMore. In the first branch, the error tip appears only when the list is
         // empty.
-        if (outCarApiListAdapter.getPageBean().a()) {
+        if (outCarApiListAdapter.getPageBean().isRefresh()) {
             if(outCarApiListAdapter.getSize()<=0){
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
@@ -155,7 +155,7 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
             loadedTip.setVisibility(View.GONE);
             // This uses the same page-bean check as showErrorTip. The first branch replaces all
             // rows, the other appends them, and an empty page sets the footer to THE_END.
-            if (outCarApiListAdapter.getPageBean().a()) {
+            if (outCarApiListAdapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 outCarApiListAdapter.replaceAll(ListBean);
             } else {
@@ -211,7 +211,7 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
     public void onLoadMore(View loadMoreView) {
         // The page is advanced before the request is sent.
         mStartPage += 1;
-        outCarApiListAdapter.getPageBean().b(false);
+        outCarApiListAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getOutCarApiListPresenter(StartTime,EndTime,carIds,"",mStartPage,DriverInfo);
     }
@@ -235,9 +235,9 @@ public class NewOutCarApiListActivity extends BaseActivity<NewOutCarApiPresenter
 
     @Override
     public void onRefresh() {
-        // b(true) comes before the request, so the response takes the replace branch. clear()
+        // setRefresh(true) comes before the request, so the response takes the replace branch. clear()
         // makes an empty response show the empty tip instead of keeping old rows.
-        outCarApiListAdapter.getPageBean().b(true);
+        outCarApiListAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         outCarApiListAdapter.clear();
         mPresenter.getOutCarApiListPresenter(StartTime,EndTime,carIds,"",mStartPage,DriverInfo);

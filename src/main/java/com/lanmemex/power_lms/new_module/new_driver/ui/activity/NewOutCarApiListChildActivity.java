@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.google.android.material.tabs.TabLayout;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.BaseFragmentAdapter;
@@ -193,7 +193,7 @@ public class NewOutCarApiListChildActivity extends BaseActivity<NewOutCarApiPres
                     // Passing this activity as DelListener routes the adapter's callbacks to
                     // del().
                     OutCarApiListChildSelectAdapter orderSelectAdapter = new OutCarApiListChildSelectAdapter(NewOutCarApiListChildActivity.this, R.layout.b_add_wuliao_item, orderStateListBean.get(position).getChildren(),NewOutCarApiListChildActivity.this);
-                    orderSelectAdapter.openLoadAnimation(new c_2());//自带的加载动画
+                    orderSelectAdapter.openLoadAnimation(new ScaleInAnimation());//自带的加载动画
                     maxRecyclerViewCC.setLayoutManager(new GridLayoutManager(NewOutCarApiListChildActivity.this, 3));
                     //设置适配器
                     maxRecyclerViewCC.setAdapter(orderSelectAdapter);

@@ -313,8 +313,8 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
             lin_recycler_view_sqxx.setVisibility(View.VISIBLE);
             lin_recycler_view_ycjl.setVisibility(View.GONE);
             lin_view_dzxx.setVisibility(View.GONE);
-            com.aspsine.irecyclerview.universaladapter.recyclerview.a<GWC_OrderDetailsBean.DetailFieldsBean> orderNodeLogListAdapter1 = new OutCarApiDetailsSQXXAdapter(NewOutCarApiListDetailsActivity.this, R.layout.outcarapi_childdetails_item, dataDTO.getDetailFields());
-            orderNodeLogListAdapter1.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<GWC_OrderDetailsBean.DetailFieldsBean> orderNodeLogListAdapter1 = new OutCarApiDetailsSQXXAdapter(NewOutCarApiListDetailsActivity.this, R.layout.outcarapi_childdetails_item, dataDTO.getDetailFields());
+            orderNodeLogListAdapter1.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             // The empty anonymous subclass overrides nothing, so it acts as a plain
             // LinearLayoutManager.
             recycler_view_sqxx.setLayoutManager(new LinearLayoutManager(this) {
@@ -322,7 +322,7 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
             recycler_view_sqxx.setAdapter(orderNodeLogListAdapter1);
 
             // Both adapters are rebuilt on every response rather than updated in place.
-            com.aspsine.irecyclerview.universaladapter.recyclerview.a<NodeLogsBean> orderNodeLogListAdapter = new OrderNodeLogListAdapter(NewOutCarApiListDetailsActivity.this, R.layout.gwc_order_loglist_item, dataDTO.getNodeLogs(), new OrderNodeLogListAdapter.SendTelListenter() {
+            com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NodeLogsBean> orderNodeLogListAdapter = new OrderNodeLogListAdapter(NewOutCarApiListDetailsActivity.this, R.layout.gwc_order_loglist_item, dataDTO.getNodeLogs(), new OrderNodeLogListAdapter.SendTelListenter() {
                 @Override
                 public void sendTel(String data) {
                     PermissionUtil.getTelPermission(NewOutCarApiListDetailsActivity.this, data);
@@ -339,7 +339,7 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
                     DriverGoodsDetailsActivity.goToPage((Activity) mContext, dataDTO.getOrderId(), data);
                 }
             });
-            orderNodeLogListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            orderNodeLogListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             recycler_view_ycjl.setLayoutManager(new LinearLayoutManager(this));
             recycler_view_ycjl.setAdapter(orderNodeLogListAdapter);
 
@@ -400,13 +400,13 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
             lin_recycler_view_sqxx.setVisibility(View.VISIBLE);
             lin_recycler_view_ycjl.setVisibility(View.GONE);
             lin_view_dzxx.setVisibility(View.GONE);
-            com.aspsine.irecyclerview.universaladapter.recyclerview.a<GWC_OrderDetailsBean.DetailFieldsBean> orderNodeLogListAdapter1 = new OutCarApiDetailsSQXXAdapter(NewOutCarApiListDetailsActivity.this, R.layout.outcarapi_childdetails_item, dataDTO.getDetailFields());
-            orderNodeLogListAdapter1.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<GWC_OrderDetailsBean.DetailFieldsBean> orderNodeLogListAdapter1 = new OutCarApiDetailsSQXXAdapter(NewOutCarApiListDetailsActivity.this, R.layout.outcarapi_childdetails_item, dataDTO.getDetailFields());
+            orderNodeLogListAdapter1.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             recycler_view_sqxx.setLayoutManager(new LinearLayoutManager(this) {
             });
             recycler_view_sqxx.setAdapter(orderNodeLogListAdapter1);
 
-            com.aspsine.irecyclerview.universaladapter.recyclerview.a<NodeLogsBean> orderNodeLogListAdapter = new OrderNodeLogListAdapter(NewOutCarApiListDetailsActivity.this, R.layout.gwc_order_loglist_item, dataDTO.getNodeLogs(), new OrderNodeLogListAdapter.SendTelListenter() {
+            com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<NodeLogsBean> orderNodeLogListAdapter = new OrderNodeLogListAdapter(NewOutCarApiListDetailsActivity.this, R.layout.gwc_order_loglist_item, dataDTO.getNodeLogs(), new OrderNodeLogListAdapter.SendTelListenter() {
                 @Override
                 public void sendTel(String data) {
                     PermissionUtil.getTelPermission(NewOutCarApiListDetailsActivity.this, data);
@@ -422,7 +422,7 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
                     DriverGoodsDetailsActivity.goToPage((Activity) mContext, dataDTO.getOrderId(), data);
                 }
             });
-            orderNodeLogListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            orderNodeLogListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             recycler_view_ycjl.setLayoutManager(new LinearLayoutManager(this));
             recycler_view_ycjl.setAdapter(orderNodeLogListAdapter);
 

@@ -34,7 +34,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -483,7 +483,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                         // "打卡详情" mode: the grid holds only existing images and gets no "添加"
                         // placeholder.
                         scryworkBeanchAdapter = new WorkBeanchAdapter(NewQuickOrderActivity2.this, R.layout.pic_item, scrymlist, "打卡详情", NewQuickOrderActivity2.this);
-                        scryworkBeanchAdapter.openLoadAnimation(new c_2());
+                        scryworkBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
                         recycler_view.setLayoutManager(new GridLayoutManager(NewQuickOrderActivity2.this, 4));
                         recycler_view.setAdapter(scryworkBeanchAdapter);
                         scryworkBeanchAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -516,7 +516,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
 
             //基本信息
             QuickOrderDetailsAdapter itemAdapter2 = new QuickOrderDetailsAdapter(NewQuickOrderActivity2.this, R.layout.quick_list_item, mFieldListBean);
-            itemAdapter2.openLoadAnimation(new c_2());
+            itemAdapter2.openLoadAnimation(new ScaleInAnimation());
             max_RecyclerView.setLayoutManager(new LinearLayoutManager(NewQuickOrderActivity2.this));
             max_RecyclerView.setAdapter(itemAdapter2);
 
@@ -754,7 +754,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
 
                 }
             });
-            itemAdapter.openLoadAnimation(new c_2());
+            itemAdapter.openLoadAnimation(new ScaleInAnimation());
             max_RecyclerView.setLayoutManager(new LinearLayoutManager(NewQuickOrderActivity2.this));
             max_RecyclerView.setAdapter(itemAdapter);
 
@@ -913,7 +913,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
         scrymlist = new ArrayList<>();
         scrymlist.add(new WorkBeanchBean("添加"));
         scryworkBeanchAdapter = new WorkBeanchAdapter(NewQuickOrderActivity2.this, R.layout.pic_item, scrymlist, "新增打卡", NewQuickOrderActivity2.this);
-        scryworkBeanchAdapter.openLoadAnimation(new c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
         recycler_view.setLayoutManager(new GridLayoutManager(NewQuickOrderActivity2.this, 4));
         recycler_view.setAdapter(scryworkBeanchAdapter);
         scryworkBeanchAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -1542,7 +1542,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
         tv_orderid.setText(orderCode);
 
         NengHaoTabSelAdapter_ZhiFu wdclAdapter = new NengHaoTabSelAdapter_ZhiFu(mContext, R.layout.adapter_zhifu_item, mCarInfoBaens, zhifuPosition, edit_idcard, "", "司机费用类型");
-        wdclAdapter.openLoadAnimation(new c_2());
+        wdclAdapter.openLoadAnimation(new ScaleInAnimation());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
 
         wd_cl_recycler.setLayoutManager(gridLayoutManager);

@@ -92,7 +92,7 @@ public class CommissionSetFragment extends BaseFragment<CommissionSetPresenter, 
                 messageDialog.show();
             }
         });
-        editLogAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        editLogAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(editLogAdapter);
     }
 

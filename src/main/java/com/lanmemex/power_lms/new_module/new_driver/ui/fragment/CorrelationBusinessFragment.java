@@ -88,7 +88,7 @@ public class CorrelationBusinessFragment extends BaseFragment<CorrelationBusines
                 messageDialog.show();
             }
         });
-        editLogAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        editLogAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(editLogAdapter);
 
     }

@@ -89,7 +89,7 @@ public class CreateOrAddBusinessFragment extends BaseFragment<CreateOrAddBusines
 
             }
         });
-        editLogAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        editLogAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(editLogAdapter);
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.Bind;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.a;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.baidu.location.BDLocation;
 import com.jaydenxiao.common.base.BaseFragment;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * listener. It also refreshes when the String event "刷新可接任务列表" arrives.
  */
 public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMainPresenter, NewDriverMainModel>
-        implements NewDriverMainContract.View, c_2, a {
+        implements NewDriverMainContract.View, OnRefreshListener, OnLoadMoreListener {
     @Bind(R.id.irc1)
     IRecyclerView ircl;
     @Bind(R.id.loadedTip)
@@ -240,7 +240,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
         });
         // Set before the adapter is attached, so the first bind already sees type.
         OutCarApiListChildAdapter.str = type;
-        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         ircl.setAdapter(OutCarApiListChildAdapter);
         mStartPage = 1;
         // Page requests always use these fixed arguments. Only the page number changes between
@@ -265,7 +265,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
     public void onLoadMore(View view) {
         // The page number is incremented before the request, so the response is for the next page.
         mStartPage++;
-        OutCarApiListChildAdapter.getPageBean().b(false);
+        OutCarApiListChildAdapter.getPageBean().setRefresh(false);
         ircl.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getWorkflow_Order_TaskPageListPresenter(TaskType,"",mStartPage,0,"",true);
     }
@@ -281,7 +281,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
     }
     @Override
     public void onRefresh() {
-        OutCarApiListChildAdapter.getPageBean().b(true);
+        OutCarApiListChildAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         // Rows are cleared before the request because the response handler treats any rows already
         // present as data. Without this, an empty refresh result would keep the stale list instead
@@ -295,7 +295,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
         stopProgressDialog();
         // On this path existing rows stay visible, and the error tip appears only over an empty
         // list. Otherwise the footer switches to the end state.
-        if(OutCarApiListChildAdapter.getPageBean().a()){
+        if(OutCarApiListChildAdapter.getPageBean().isRefresh()){
             if(OutCarApiListChildAdapter.getSize()<=0)
             {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
@@ -316,7 +316,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
     public void showLoading(String msg) {
         // The full-screen loading tip is shown only while the list has no rows, so a refresh over
         // existing data does not hide them.
-        if(OutCarApiListChildAdapter.getPageBean().a()){
+        if(OutCarApiListChildAdapter.getPageBean().isRefresh()){
             if(OutCarApiListChildAdapter.getSize()<=0)
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
         }
@@ -391,7 +391,7 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
         if ((dataBatchTaskEntityList != null && dataBatchTaskEntityList.size() > 0)||OutCarApiListChildAdapter.getAll().size()>0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             loadedTip.setVisibility(View.GONE);
-            if (OutCarApiListChildAdapter.getPageBean().a()) {
+            if (OutCarApiListChildAdapter.getPageBean().isRefresh()) {
                 ircl.setRefreshing(false);
                 OutCarApiListChildAdapter.replaceAll(dataBatchTaskEntityList);
             } else {

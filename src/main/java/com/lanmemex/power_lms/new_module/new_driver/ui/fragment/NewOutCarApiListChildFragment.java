@@ -99,7 +99,7 @@ public class NewOutCarApiListChildFragment extends BaseFragment<NewOutCarApiPres
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
         OutCarApiListChildAdapter = new OutCarApiListChildAdapter(getContext(), datas);
-        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(OutCarApiListChildAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);

@@ -247,7 +247,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         });
         // Set here for rows bound before the first result arrives. loadData sets it again.
         OutCarApiListChildAdapter.str = str;
-        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(OutCarApiListChildAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);

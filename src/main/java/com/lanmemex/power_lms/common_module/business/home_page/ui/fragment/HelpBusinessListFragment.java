@@ -138,7 +138,7 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
                 }).show();
             }
         });
-        mMaintenanceListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mMaintenanceListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(mMaintenanceListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);

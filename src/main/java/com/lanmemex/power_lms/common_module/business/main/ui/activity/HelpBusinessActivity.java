@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.baseapp.AppManager;
@@ -152,7 +152,7 @@ public class HelpBusinessActivity extends BaseActivity<HelpCompanyPresenter, Hel
                 }).show();
             }
         });
-        itemAdapter.openLoadAnimation(new c_2());
+        itemAdapter.openLoadAnimation(new ScaleInAnimation());
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(itemAdapter);
         // Keeps the search button checked, enabled and clickable only while the box holds at least
@@ -310,9 +310,9 @@ public class HelpBusinessActivity extends BaseActivity<HelpCompanyPresenter, Hel
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
         stopProgressDialog();
         if (itemAdapter != null) {
-            // When getPageBean().a() is true, the error tip shows only if the adapter has no rows,
+            // When getPageBean().isRefresh() is true, the error tip shows only if the adapter has no rows,
             // so earlier results stay on screen. Otherwise the load-more footer is set to THE_END.
-            if (itemAdapter.getPageBean().a()) {
+            if (itemAdapter.getPageBean().isRefresh()) {
                 // 第一页就加载失败
                 if (itemAdapter.getSize() <= 0) {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
@@ -321,7 +321,7 @@ public class HelpBusinessActivity extends BaseActivity<HelpCompanyPresenter, Hel
                 ircl.setRefreshing(false);
             } else {
                 // 加载更多失败
-                ircl.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                ircl.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         }
     }
@@ -329,7 +329,7 @@ public class HelpBusinessActivity extends BaseActivity<HelpCompanyPresenter, Hel
     @Override
     public void showLoading(String title) {
         //第一次加载的时候
-        if (itemAdapter.getPageBean().a()) {
+        if (itemAdapter.getPageBean().isRefresh()) {
             if (itemAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
             }

@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -89,7 +89,7 @@ public class PutBusinessActivity extends BaseActivity<PutBusinessPresenter, PutB
                         searchCompanyBean.getCompanyName());
             }
         });
-        itemAdapter.openLoadAnimation(new c_2());
+        itemAdapter.openLoadAnimation(new ScaleInAnimation());
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(itemAdapter);
         // Same rule as the search page: the button is live only while the box is non-empty.
@@ -186,9 +186,9 @@ public class PutBusinessActivity extends BaseActivity<PutBusinessPresenter, PutB
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
         stopProgressDialog();
         if (itemAdapter != null) {
-            // When getPageBean().a() is true, the error tip shows only if the adapter is empty;
+            // When getPageBean().isRefresh() is true, the error tip shows only if the adapter is empty;
             // otherwise the load-more footer is set to THE_END.
-            if (itemAdapter.getPageBean().a()) {
+            if (itemAdapter.getPageBean().isRefresh()) {
                 // 第一页就加载失败
                 if (itemAdapter.getSize() <= 0) {
                     loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
@@ -197,7 +197,7 @@ public class PutBusinessActivity extends BaseActivity<PutBusinessPresenter, PutB
                 ircl.setRefreshing(false);
             } else {
                 // 加载更多失败
-                ircl.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                ircl.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
         }
     }
@@ -205,7 +205,7 @@ public class PutBusinessActivity extends BaseActivity<PutBusinessPresenter, PutB
     @Override
     public void showLoading(String title) {
         //第一次加载的时候
-        if (itemAdapter.getPageBean().a()) {
+        if (itemAdapter.getPageBean().isRefresh()) {
             if (itemAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.commonwidget.StatusBarCompat;
@@ -669,7 +669,7 @@ public  void setShow(boolean vis){
 
                             }
                         });
-                        workBeanchAdapter_gj.openLoadAnimation(new c_2());
+                        workBeanchAdapter_gj.openLoadAnimation(new ScaleInAnimation());
                         rel_gj.setLayoutManager(new GridLayoutManager(getContext(), 3));
                         rel_gj.setAdapter(workBeanchAdapter_gj);
                         break;
@@ -721,7 +721,7 @@ public  void setShow(boolean vis){
                                 NewAlarmListActivity.goToPage(getActivity(),string,"","");
                             }
                         });
-                        workBeanchAdapter_gj.openLoadAnimation(new c_2());
+                        workBeanchAdapter_gj.openLoadAnimation(new ScaleInAnimation());
                         rel_gj.setLayoutManager(new GridLayoutManager(getContext(), 3));
                         rel_gj.setAdapter(workBeanchAdapter_gj);
                         // The counts arrive in returnPost_CountView, which fills this list.
@@ -741,7 +741,7 @@ public  void setShow(boolean vis){
                 }
             }
         });
-        workBeanchAdapter.openLoadAnimation(new c_2());
+        workBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
         rel.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rel.setAdapter(workBeanchAdapter);
         //===
@@ -762,7 +762,7 @@ public  void setShow(boolean vis){
                 }
             }
         });
-        workBeanchAdapter_sp.openLoadAnimation(new c_2());
+        workBeanchAdapter_sp.openLoadAnimation(new ScaleInAnimation());
         rel_sp.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rel_sp.setAdapter(workBeanchAdapter_sp);
         //==
@@ -796,7 +796,7 @@ public  void setShow(boolean vis){
                 }
             }
         });
-        workBeanchAdapter_yc.openLoadAnimation(new c_2());
+        workBeanchAdapter_yc.openLoadAnimation(new ScaleInAnimation());
         rel_yc.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rel_yc.setAdapter(workBeanchAdapter_yc);
         //获取数据

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.CarIconsBean;
 import com.lanmemex.power_lms.utils.ImageUtil;
@@ -16,7 +16,7 @@ import java.util.List;
  * Grid of the car icons a company may pick. The highlighted cell is the static selectPosition,
  * which the car forms set before a refresh.
  */
-public class IconCarAdapter extends a<CarIconsBean> {
+public class IconCarAdapter extends CommonRecycleViewAdapter<CarIconsBean> {
     public static int selectPosition = -1;
 
     public IconCarAdapter(Context context, int layoutId, List<CarIconsBean> list) {
@@ -24,8 +24,8 @@ public class IconCarAdapter extends a<CarIconsBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, CarIconsBean bean) {
-        TextView tv_title = holder.d(R.id.tv_title);
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, CarIconsBean bean) {
+        TextView tv_title = holder.getView(R.id.tv_title);
         Bitmap bitmap = ImageUtil.stringToBitmap2(bean.getIconGreen());
         tv_title.setCompoundDrawablesWithIntrinsicBounds(null, bitmap == null ? null : new BitmapDrawable(mContext.getResources(), bitmap), null, null);
         tv_title.setText(String.valueOf(bean.getIconCode()));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.NewMyCarListBean;
 import com.lanmemex.power_lms.utils.PurviewUtil;
@@ -15,7 +15,7 @@ import com.lanmemex.power_lms.utils.PurviewUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean> {
+public class MyCarListAdapter extends CommonRecycleViewAdapter<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean> {
 
 
     List<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean> mlist;
@@ -42,20 +42,20 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, NewMyCarListBean.ExBusinessCarPageListsBean.DataBean data) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewMyCarListBean.ExBusinessCarPageListsBean.DataBean data) {
         setItemValues(holder, data);
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, NewMyCarListBean.ExBusinessCarPageListsBean.DataBean workBeanchBean) {
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, NewMyCarListBean.ExBusinessCarPageListsBean.DataBean workBeanchBean) {
         // Only rows using new_wdcl_item2 are bound. Other layouts are left as inflated.
-        if (holder.c() == R.layout.new_wdcl_item2) {
-            CheckBox cb = holder.d(R.id.cb);
-            RelativeLayout rel_all = holder.d(R.id.rel_all);
+        if (holder.getLayoutId() == R.layout.new_wdcl_item2) {
+            CheckBox cb = holder.getView(R.id.cb);
+            RelativeLayout rel_all = holder.getView(R.id.rel_all);
             // 司机管理
-            LinearLayout Lin_sijiguanli = holder.d(R.id.lin_sijiguanli);
+            LinearLayout Lin_sijiguanli = holder.getView(R.id.lin_sijiguanli);
             // 共享管理
-            LinearLayout Lin_gongxiangguanli = holder.d(R.id.lin_gongxiangguanli);
-            LinearLayout Lin_top_cardetails = holder.d(R.id.lin_top_cardetails);
+            LinearLayout Lin_gongxiangguanli = holder.getView(R.id.lin_gongxiangguanli);
+            LinearLayout Lin_top_cardetails = holder.getView(R.id.lin_top_cardetails);
 
             // The share-management entry is hidden on every row, whatever the type.
             Lin_gongxiangguanli.setVisibility(View.GONE);
@@ -158,10 +158,10 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                 cb.setVisibility(View.GONE);
             }
 
-            holder.k(R.id.tv_txt1, workBeanchBean.getPlateNumber());
+            holder.setText(R.id.tv_txt1, workBeanchBean.getPlateNumber());
 
 
-            TextView tv_siji_count = holder.d(R.id.tv_siji_count);
+            TextView tv_siji_count = holder.getView(R.id.tv_siji_count);
             // A zero count shows the bare label. A count of 3 shows "司机管理 3".
             if (workBeanchBean.getBindDriverCount() == 0) {
                 tv_siji_count.setText("司机管理");
@@ -170,16 +170,16 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
             }
 
             // The text reads "<type> <level> | <brand> <model>".
-            holder.k(R.id.txt1, workBeanchBean.getCarTypeName() + " " + workBeanchBean.getCarTypeLevelName() + " | " + workBeanchBean.getCarBrand() + " " + workBeanchBean.getCheLiangXingHao());
+            holder.setText(R.id.txt1, workBeanchBean.getCarTypeName() + " " + workBeanchBean.getCarTypeLevelName() + " | " + workBeanchBean.getCarBrand() + " " + workBeanchBean.getCheLiangXingHao());
 
-            LinearLayout lin_state = holder.d(R.id.lin_state);
+            LinearLayout lin_state = holder.getView(R.id.lin_state);
             // A null or empty share-state list hides the whole status row.
             if (workBeanchBean.getCarShareStates() == null || workBeanchBean.getCarShareStates().size() == 0) {
                 lin_state.setVisibility(View.GONE);
             } else {
                 lin_state.setVisibility(View.VISIBLE);
-                TextView tv_ygx = holder.d(R.id.tv_ygx);//已共享
-                TextView tv_djc = holder.d(R.id.tv_djc);//待解除
+                TextView tv_ygx = holder.getView(R.id.tv_ygx);//已共享
+                TextView tv_djc = holder.getView(R.id.tv_djc);//待解除
                 // Type "1_2" hides both counts. "1_0" shows both, "1_1" shows only 待解除, and "1_3"
                 // shows only 已共享.
                 if (mtype.equals("1_2")) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.SiJiGuanLiListBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * sendTel); in select mode the row's action button (its text is the type, e.g. "删除") hands the
  * driver's staff id to addCar.
  */
-public class SelectDriverAdapter extends a<SiJiGuanLiListBean> {
+public class SelectDriverAdapter extends CommonRecycleViewAdapter<SiJiGuanLiListBean> {
     private String mPageType;
     private String mtype;
     private boolean selectMode;
@@ -34,10 +34,10 @@ public class SelectDriverAdapter extends a<SiJiGuanLiListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, final SiJiGuanLiListBean bean) {
-        holder.k(R.id.tv_number, bean.getName());
-        holder.k(R.id.tv_cardetails, bean.getPhone());
-        holder.j(R.id.tv_cardetails, new View.OnClickListener() {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final SiJiGuanLiListBean bean) {
+        holder.setText(R.id.tv_number, bean.getName());
+        holder.setText(R.id.tv_cardetails, bean.getPhone());
+        holder.setOnClickListener(R.id.tv_cardetails, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListenter != null && !bean.getPhone().equals("")) {
@@ -45,7 +45,7 @@ public class SelectDriverAdapter extends a<SiJiGuanLiListBean> {
                 }
             }
         });
-        TextView tv_shanchu = holder.d(R.id.tv_shanchu);
+        TextView tv_shanchu = holder.getView(R.id.tv_shanchu);
         tv_shanchu.setText(mtype);
         tv_shanchu.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         tv_shanchu.setOnClickListener(new View.OnClickListener() {

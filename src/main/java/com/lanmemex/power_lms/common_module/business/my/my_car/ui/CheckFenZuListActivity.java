@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -66,12 +66,12 @@ public class CheckFenZuListActivity extends BaseActivity {
         });
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        final a<SuoShuBuMenBean> adapter = new a<SuoShuBuMenBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<SuoShuBuMenBean>()) {
+        final CommonRecycleViewAdapter<SuoShuBuMenBean> adapter = new CommonRecycleViewAdapter<SuoShuBuMenBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<SuoShuBuMenBean>()) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, final SuoShuBuMenBean bean) {
-                holder.k(R.id.tv_number, bean.getName());
-                holder.k(R.id.tv_shanchu, bean.getId() != null && bean.getId().equals(departmentIds) ? "已选择" : "选择");
-                holder.j(R.id.tv_shanchu, new View.OnClickListener() {
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final SuoShuBuMenBean bean) {
+                holder.setText(R.id.tv_number, bean.getName());
+                holder.setText(R.id.tv_shanchu, bean.getId() != null && bean.getId().equals(departmentIds) ? "已选择" : "选择");
+                holder.setOnClickListener(R.id.tv_shanchu, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().postSticky(new CarPlateTypeListBean(bean.getName(), bean.getId()));

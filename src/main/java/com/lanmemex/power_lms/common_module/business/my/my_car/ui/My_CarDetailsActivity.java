@@ -326,7 +326,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         });
         // Select mode is true in the read-only view and false in edit mode, as set at 676 and 683.
         mdriverAdapter.setSelectMode(true);
-        mdriverAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mdriverAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(mdriverAdapter);
     }

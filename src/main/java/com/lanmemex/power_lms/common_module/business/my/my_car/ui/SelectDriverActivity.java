@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.JsonArray;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -43,7 +43,7 @@ public class SelectDriverActivity extends BaseActivity<clgl_SiJiGuanLiPresenter,
     String mCarId;
     /** The StaffIds picked in the list. */
     private final Set<String> picked = new LinkedHashSet<>();
-    private a<SiJiGuanLiListBean> adapter;
+    private CommonRecycleViewAdapter<SiJiGuanLiListBean> adapter;
 
     public static void goToPage(Activity activity, String carId) {
         Intent intent = new Intent(activity, SelectDriverActivity.class);
@@ -90,13 +90,13 @@ public class SelectDriverActivity extends BaseActivity<clgl_SiJiGuanLiPresenter,
         });
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new a<SiJiGuanLiListBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<SiJiGuanLiListBean>()) {
+        adapter = new CommonRecycleViewAdapter<SiJiGuanLiListBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<SiJiGuanLiListBean>()) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, final SiJiGuanLiListBean bean) {
-                holder.k(R.id.tv_number, bean.getName());
-                holder.k(R.id.tv_cardetails, bean.getPhone());
-                holder.k(R.id.tv_shanchu, picked.contains(bean.getStaffId()) ? "已选择" : "选择");
-                holder.j(R.id.tv_shanchu, new View.OnClickListener() {
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final SiJiGuanLiListBean bean) {
+                holder.setText(R.id.tv_number, bean.getName());
+                holder.setText(R.id.tv_cardetails, bean.getPhone());
+                holder.setText(R.id.tv_shanchu, picked.contains(bean.getStaffId()) ? "已选择" : "选择");
+                holder.setOnClickListener(R.id.tv_shanchu, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!picked.remove(bean.getStaffId())) {

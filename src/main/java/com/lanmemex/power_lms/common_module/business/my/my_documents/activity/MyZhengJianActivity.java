@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.lanmemex.power_lms.R;
@@ -38,7 +38,7 @@ public class MyZhengJianActivity extends BaseActivity<MyZhengJianPresenter, MyZh
     EditText edt_jszh;
     TextView tv_sel_zjcx;
     TextView tv_sel_cclzrq;
-    private a<MyZhengJianDetailsBean2.SelfCarsBean> carAdapter;
+    private CommonRecycleViewAdapter<MyZhengJianDetailsBean2.SelfCarsBean> carAdapter;
     private MyZhengJianDetailsBean2 details;
 
     public static void goToPage(Activity activity, String from, String staffId, int type, int state) {
@@ -98,12 +98,12 @@ public class MyZhengJianActivity extends BaseActivity<MyZhengJianPresenter, MyZh
         });
         RecyclerView ircl = (RecyclerView) findViewById(R.id.ircl);
         ircl.setLayoutManager(new LinearLayoutManager(this));
-        carAdapter = new a<MyZhengJianDetailsBean2.SelfCarsBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<MyZhengJianDetailsBean2.SelfCarsBean>()) {
+        carAdapter = new CommonRecycleViewAdapter<MyZhengJianDetailsBean2.SelfCarsBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<MyZhengJianDetailsBean2.SelfCarsBean>()) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, MyZhengJianDetailsBean2.SelfCarsBean bean) {
-                holder.k(R.id.tv_number, bean.getPlateNumber());
-                holder.k(R.id.tv_cardetails, bean.getCarInfo());
-                holder.m(R.id.tv_shanchu, false);
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, MyZhengJianDetailsBean2.SelfCarsBean bean) {
+                holder.setText(R.id.tv_number, bean.getPlateNumber());
+                holder.setText(R.id.tv_cardetails, bean.getCarInfo());
+                holder.setVisible(R.id.tv_shanchu, false);
             }
         };
         ircl.setAdapter(carAdapter);

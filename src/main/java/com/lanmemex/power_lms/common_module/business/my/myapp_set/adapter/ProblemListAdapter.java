@@ -2,7 +2,7 @@ package com.lanmemex.power_lms.common_module.business.my.myapp_set.adapter;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * List of common problems: one text row per entry.
  */
-public class ProblemListAdapter extends a<String> {
+public class ProblemListAdapter extends CommonRecycleViewAdapter<String> {
 
     public ProblemListAdapter(Context context, int layoutId, List<String> list) {
         super(context, layoutId, list);
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, String text) {
-        holder.k(R.id.tv_problem, text);
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, String text) {
+        holder.setText(R.id.tv_problem, text);
     }
 }

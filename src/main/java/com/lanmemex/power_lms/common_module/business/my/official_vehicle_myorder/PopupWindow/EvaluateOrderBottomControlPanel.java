@@ -18,8 +18,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
@@ -227,7 +227,7 @@ public class EvaluateOrderBottomControlPanel{
                     if (maxRecyclerView.getItemDecorationCount() == 0) {
                         maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
                     }
-                    workBeanchAdapter.openLoadAnimation(new c_2());
+                    workBeanchAdapter.openLoadAnimation(new ScaleInAnimation());
                     maxRecyclerView.setLayoutManager(new GridLayoutManager(mcontext, 2));
                     maxRecyclerView.setAdapter(workBeanchAdapter);
                 } else {
@@ -282,11 +282,11 @@ public class EvaluateOrderBottomControlPanel{
             // Comment is split on commas, one grid cell per piece; a fresh adapter is built on
             // every read-only show.
             List<String> mlist1 = Arrays.asList(Comment.split(","));
-            a<String> commentAdapter = new WorkBeanchStrAdapter(mcontext, R.layout.evaluate_order_message, mlist1);
+            CommonRecycleViewAdapter<String> commentAdapter = new WorkBeanchStrAdapter(mcontext, R.layout.evaluate_order_message, mlist1);
             if (maxRecyclerView.getItemDecorationCount() == 0) {
                 maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
             }
-            commentAdapter.openLoadAnimation(new c_2());
+            commentAdapter.openLoadAnimation(new ScaleInAnimation());
             maxRecyclerView.setLayoutManager(new GridLayoutManager(mcontext, 2));
             maxRecyclerView.setAdapter(commentAdapter);
             workBeanchAdapter = null;

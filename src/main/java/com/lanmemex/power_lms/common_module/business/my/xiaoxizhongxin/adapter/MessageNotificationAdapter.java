@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.xiaoxi.bean.XiaoXiTongZhiBean;
 import com.lanmemex.power_lms.utils.DeviceUtils;
@@ -19,7 +19,7 @@ import java.util.List;
  * Describe:消息通知适配器
  */
 
-public class MessageNotificationAdapter extends a<XiaoXiTongZhiBean.TypeListBean> {
+public class MessageNotificationAdapter extends CommonRecycleViewAdapter<XiaoXiTongZhiBean.TypeListBean> {
     private String mtype;
     public int car_jifeileixing =0;
     List<String>feiyongleixing;
@@ -52,17 +52,17 @@ public class MessageNotificationAdapter extends a<XiaoXiTongZhiBean.TypeListBean
         this.mlist=datas;
     }
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a viewHolder, XiaoXiTongZhiBean.TypeListBean item) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper viewHolder, XiaoXiTongZhiBean.TypeListBean item) {
         setItemValues(viewHolder, item);
     }
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, XiaoXiTongZhiBean.TypeListBean item) {
-        // Binding runs only when holder.c() equals the message_notification_item layout id. With
+    private void setItemValues(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, XiaoXiTongZhiBean.TypeListBean item) {
+        // Binding runs only when holder.getLayoutId() equals the message_notification_item layout id. With
         // any other layout, rows are left unbound.
-        if (holder.c() == R.layout.message_notification_item) {
+        if (holder.getLayoutId() == R.layout.message_notification_item) {
             // A count of 0 hides the badge. Any other value shows it, negative values included.
             if(item.getNumber()!=0){
                 TextView view = null;
-                view = (TextView) holder.d(R.id.txt_num);
+                view = (TextView) holder.getView(R.id.txt_num);
                 view.setVisibility(View.VISIBLE);
                 // The count is written as text and then parsed back below. For example, 12 becomes
                 // "12", which is above 10 and gets the wrap-content red_bg_6 pill with a 30dp left
@@ -83,12 +83,12 @@ public class MessageNotificationAdapter extends a<XiaoXiTongZhiBean.TypeListBean
                     view.setBackgroundResource(R.drawable.circle_red);
                 }
             }else {
-                holder.m(R.id.txt_num,false);
+                holder.setVisible(R.id.txt_num,false);
             }
-            holder.k(R.id.tv_title,item.getTypeName());
+            holder.setText(R.id.tv_title,item.getTypeName());
             ImageView icons =null;
-            icons = (ImageView) holder.d(R.id.icons);
-            holder.k(R.id.tv_title2,item.getTypeDescription());
+            icons = (ImageView) holder.getView(R.id.icons);
+            holder.setText(R.id.tv_title2,item.getTypeDescription());
             // Only type codes 110, 120, 130, 140 and 210 pick an icon. Any other code leaves the
             // ImageView with the image it already holds.
             if(item.getType()==110){
@@ -102,7 +102,7 @@ public class MessageNotificationAdapter extends a<XiaoXiTongZhiBean.TypeListBean
             }else if(item.getType()==210){
                 icons.setImageResource(R.mipmap.icon_work_five);
             }
-            holder.k(R.id.tv_time,item.getLastTimeFormat());
+            holder.setText(R.id.tv_time,item.getLastTimeFormat());
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.Bind;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.bean.AlarmListBean;
@@ -59,9 +59,9 @@ public class MessageNotificationFragment extends BaseFragment<xiaoXiTongZhiPrese
         // The adapter starts empty and only gets rows from returnNoticeTypeNumberView. The
         // three-argument constructor leaves the type and the delete listener unset.
         alarmMessageAdapter = new MessageNotificationAdapter(getActivity(), R.layout.message_notification_item, new ArrayList());
-        alarmMessageAdapter.openLoadAnimation(new c_2());
+        alarmMessageAdapter.openLoadAnimation(new ScaleInAnimation());
         irc.setAdapter(alarmMessageAdapter);
-        alarmMessageAdapter.setOnItemClickListener(new d_2() {
+        alarmMessageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object data, int position) {
                 XiaoXiTongZhiBean.TypeListBean item = (XiaoXiTongZhiBean.TypeListBean) data;

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
-import com.aspsine.irecyclerview.g.c_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.d_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
@@ -65,9 +65,9 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
     protected void initView() {
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         alarmMessageAdapter = new XiaoXiZhongXinAlarmMessageAdapter(getContext(), R.layout.fragment_system_announcement_item, new ArrayList());
-        alarmMessageAdapter.openLoadAnimation(new c_2());
+        alarmMessageAdapter.openLoadAnimation(new ScaleInAnimation());
         irc.setAdapter(alarmMessageAdapter);
-        alarmMessageAdapter.setOnItemClickListener(new d_2() {
+        alarmMessageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object data, int position) {
                 XiaoXiTongZhiChildListBean.DataBean item = (XiaoXiTongZhiChildListBean.DataBean) data;
@@ -91,19 +91,19 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
     @Override
     public void onLoadMore(View loadMoreView) {
         // The page number goes up before the request, so a second scroll asks for page 2 and then
-        // page 3. Passing false to b() sends returnCNoticeInfoPageListView into its append branch
-        // whenever a() is false.
+        // page 3. Passing false to setRefresh() sends returnCNoticeInfoPageListView into its append branch
+        // whenever isRefresh() is false.
         mStartPage++;
-        alarmMessageAdapter.getPageBean().b(false);
+        alarmMessageAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getNoticeInfoPageListPresenter("10", mStartPage);
     }
 
     @Override
     public void onRefresh() {
-        // Passing true to b() before resetting to page 1 means the response is handled by the
-        // replace branch when a() is true.
-        alarmMessageAdapter.getPageBean().b(true);
+        // Passing true to setRefresh() before resetting to page 1 means the response is handled by the
+        // replace branch when isRefresh() is true.
+        alarmMessageAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         mPresenter.getNoticeInfoPageListPresenter("10", mStartPage);
     }
@@ -113,7 +113,7 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
     public void onResume() {
         super.onResume();
         // Reloads page 1 every time the fragment resumes. For that reason loadData stays empty.
-        alarmMessageAdapter.getPageBean().b(true);
+        alarmMessageAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         mPresenter.getNoticeInfoPageListPresenter("10", mStartPage);
     }
@@ -129,7 +129,7 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
         if (null != bean.getData() && bean.getData().size() != 0 || mStartPage != 1) {
             //有数据
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
-            if (alarmMessageAdapter.getPageBean().a()) {
+            if (alarmMessageAdapter.getPageBean().isRefresh()) {
                 //刷新
                 irc.setRefreshing(false);
                 alarmMessageAdapter.replaceAll(bean.getData());
@@ -170,10 +170,10 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
 
     @Override
     public void showErrorTip(String msg) {
-        // When a() is true, the error tip covers the screen only if no rows are shown. Existing
+        // When isRefresh() is true, the error tip covers the screen only if no rows are shown. Existing
         // rows stay visible and only the refresh spinner stops. Otherwise the failure just sets
         // the footer to THE_END.
-        if (alarmMessageAdapter.getPageBean().a()) {
+        if (alarmMessageAdapter.getPageBean().isRefresh()) {
             if (alarmMessageAdapter.getSize() <= 0) {
                 //第一次加载数据失败（一条数据都没有的情况）
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
@@ -187,9 +187,9 @@ public class SystemAnnouncementFragment extends BaseFragment<xiaoXiTongZhiPresen
 
     @Override
     public void showLoading(String title) {
-        // The full-screen loading tip appears only when a() is true and the list is still empty. A
+        // The full-screen loading tip appears only when isRefresh() is true and the list is still empty. A
         // list that already has rows is never covered.
-        if (alarmMessageAdapter.getPageBean().a()) {
+        if (alarmMessageAdapter.getPageBean().isRefresh()) {
             if (alarmMessageAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
             }

@@ -33,7 +33,7 @@ public class GJ_DianZiWeiLanActivity extends BaseActivity<LocusPresenter, LocusM
 
     TextView titleBarTitle;
     TextView tv_txt;
-    com.aspsine.irecyclerview.universaladapter.recyclerview.a<AllWeiLanBean.DataBean> adapter;
+    com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<AllWeiLanBean.DataBean> adapter;
 
     public static void goToPage(Activity activity, String carId, String deviceId, String startTime, String endTime, String json) {
         Intent intent = new Intent(activity, GJ_DianZiWeiLanActivity.class);
@@ -69,14 +69,14 @@ public class GJ_DianZiWeiLanActivity extends BaseActivity<LocusPresenter, LocusM
         final String endTime = getIntent().getStringExtra("endTime");
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a<AllWeiLanBean.DataBean>(this, R.layout.item_locus_list, null) {
+        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<AllWeiLanBean.DataBean>(this, R.layout.item_locus_list, null) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, AllWeiLanBean.DataBean bean) {
-                holder.k(R.id.tv_1, bean.getAlarmTypeName() + " " + bean.getFenceName());
-                holder.k(R.id.tv_2, bean.getStartTimeFormat() + (TextUtils.isEmpty(bean.getEndTimeFormat()) ? "" : " 至 " + bean.getEndTimeFormat())
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, AllWeiLanBean.DataBean bean) {
+                holder.setText(R.id.tv_1, bean.getAlarmTypeName() + " " + bean.getFenceName());
+                holder.setText(R.id.tv_2, bean.getStartTimeFormat() + (TextUtils.isEmpty(bean.getEndTimeFormat()) ? "" : " 至 " + bean.getEndTimeFormat())
                         + "  速度：" + bean.getSpeed() + "km/h");
-                holder.k(R.id.tv_3, "");
-                BDMapUtils.LatToAddress2(bean.getLat(), bean.getLng(), (TextView) holder.d(R.id.tv_3), "");
+                holder.setText(R.id.tv_3, "");
+                BDMapUtils.LatToAddress2(bean.getLat(), bean.getLng(), (TextView) holder.getView(R.id.tv_3), "");
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener<AllWeiLanBean.DataBean>() {

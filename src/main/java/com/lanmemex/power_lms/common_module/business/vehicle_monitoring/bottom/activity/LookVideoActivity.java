@@ -492,7 +492,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
         ircl.setHasFixedSize(true);
         ircl.setNestedScrollingEnabled(false);
         wdclAdapter = new LookVideoAdapter(this, R.layout.lookvideo_item, new ArrayList<>(), mselectPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
       
        
         // Two or more channels use a two-column grid that does not scroll vertically. A single

@@ -2646,7 +2646,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 });
         // 3 is the same position as the default start time.
         gongzuoAdapter.wuliaoChecked = 3;
-        gongzuoAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        gongzuoAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
 
         maxRecyclerView.setLayoutManager(new GridLayoutManager(
                 this, 3));
@@ -2669,7 +2669,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         }
                     }
                 });
-        gongzuoAdapter2.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        gongzuoAdapter2.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerView2.setLayoutManager(new GridLayoutManager(
                 this, 3));
         max_RecyclerView2.setAdapter(gongzuoAdapter2);

@@ -27,7 +27,7 @@ public class TingCheActivity extends BaseActivity {
 
     TextView titleBarTitle;
     TextView tv_txt;
-    com.aspsine.irecyclerview.universaladapter.recyclerview.a<TingCheBean> adapter;
+    com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<TingCheBean> adapter;
 
     public static void goToPage(Activity activity) {
         Intent intent = new Intent(activity, TingCheActivity.class);
@@ -57,13 +57,13 @@ public class TingCheActivity extends BaseActivity {
         });
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a<TingCheBean>(this, R.layout.item_locus_list, null) {
+        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<TingCheBean>(this, R.layout.item_locus_list, null) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, TingCheBean bean) {
-                holder.k(R.id.tv_1, bean.getCurTime() + " 至 " + bean.getStopTime());
-                holder.k(R.id.tv_2, "停车时长：" + bean.getTingCheTime() + (bean.isACCKai() ? "（ACC开）" : "（ACC关）"));
-                holder.k(R.id.tv_3, bean.getAddress());
-                BDMapUtils.LatToAddress2(bean.getLatlng().latitude, bean.getLatlng().longitude, (TextView) holder.d(R.id.tv_3), "");
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, TingCheBean bean) {
+                holder.setText(R.id.tv_1, bean.getCurTime() + " 至 " + bean.getStopTime());
+                holder.setText(R.id.tv_2, "停车时长：" + bean.getTingCheTime() + (bean.isACCKai() ? "（ACC开）" : "（ACC关）"));
+                holder.setText(R.id.tv_3, bean.getAddress());
+                BDMapUtils.LatToAddress2(bean.getLatlng().latitude, bean.getLatlng().longitude, (TextView) holder.getView(R.id.tv_3), "");
             }
         };
         list.setAdapter(adapter);

@@ -64,15 +64,15 @@ public class XingChengActivity extends BaseActivity {
         tv_txt.setText("共" + (trips == null ? 0 : trips.size()) + "个行程");
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        com.aspsine.irecyclerview.universaladapter.recyclerview.a<XingChengBean> adapter =
-                new com.aspsine.irecyclerview.universaladapter.recyclerview.a<XingChengBean>(this, R.layout.item_locus_list, trips) {
+        com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<XingChengBean> adapter =
+                new com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<XingChengBean>(this, R.layout.item_locus_list, trips) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, XingChengBean bean) {
-                holder.k(R.id.tv_1, bean.getStartTime() + " 至 " + bean.getStopTime());
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, XingChengBean bean) {
+                holder.setText(R.id.tv_1, bean.getStartTime() + " 至 " + bean.getStopTime());
                 // The trip's mileage is kept in metres.
-                holder.k(R.id.tv_2, "里程：" + ArithUtil.accurateDecimal(String.valueOf(bean.getYunxinglicheng() / 1000), 1)
+                holder.setText(R.id.tv_2, "里程：" + ArithUtil.accurateDecimal(String.valueOf(bean.getYunxinglicheng() / 1000), 1)
                         + "km  运行时长：" + TimeUtil.secondsToTime2_Str((int) bean.getYunxingshichang_miao()));
-                holder.k(R.id.tv_3, "停车" + bean.getTingchecishu() + "次  停车时长：" + TimeUtil.secondsToTime2_Str((int) bean.getTingcheshichang()));
+                holder.setText(R.id.tv_3, "停车" + bean.getTingchecishu() + "次  停车时长：" + TimeUtil.secondsToTime2_Str((int) bean.getTingcheshichang()));
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener<XingChengBean>() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * One cell per video channel: each cell holds that channel's player view. The selected channel
  * is framed; full-screen mode (landscape) stretches the cells over the screen height.
  */
-public class LookVideoAdapter extends a<f_2> {
+public class LookVideoAdapter extends CommonRecycleViewAdapter<f_2> {
     public int selectPosition;
     private boolean isFullScreen = false;
     private OnItemClickListener mListener;
@@ -28,9 +28,9 @@ public class LookVideoAdapter extends a<f_2> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a helper, final f_2 player) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper helper, final f_2 player) {
         final int position = getAll().indexOf(player);
-        FrameLayout container = (FrameLayout) helper.d(R.id.fl_video);
+        FrameLayout container = (FrameLayout) helper.getView(R.id.fl_video);
         ViewGroup.LayoutParams params = container.getLayoutParams();
         int rows = getSize() > 1 ? (getSize() + 1) / 2 : 1;
         params.height = isFullScreen ? DisplayUtil.getScreenHeight(mContext) / rows : DisplayUtil.dip2px(mContext, 150);

@@ -70,8 +70,8 @@ import org.greenrobot.eventbus.Subscribe;
  * each row.
  */
 public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, AlarmListModel> implements AlarmListContract.View,
-        com.aspsine.irecyclerview.c_2, com.aspsine.irecyclerview.a,
-        com.aspsine.irecyclerview.universaladapter.recyclerview.d_2, AlarmListAdapter.AlarmListenter {
+        com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener,
+        com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener, AlarmListAdapter.AlarmListenter {
     String title;
     String carId;
     String carnumber;
@@ -179,7 +179,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
         // onItemClick indexes into datas by position, so this list must track the adapter's rows.
         datas.clear();
         alarmListAdapter = new AlarmListAdapter(this, datas, this, AlarmType1);
-        alarmListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        alarmListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(alarmListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
@@ -363,7 +363,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
 
     @Override
     public void onRefresh() {
-        alarmListAdapter.getPageBean().b(true);
+        alarmListAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         // Refresh always asks for page 1, and mStartPage is reset to match so the next load-more
         // asks for page 2.
@@ -375,8 +375,8 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
         // The page number is advanced before the request is sent.
         mStartPage++;
         isLoadingMore = true;
-        alarmListAdapter.getPageBean().b(false);
-        irc.setLoadMoreStatus(LoadMoreFooterView.d_2.LOADING);
+        alarmListAdapter.getPageBean().setRefresh(false);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getAlarmList(AlarmType1, CarIds, AlarmTypes, StartTime, EndTime, type, mStartPage);
     }
 
@@ -398,15 +398,15 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
-            if (alarmListAdapter.getPageBean().a()) {
+            if (alarmListAdapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 alarmListAdapter.replaceAll(data);
             } else {
                 if (data.size() > 0) {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     alarmListAdapter.addAll(data);
                 } else {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                     irc.setLoadMoreFooterView(R.layout.alarm_loadmore_view);
                 }
 
@@ -448,7 +448,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
             isLoadingMore = false;
         }
         irc.setRefreshing(false);
-        irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
     }
 
@@ -563,7 +563,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
                 // the same alarm types.
                 AlarmTypes = AlartTypeSEL;
                 mStartPage = 1;
-                alarmListAdapter.getPageBean().b(true);
+                alarmListAdapter.getPageBean().setRefresh(true);
                 startProgressDialog2();
                 mPresenter.getAlarmList(AlarmType1, CarIds, AlartTypeSEL, StartTime, EndTime, type, mStartPage);
             }

@@ -3,7 +3,7 @@ package com.lanmemex.power_lms.common_module.business.vehicle_monitoring.more.ad
 import android.content.Context;
 import android.view.View;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.myapp_set.bean.AlarmListBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Rows of the alarm list: plate, alarm type, time and handling state. Tapping the state hands the
  * row and its state text to the listener (NewAlarmListActivity handles or shows the remark).
  */
-public class AlarmListAdapter extends a<AlarmListBean.AlarmListItemBean> {
+public class AlarmListAdapter extends CommonRecycleViewAdapter<AlarmListBean.AlarmListItemBean> {
     private AlarmListenter mListenter;
     private int mAlarmType;
 
@@ -24,12 +24,12 @@ public class AlarmListAdapter extends a<AlarmListBean.AlarmListItemBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, final AlarmListBean.AlarmListItemBean item) {
-        holder.k(R.id.tv_alarm_car, item.getName());
-        holder.k(R.id.tv_alarm_type, mAlarmType == 2 ? item.getAlarmTypeName() + " " + item.getFenceName() : item.getAlarmTypeName());
-        holder.k(R.id.tv_alarm_time, item.getAlarmTimeStr());
-        holder.k(R.id.tv_alarm_state, item.getIsHandledStr());
-        holder.j(R.id.tv_alarm_state, new View.OnClickListener() {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final AlarmListBean.AlarmListItemBean item) {
+        holder.setText(R.id.tv_alarm_car, item.getName());
+        holder.setText(R.id.tv_alarm_type, mAlarmType == 2 ? item.getAlarmTypeName() + " " + item.getFenceName() : item.getAlarmTypeName());
+        holder.setText(R.id.tv_alarm_time, item.getAlarmTimeStr());
+        holder.setText(R.id.tv_alarm_state, item.getIsHandledStr());
+        holder.setOnClickListener(R.id.tv_alarm_state, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListenter != null) {

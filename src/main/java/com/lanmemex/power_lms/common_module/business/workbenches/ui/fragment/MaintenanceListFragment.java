@@ -11,8 +11,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.a;
-import com.aspsine.irecyclerview.c_2;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a confirmed dialog posts the check and then refreshes the list.
  */
 public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, MaintenanceModel>
-        implements MaintenanceContract.View, c_2, a, AlertDialogUtils.DialogDataListener
+        implements MaintenanceContract.View, OnRefreshListener, OnLoadMoreListener, AlertDialogUtils.DialogDataListener
 {
     @Bind(R.id.loadedTip)
     LoadingTip loadedTip;
@@ -116,7 +116,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
                 }
             }
         });
-        mMaintenanceListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mMaintenanceListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(mMaintenanceListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
@@ -157,7 +157,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
         mStartPage++;
         // The value is false here and true in onRefresh. Both calls happen before the request is
         // sent.
-        mMaintenanceListAdapter.getPageBean().b(false);
+        mMaintenanceListAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getCarMaintainListPresenter(search, StartTime, EndTime, State, mStartPage,OrderField,OrderType);
     }
@@ -181,7 +181,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
 
     @Override
     public void onRefresh() {
-        mMaintenanceListAdapter.getPageBean().b(true);
+        mMaintenanceListAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         mMaintenanceListAdapter.clear();
         mPresenter.getCarMaintainListPresenter(search, StartTime, EndTime, State, mStartPage,OrderField,OrderType);
@@ -249,7 +249,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             loadedTip.setVisibility(View.GONE);
-            if (mMaintenanceListAdapter.getPageBean().a()) {
+            if (mMaintenanceListAdapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
                 // A refresh replaces every row.
                 mMaintenanceListAdapter.replaceAll(data);
@@ -323,7 +323,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
     @Override
     public void showErrorTip(String msgStr) {
         stopProgressDialog();
-        if (mMaintenanceListAdapter.getPageBean().a()) {
+        if (mMaintenanceListAdapter.getPageBean().isRefresh()) {
             // On a failed refresh the rows already shown stay in place. The error tip only appears
             // when the adapter is empty.
             if(mMaintenanceListAdapter.getSize()<=0) {//根据内存数据集合判断

@@ -126,7 +126,7 @@ public class NengHaoListFragment extends BaseFragment<NengHaoPresenter, NengHaoM
             }
         });
 
-        mNengHaoListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mNengHaoListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(mNengHaoListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);

@@ -122,7 +122,7 @@ public class SiJiDiaoDuFragment extends BaseFragment<SiJiDiaoDuPresenter, SiJiDi
                     SiJiDiaoDuDetailsActivity.goToPage(getActivity(), orderId);
                 }
             });
-            siji_diaodu_Adapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            siji_diaodu_Adapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             // Span count 1 gives a single-column list.
             ircl.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             ircl.setAdapter(siji_diaodu_Adapter);

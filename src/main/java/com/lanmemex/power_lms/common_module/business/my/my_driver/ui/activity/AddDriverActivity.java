@@ -218,7 +218,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 }
             });
             mCarXInXiAdapter.setSelectMode(true);
-            mCarXInXiAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            mCarXInXiAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             ircl.setLayoutManager(new LinearLayoutManager(this));
             ircl.setAdapter(mCarXInXiAdapter);
 

@@ -270,7 +270,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         }
         NengHaoTabSelAdapter_JingBan mWdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
         search_recycler_view.setLayoutManager(new LinearLayoutManager(this));
-        mWdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mWdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         search_recycler_view.setAdapter(mWdclAdapter);
         mWdclAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -603,7 +603,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         isSmall(tv_jin_e);
         mMaintenanceDetailsItemAdapter = new MaintenanceDetailsItemAdapter(this, R.layout.activity_maintenance_item, new ArrayList<>());
         max_RecyclerView_xm.setLayoutManager(new LinearLayoutManager(this));
-        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerView_xm.setAdapter(mMaintenanceDetailsItemAdapter);
         mMaintenanceDetailsItemAdapter.setOnItemAllClickListener(new MaintenanceDetailsItemAdapter.OnItemAllClickListener() {
             @Override
@@ -637,7 +637,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         scrymlist.add(new WorkBeanchBean("添加"));
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, scrymlist, "新增打卡", this);
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
         scryworkBeanchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -229,7 +229,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
         titleBarTitle.setText("维保详情");
         Id = getIntent().getStringExtra("Id");
         mMaintenanceDetailsItemAdapter = new MaintenanceDetailsItemAdapter(this, R.layout.activity_maintenance_detail_item, new ArrayList<>());
-        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerView.setLayoutManager(new LinearLayoutManager(this));
         max_RecyclerView.setAdapter(mMaintenanceDetailsItemAdapter);
         mMaintenanceDetailsItemAdapter.setOnItemAllClickListener(new MaintenanceDetailsItemAdapter.OnItemAllClickListener() {
@@ -564,7 +564,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      */
     private void tuPianData(final List<WorkBeanchBean> scrymlist, final String type) {
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, scrymlist, type, this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
         scryworkBeanchAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -778,7 +778,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
             }
         }
         final NengHaoTabSelAdapter_JingBan wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recyclerView.setLayoutManager(new LinearLayoutManager(MaintenanceDetailActivity.this));
         recyclerView.setAdapter(wdclAdapter);
         wdclAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -101,7 +101,7 @@ public class MaintenanceSearchListActivity extends
         // Without the extra this is null, and no title equals null, so nothing is preselected.
         strBuJian = getIntent().getStringExtra("strBuJian");
         wdclAdapter = new CarMaintainTabSelAdapter(mContext, R.layout.adapter_zhifu_item, new ArrayList<>(), zhifuPosition);
-        wdclAdapter.openLoadAnimation(new c_2());
+        wdclAdapter.openLoadAnimation(new ScaleInAnimation());
         ircl.setLayoutManager(new GridLayoutManager(mContext, 3));
         ircl.setAdapter(wdclAdapter);
         wdclAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -225,7 +225,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
 
 
         mMaintenanceDetailsItemAdapter = new MaintenanceDetailsItemAdapter(this, R.layout.activity_maintenance_item, new ArrayList<>());
-        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerView_xm.setLayoutManager(new LinearLayoutManager(this));
         max_RecyclerView_xm.setAdapter(mMaintenanceDetailsItemAdapter);
 
@@ -772,7 +772,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
         // The adapter gets the amount field and the starting position. Its position field is read
         // below as the selected grid index, where -1 means nothing is selected.
         NengHaoTabSelAdapter_ZhiFu2 mWdclAdapter = new NengHaoTabSelAdapter_ZhiFu2(item,mContext, R.layout.adapter_zhifu_item, mlist, zhifuPosition, edit_idcard,zhifuTitle ,"附加费用");
-        mWdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mWdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         recycler.setAdapter(mWdclAdapter);
         mWdclAdapter.setSelect(select);

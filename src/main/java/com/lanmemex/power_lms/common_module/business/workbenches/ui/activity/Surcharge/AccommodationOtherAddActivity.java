@@ -144,10 +144,10 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         scrymlist = new ArrayList<>();
         scrymlist.add(new WorkBeanchBean("添加"));
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, scrymlist, "新增打卡", this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 if (((WorkBeanchBean) o).getTitle().equals("添加")) {
@@ -243,10 +243,10 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
             }
         }
         final NengHaoTabSelAdapter_JingBan wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist,jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         lv_pop.setLayoutManager(new LinearLayoutManager(this));
         lv_pop.setAdapter(wdclAdapter);
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 // A tap only moves the highlight. Nothing is committed until the confirm button is
@@ -340,10 +340,10 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
             shoujuPosition=-1;
         }
         shoujuAdapter = new ShouJUAdapter(mContext, R.layout.adapter_jingban_item, mShouJulist,shoujuPosition);
-        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         lv_pop.setLayoutManager(new LinearLayoutManager(this));
         lv_pop.setAdapter(shoujuAdapter);
-        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 shoujuAdapter.position = position;

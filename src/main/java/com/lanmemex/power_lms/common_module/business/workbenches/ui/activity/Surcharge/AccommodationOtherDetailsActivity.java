@@ -333,10 +333,10 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
      */
     private void tuPianData(final List<WorkBeanchBean> scrymlist, final String type) {
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, scrymlist, type, this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 ArrayList<String> respath = new ArrayList<String>();
@@ -407,10 +407,10 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
             }
         }
         wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(wdclAdapter);
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 wdclAdapter.position = position;
@@ -501,10 +501,10 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
             shoujuPosition = -1;
         }
         shoujuAdapter = new ShouJUAdapter(mContext, R.layout.adapter_jingban_item, mShouJulist, shoujuPosition);
-        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(shoujuAdapter);
-        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 shoujuAdapter.position = position;

@@ -153,7 +153,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
         scrymlist.add(new WorkBeanchBean("添加"));
         scryworkBeanchAdapter = new WorkBeanchAdapter(CarWashRecordAddActivity.this, R.layout.pic_item,
                 scrymlist, "新增打卡" , CarWashRecordAddActivity.this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
         scryworkBeanchAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -263,7 +263,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
             }
         }
         NengHaoTabSelAdapter_JingBan wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         data_recycler.setLayoutManager(new LinearLayoutManager(CarWashRecordAddActivity.this));
         data_recycler.setAdapter(wdclAdapter);
         wdclAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -369,7 +369,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
         }
 
         shoujuAdapter = new ShouJUAdapter(mContext, R.layout.adapter_jingban_item, mShouJulist, shoujuPosition);
-        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         data_recycler.setLayoutManager(new LinearLayoutManager(CarWashRecordAddActivity.this));
         data_recycler.setAdapter(shoujuAdapter);
         shoujuAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -187,10 +187,10 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
     private void tuPianData(List<WorkBeanchBean> list, String type) {
         // 场景照片
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, list, type, this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object object, int position) {
                 ArrayList<String> imgs = new ArrayList<>();
@@ -257,11 +257,11 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
             }
         }
         wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(wdclAdapter);
         //选择列表项
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object object, int position) {
                 wdclAdapter.position = position;
@@ -364,11 +364,11 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
             shoujuPosition = -1;
         }
         shoujuAdapter = new ShouJUAdapter(mContext, R.layout.adapter_jingban_item, mShouJulist, shoujuPosition);
-        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(shoujuAdapter);
         //选择列表项
-        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object object, int position) {
                 shoujuAdapter.position = position;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -100,7 +100,7 @@ public class CostListActivity extends BaseActivity<OrderSurchargePresenter, Orde
         ircl.setOnRefreshListener(this);
         ircl.setOnLoadMoreListener(this);
         wdclAdapter = new CostListAdapter(this, R.layout.new_nenghaolist_item, new ArrayList<>());
-        wdclAdapter.openLoadAnimation(new c_2());
+        wdclAdapter.openLoadAnimation(new ScaleInAnimation());
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(wdclAdapter);
         // EventBus throws if the same subscriber registers twice.

@@ -135,10 +135,10 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      */
     private void tuPianData(List<WorkBeanchBean> list, String type) {
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, list, type, this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object data, int position) {
                 ArrayList<String> tupianpath = new ArrayList<>();
@@ -224,10 +224,10 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
             }
         }
         wdclAdapter = new NengHaoTabSelAdapter_JingBan(this.mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(wdclAdapter);
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object data, int position) {
                 wdclAdapter.position = position;
@@ -338,10 +338,10 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
             shoujuPosition = -1;
         }
         shoujuAdapter = new ShouJUAdapter(this.mContext, R.layout.adapter_jingban_item, mShouJulist, shoujuPosition);
-        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        shoujuAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(shoujuAdapter);
-        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        shoujuAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object data, int position) {
                 shoujuAdapter.position = position;

@@ -625,10 +625,10 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
         // A new adapter is built on every open, so any text typed in an earlier popup is not
         // carried over.
         wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(wdclAdapter);
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int i) {
                 wdclAdapter.position = i;
@@ -793,11 +793,11 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
         // The adapter, layout manager and click listener are all replaced, and the type decides
         // how clicks behave.
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, bean, type, this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(this,4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
 
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int i) {
                 ArrayList<String> tupianurl = new ArrayList<>();

@@ -169,10 +169,10 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
         scrymlist = new ArrayList<>();
         scrymlist.add(new WorkBeanchBean("添加"));
         scryworkBeanchAdapter = new WorkBeanchAdapter(TravelRecordAddActivity.this, R.layout.pic_item, scrymlist, "新增打卡", this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view_child.setLayoutManager(new GridLayoutManager(TravelRecordAddActivity.this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);
-        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        scryworkBeanchAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 if (((WorkBeanchBean) o).getTitle().equals("添加")) {
@@ -380,10 +380,10 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
             }
         }
         NengHaoTabSelAdapter_JingBan adapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        adapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        adapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recyleview.setLayoutManager(new LinearLayoutManager(TravelRecordAddActivity.this));
         recyleview.setAdapter(adapter);
-        adapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        adapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 // The selection stays in adapter.position until 完成 is pressed.

@@ -205,7 +205,7 @@ public class SiJiDiaoDuActivity extends BaseActivity<SiJiDiaoDuPresenter, SiJiDi
 
             }
         });
-        gongxiangAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        gongxiangAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         // Regions are laid out three per row.
         recyle_hor.setLayoutManager(new GridLayoutManager(this, 3));
         recyle_hor.setAdapter(gongxiangAdapter);

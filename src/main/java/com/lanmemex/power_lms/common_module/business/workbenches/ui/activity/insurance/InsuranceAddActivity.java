@@ -193,7 +193,7 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
 
 
         final NengHaoTabSelAdapter_JingBan wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         //绑定数据
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(wdclAdapter);
@@ -499,7 +499,7 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         isSmall(tv_jin_e);
         //列表设置
         mMaintenanceDetailsItemAdapter = new MaintenanceDetailsItemAdapter(this, R.layout.activity_maintenance_item, new ArrayList<MaintainDetailsBean.DetailListBean>());
-        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        mMaintenanceDetailsItemAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         max_RecyclerView_xm.setLayoutManager(new LinearLayoutManager(this));
         max_RecyclerView_xm.setAdapter(mMaintenanceDetailsItemAdapter);
 
@@ -536,7 +536,7 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         scrymlist.add(new WorkBeanchBean("添加"));
 
         scryworkBeanchAdapter = new WorkBeanchAdapter(this, R.layout.pic_item, scrymlist,"新增打卡",this);
-        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        scryworkBeanchAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         // Four columns: up to three images plus the placeholder fit in one row.
         recycler_view_child.setLayoutManager(new GridLayoutManager(this, 4));
         recycler_view_child.setAdapter(scryworkBeanchAdapter);

@@ -120,7 +120,7 @@ public class InsuranceListActivity extends BaseActivity<NengHaoPresenter, NengHa
 
             }
         });
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
 
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(wdclAdapter);

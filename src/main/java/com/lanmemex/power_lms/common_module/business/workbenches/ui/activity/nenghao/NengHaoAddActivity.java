@@ -1586,7 +1586,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         }
 
         NengHaoTabSelAdapter_ZhiFu wdclAdapter = new NengHaoTabSelAdapter_ZhiFu(mContext, R.layout.adapter_zhifu_item, emptyNengHaoBean.getPayTypeList(), zhifuPosition, edit_idcard,zfzh,"能耗");
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
         recycler.setAdapter(wdclAdapter);
         edit_idcard.addTextChangedListener(new TextWatcher() {
@@ -1714,10 +1714,10 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
             }
         }
         NengHaoTabSelAdapter_JingBan wdclAdapter = new NengHaoTabSelAdapter_JingBan(mContext, R.layout.adapter_jingban_item, mJBlist, jingbanPosition);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(wdclAdapter);
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object ywItemBean, int position) {
                 wdclAdapter.position = position;
@@ -1780,10 +1780,10 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         NengHaoTabSelAdapter wdclAdapter = new NengHaoTabSelAdapter(this, R.layout.new_activity_nenghaotab_chongdianl, emptyNengHaoBean.getFuelTypeList(), fuelType,"","",""
         );
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(wdclAdapter);
-        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.d_2() {
+        wdclAdapter.setOnItemClickListener(new com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object ywItemBean, int position) {
                 EmptyNengHaoBean.FuelTypeListBean bean = (EmptyNengHaoBean.FuelTypeListBean) ywItemBean;

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of records loaded through NengHaoPresenter. onResume, onRefresh and onLoadMore all
  * send the same filter fields, so a filter set in one place applies to every later page.
  */
-public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoModel> implements NengHaoContract.View, com.aspsine.irecyclerview.c_2,
-        com.aspsine.irecyclerview.a {
+public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoModel> implements NengHaoContract.View, com.aspsine.irecyclerview.OnRefreshListener,
+        com.aspsine.irecyclerview.OnLoadMoreListener {
 
     @Bind(R.id.edt_search)
     EditText edt_search;
@@ -97,7 +97,7 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
             public void onBtnType(NengHaoListBean.DataBean data, String type) {
             }
         });
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         ircl.setLayoutManager(new LinearLayoutManager(this));
         ircl.setAdapter(wdclAdapter);
         wdclAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -158,14 +158,14 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
     public void onLoadMore(View loadMoreView) {
         // The page is advanced before the request, so after page 1 the next call asks for page 2.
         mStartPage++;
-        wdclAdapter.getPageBean().b(false);
+        wdclAdapter.getPageBean().setRefresh(false);
         ircl.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getNengHaoListPresenter(search, mStartPage, OrderField, OrderType, StartTime, EndTime, EnergyType, -1);
     }
 
     @Override
     public void onRefresh() {
-        wdclAdapter.getPageBean().b(true);
+        wdclAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         mPresenter.getNengHaoListPresenter(search, mStartPage, OrderField, OrderType, StartTime, EndTime, EnergyType, -1);
 
@@ -234,7 +234,7 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
         } else {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
-            if (wdclAdapter.getPageBean().a()) {
+            if (wdclAdapter.getPageBean().isRefresh()) {
                 ircl.setRefreshing(false);
                 wdclAdapter.replaceAll(t.getData());
             } else {
@@ -285,7 +285,7 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
 
         ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
         if (wdclAdapter != null) {
-            if (wdclAdapter.getPageBean().a()) {
+            if (wdclAdapter.getPageBean().isRefresh()) {
                 // The error view replaces the list only when no rows are shown. When rows exist,
                 // only the refresh indicator stops.
                 if (wdclAdapter.getSize() <= 0) {
@@ -304,7 +304,7 @@ public class NengHaoListActivity extends BaseActivity<NengHaoPresenter, NengHaoM
     @Override
     public void showLoading(String title) {
 
-        if (wdclAdapter.getPageBean().a()) {
+        if (wdclAdapter.getPageBean().isRefresh()) {
             // The loading tip is only shown while the list is empty, so reloads over existing rows
             // do not hide them.
             if (wdclAdapter.getSize() <= 0) {

@@ -101,7 +101,7 @@ public class NengHaoTabSelectActivity extends BaseActivity {
         // The previous names and IDs are passed to the adapter so it can show the current
         // selection.
         wdclAdapter = new NengHaoTabSelAdapter(this, R.layout.new_nenghaotabsel_item, fuelTypeListBeans, selectStr, selectStr2,selectStrID,selectStr2ID);
-        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        wdclAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
         recycler_view.setAdapter(wdclAdapter);
     }

@@ -478,7 +478,7 @@ public class DSH_YuanGongXInXiDetails2Activity extends BaseActivity<DSH_XinXiShe
 
             }
         });
-        gongxiangAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        gongxiangAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         // A span count of 1 gives a single-column list.
         irc.setLayoutManager(new GridLayoutManager(DSH_YuanGongXInXiDetails2Activity.this, 1));
         irc.setAdapter(gongxiangAdapter);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.siji.bean.YiBangDingCarListBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The cars bound to a driver. Each row shows the plate and car details; in select mode the row's
  * action button (its text is the type, e.g. "删除") hands the driver and car ids to the listener.
  */
-public class SelectCarAdapter extends a<YiBangDingCarListBean> {
+public class SelectCarAdapter extends CommonRecycleViewAdapter<YiBangDingCarListBean> {
 
     private String mtype;
     private boolean selectMode;
@@ -32,11 +32,11 @@ public class SelectCarAdapter extends a<YiBangDingCarListBean> {
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.h.a holder, final YiBangDingCarListBean bean) {
-        if (holder.c() == R.layout.activity_zhengjian_car_ziyou_item) {
-            holder.k(R.id.tv_number, bean.getPlateNumber());
-            holder.k(R.id.tv_cardetails, bean.getCarTypeName() + " " + bean.getCarTypeLevelName());
-            TextView tv_shanchu = holder.d(R.id.tv_shanchu);
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final YiBangDingCarListBean bean) {
+        if (holder.getLayoutId() == R.layout.activity_zhengjian_car_ziyou_item) {
+            holder.setText(R.id.tv_number, bean.getPlateNumber());
+            holder.setText(R.id.tv_cardetails, bean.getCarTypeName() + " " + bean.getCarTypeLevelName());
+            TextView tv_shanchu = holder.getView(R.id.tv_shanchu);
             tv_shanchu.setText(mtype);
             tv_shanchu.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             tv_shanchu.setOnClickListener(new View.OnClickListener() {

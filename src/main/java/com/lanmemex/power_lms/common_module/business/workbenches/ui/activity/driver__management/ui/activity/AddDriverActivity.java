@@ -399,7 +399,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 }
             });
             mCarXInXiAdapter.setSelectMode(true);
-            mCarXInXiAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+            mCarXInXiAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
             ircl.setLayoutManager(new LinearLayoutManager(this));
             ircl.setAdapter(mCarXInXiAdapter);
             PurviewUtil.moduleIsExist("司机管理-编辑", iv_right);

@@ -12,7 +12,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
@@ -48,7 +48,7 @@ public class MyDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGuan
     TextView titleBarTitle;
     IRecyclerView irc;
     LoadingTip loadedTip;
-    a<SiJiDetailsBean> adapter;
+    CommonRecycleViewAdapter<SiJiDetailsBean> adapter;
     private int mStartPage = 1;
 
     public static void goToPage(Activity activity) {
@@ -87,13 +87,13 @@ public class MyDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGuan
         });
         irc = (IRecyclerView) findViewById(R.id.irc1);
         loadedTip = (LoadingTip) findViewById(R.id.loadedTip);
-        adapter = new a<SiJiDetailsBean>(this, R.layout.information_audit_item, new ArrayList<SiJiDetailsBean>()) {
+        adapter = new CommonRecycleViewAdapter<SiJiDetailsBean>(this, R.layout.information_audit_item, new ArrayList<SiJiDetailsBean>()) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, SiJiDetailsBean bean) {
-                holder.k(R.id.nameTV, bean.getStaffName());
-                holder.k(R.id.telTV, bean.getPhone());
-                holder.k(R.id.idCardTV, bean.getCarClass());
-                holder.k(R.id.timeTV, bean.getDrivingLicenseID());
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, SiJiDetailsBean bean) {
+                holder.setText(R.id.nameTV, bean.getStaffName());
+                holder.setText(R.id.telTV, bean.getPhone());
+                holder.setText(R.id.idCardTV, bean.getCarClass());
+                holder.setText(R.id.timeTV, bean.getDrivingLicenseID());
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener<SiJiDetailsBean>() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
 import com.google.gson.JsonArray;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -45,7 +45,7 @@ public class SelectCarActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
     String StaffId;
     /** The CarIds picked in the list. */
     private final Set<String> picked = new LinkedHashSet<>();
-    private a<YiBangDingCarListBean> adapter;
+    private CommonRecycleViewAdapter<YiBangDingCarListBean> adapter;
 
     public static void goToPage(Activity activity, String staffId) {
         Intent intent = new Intent(activity, SelectCarActivity.class);
@@ -98,13 +98,13 @@ public class SelectCarActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         });
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new a<YiBangDingCarListBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<YiBangDingCarListBean>()) {
+        adapter = new CommonRecycleViewAdapter<YiBangDingCarListBean>(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<YiBangDingCarListBean>()) {
             @Override
-            public void convert(com.aspsine.irecyclerview.h.a holder, final YiBangDingCarListBean bean) {
-                holder.k(R.id.tv_number, bean.getPlateNumber());
-                holder.k(R.id.tv_cardetails, bean.getCarTypeName() + " " + bean.getCarTypeLevelName());
-                holder.k(R.id.tv_shanchu, picked.contains(bean.getCarId()) ? "已选择" : "选择");
-                holder.j(R.id.tv_shanchu, new View.OnClickListener() {
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, final YiBangDingCarListBean bean) {
+                holder.setText(R.id.tv_number, bean.getPlateNumber());
+                holder.setText(R.id.tv_cardetails, bean.getCarTypeName() + " " + bean.getCarTypeLevelName());
+                holder.setText(R.id.tv_shanchu, picked.contains(bean.getCarId()) ? "已选择" : "选择");
+                holder.setOnClickListener(R.id.tv_shanchu, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!picked.remove(bean.getCarId())) {

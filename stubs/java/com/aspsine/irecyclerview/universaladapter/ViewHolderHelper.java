@@ -1,5 +1,5 @@
-// Stand-in for the universal adapter of IRecyclerView (aspsine): the row holder (obfuscated ViewHolderHelper).
-package com.aspsine.irecyclerview.h;
+// Stand-in for the universal adapter of IRecyclerView (aspsine): the row holder ViewHolderHelper.
+package com.aspsine.irecyclerview.universaladapter;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -11,27 +11,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class a extends RecyclerView.ViewHolder {
+public class ViewHolderHelper extends RecyclerView.ViewHolder {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
     private final int mLayoutId;
     protected Context mContext;
 
-    public a(Context context, View itemView, int layoutId) {
+    public ViewHolderHelper(Context context, View itemView, int layoutId) {
         super(itemView);
         mContext = context;
         mConvertView = itemView;
         mLayoutId = layoutId;
     }
 
-    public static a create(Context context, ViewGroup parent, int layoutId) {
+    public static ViewHolderHelper create(Context context, ViewGroup parent, int layoutId) {
         View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        return new a(context, itemView, layoutId);
+        return new ViewHolderHelper(context, itemView, layoutId);
     }
 
-    /** getView: the row's view with that id. */
+    /** The row's view with that id. */
     @SuppressWarnings("unchecked")
-    public <T extends View> T d(int viewId) {
+    public <T extends View> T getView(int viewId) {
         View view = mViews.get(viewId);
         if (view == null) {
             view = mConvertView.findViewById(viewId);
@@ -40,40 +40,36 @@ public class a extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** getConvertView. */
-    public View b() {
+    public View getConvertView() {
         return mConvertView;
     }
 
-    /** getLayoutId: the layout this row was made from. */
-    public int c() {
+    /** The layout this row was made from. */
+    public int getLayoutId() {
         return mLayoutId;
     }
 
-    /** setText. */
-    public a k(int viewId, String text) {
-        TextView tv = d(viewId);
+    public ViewHolderHelper setText(int viewId, String text) {
+        TextView tv = getView(viewId);
         tv.setText(text);
         return this;
     }
 
-    /** setVisible: VISIBLE or GONE. */
-    public a m(int viewId, boolean visible) {
-        View view = d(viewId);
+    /** VISIBLE or GONE. */
+    public ViewHolderHelper setVisible(int viewId, boolean visible) {
+        View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** setOnClickListener. */
-    public a j(int viewId, View.OnClickListener listener) {
-        View view = d(viewId);
+    public ViewHolderHelper setOnClickListener(int viewId, View.OnClickListener listener) {
+        View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
-    /** setImageResource. */
-    public a e(int viewId, int resId) {
-        ImageView view = d(viewId);
+    public ViewHolderHelper setImageResource(int viewId, int resId) {
+        ImageView view = getView(viewId);
         view.setImageResource(resId);
         return this;
     }

@@ -4,16 +4,18 @@ package com.aspsine.irecyclerview.universaladapter.recyclerview;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
+
 import java.util.List;
 
-public abstract class b_2<T> extends a<T> {
-    protected c_2<T> mMultiItemTypeSupport;
+public abstract class MultiItemRecycleViewAdapter<T> extends CommonRecycleViewAdapter<T> {
+    protected MultiItemTypeSupport<T> mMultiItemTypeSupport;
 
-    public b_2(Context context, c_2<T> multiItemTypeSupport) {
+    public MultiItemRecycleViewAdapter(Context context, MultiItemTypeSupport<T> multiItemTypeSupport) {
         this(context, null, multiItemTypeSupport);
     }
 
-    public b_2(Context context, List<T> datas, c_2<T> multiItemTypeSupport) {
+    public MultiItemRecycleViewAdapter(Context context, List<T> datas, MultiItemTypeSupport<T> multiItemTypeSupport) {
         super(context, -1, datas);
         mMultiItemTypeSupport = multiItemTypeSupport;
     }
@@ -24,9 +26,9 @@ public abstract class b_2<T> extends a<T> {
     }
 
     @Override
-    public com.aspsine.irecyclerview.h.a onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolderHelper onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = mMultiItemTypeSupport.getLayoutId(viewType);
-        com.aspsine.irecyclerview.h.a holder = com.aspsine.irecyclerview.h.a.create(mContext, parent, layoutId);
+        ViewHolderHelper holder = ViewHolderHelper.create(mContext, parent, layoutId);
         setListener(parent, holder);
         return holder;
     }

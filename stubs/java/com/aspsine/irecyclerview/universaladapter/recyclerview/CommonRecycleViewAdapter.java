@@ -11,40 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.bean.PageBean;
-import com.aspsine.irecyclerview.g.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T> extends RecyclerView.Adapter<com.aspsine.irecyclerview.h.a> {
+public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter<ViewHolderHelper> {
     protected Context mContext;
     protected int mLayoutId;
     protected List<T> mDatas;
     protected LayoutInflater mInflater;
     protected OnItemClickListener<T> mOnItemClickListener;
     private final PageBean pageBean = new PageBean();
-    private c_2 mAnimation;
+    private ScaleInAnimation mAnimation;
     private int mLastAnimatedPosition = -1;
     private RecyclerView mRecyclerView;
 
-    public a(Context context, int layoutId, List<T> datas) {
+    public CommonRecycleViewAdapter(Context context, int layoutId, List<T> datas) {
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mLayoutId = layoutId;
         mDatas = datas != null ? datas : new ArrayList<T>();
     }
 
-    public abstract void convert(com.aspsine.irecyclerview.h.a helper, T t);
+    public abstract void convert(ViewHolderHelper helper, T t);
 
     @Override
-    public com.aspsine.irecyclerview.h.a onCreateViewHolder(ViewGroup parent, int viewType) {
-        com.aspsine.irecyclerview.h.a holder = com.aspsine.irecyclerview.h.a.create(mContext, parent, mLayoutId);
+    public ViewHolderHelper onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolderHelper holder = ViewHolderHelper.create(mContext, parent, mLayoutId);
         setListener(parent, holder);
         return holder;
     }
 
-    protected void setListener(final ViewGroup parent, final com.aspsine.irecyclerview.h.a holder) {
-        holder.b().setOnClickListener(new View.OnClickListener() {
+    protected void setListener(final ViewGroup parent, final ViewHolderHelper holder) {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = getPosition(holder);
@@ -53,7 +54,7 @@ public abstract class a<T> extends RecyclerView.Adapter<com.aspsine.irecyclervie
                 }
             }
         });
-        holder.b().setOnLongClickListener(new View.OnLongClickListener() {
+        holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 int position = getPosition(holder);
@@ -71,7 +72,7 @@ public abstract class a<T> extends RecyclerView.Adapter<com.aspsine.irecyclervie
     }
 
     @Override
-    public void onBindViewHolder(com.aspsine.irecyclerview.h.a holder, int position) {
+    public void onBindViewHolder(ViewHolderHelper holder, int position) {
         convert(holder, mDatas.get(position));
         if (mAnimation != null && position > mLastAnimatedPosition) {
             for (Animator anim : mAnimation.getAnimators(holder.itemView)) {
@@ -101,7 +102,7 @@ public abstract class a<T> extends RecyclerView.Adapter<com.aspsine.irecyclervie
         return mRecyclerView instanceof IRecyclerView ? position - 2 : position;
     }
 
-    public void openLoadAnimation(c_2 animation) {
+    public void openLoadAnimation(ScaleInAnimation animation) {
         mAnimation = animation;
     }
 
