@@ -1,4 +1,4 @@
-// Stand-in for TakePhoto 4.x (com.jph.takephoto): the photo-taking interface, under its real and its obfuscated method names.
+// Stand-in for TakePhoto 4.x (com.jph.takephoto): the photo-taking interface.
 package com.jph.takephoto.app;
 
 import android.content.Intent;
@@ -24,45 +24,11 @@ public interface TakePhoto {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    /** onPickFromCapture. */
-    void b(Uri outPutUri);
-
-    /** onPickFromGallery. */
-    void g();
-
-    /** onEnableCompress. */
-    void c(CompressConfig config, boolean showCompressDialog);
-
-    /** setTakePhotoOptions. */
-    void e(TakePhotoOptions options);
-
-    /** onCreate. */
-    void h(Bundle savedInstanceState);
-
-    /** onSaveInstanceState. */
-    void f(Bundle outState);
-
-    /** onActivityResult. */
-    void a(int requestCode, int resultCode, Intent data);
-
-    /**
-     * Receives the outcome of a pick. Listeners override the form with the result type they name
-     * (TResult or its obfuscated name j); the other form hands on to it.
-     */
+    /** Receives the outcome of a pick. */
     interface TakeResultListener {
-        default void takeSuccess(TResult result) {
-        }
+        void takeSuccess(TResult result);
 
-        default void takeSuccess(com.jph.takephoto.b.j result) {
-            takeSuccess((TResult) result);
-        }
-
-        default void takeFail(TResult result, String msg) {
-        }
-
-        default void takeFail(com.jph.takephoto.b.j result, String msg) {
-            takeFail((TResult) result, msg);
-        }
+        void takeFail(TResult result, String msg);
 
         void takeCancel();
     }

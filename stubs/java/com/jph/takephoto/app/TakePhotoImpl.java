@@ -9,9 +9,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.jph.takephoto.b.j;
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class TakePhotoImpl implements a {
+public class TakePhotoImpl implements TakePhoto {
     /** System property that names the image file a pick returns. */
     public static final String SOURCE_PROPERTY = "takephoto.file";
 
@@ -68,46 +68,11 @@ public class TakePhotoImpl implements a {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    @Override
-    public void b(Uri outPutUri) {
-        onPickFromCapture(outPutUri);
-    }
-
-    @Override
-    public void g() {
-        onPickFromGallery();
-    }
-
-    @Override
-    public void c(CompressConfig config, boolean showCompressDialog) {
-        onEnableCompress(config, showCompressDialog);
-    }
-
-    @Override
-    public void e(TakePhotoOptions options) {
-        setTakePhotoOptions(options);
-    }
-
-    @Override
-    public void h(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void f(Bundle outState) {
-        onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     /** A capture writes the photo to outPutUri when that is a file; a gallery pick keeps the source path. */
     private void pick(Uri outPutUri) {
         String source = System.getProperty(SOURCE_PROPERTY);
         if (source == null || source.isEmpty() || !new File(source).isFile()) {
-            listener.takeFail(new j(null), "No image file is set");
+            listener.takeFail(new TResult(null), "No image file is set");
             return;
         }
         try {
@@ -120,9 +85,9 @@ public class TakePhotoImpl implements a {
                 original = target.getPath();
             }
             String compressed = compressConfig == null ? original : compress(original);
-            listener.takeSuccess(new j(new TImage(original, compressed)));
+            listener.takeSuccess(new TResult(new TImage(original, compressed)));
         } catch (IOException e) {
-            listener.takeFail(new j(null), e.getMessage());
+            listener.takeFail(new TResult(null), e.getMessage());
         }
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for TakePhoto 4.x: pick options (own gallery, image rotation correction), kept as set.
 package com.jph.takephoto.model;
 
-import com.jph.takephoto.b.k;
-
 public class TakePhotoOptions {
     private boolean withOwnGallery;
     private boolean correctImage;
@@ -16,29 +14,19 @@ public class TakePhotoOptions {
     }
 
     public static class Builder {
-        private final k options = new k();
+        private final TakePhotoOptions options = new TakePhotoOptions();
 
         public Builder setWithOwnGallery(boolean withOwnGallery) {
-            ((TakePhotoOptions) options).withOwnGallery = withOwnGallery;
+            options.withOwnGallery = withOwnGallery;
             return this;
         }
 
         public Builder setCorrectImage(boolean correctImage) {
-            ((TakePhotoOptions) options).correctImage = correctImage;
+            options.correctImage = correctImage;
             return this;
         }
 
-        /** setWithOwnGallery. */
-        public Builder b(boolean withOwnGallery) {
-            return setWithOwnGallery(withOwnGallery);
-        }
-
         public TakePhotoOptions create() {
-            return options;
-        }
-
-        /** create. */
-        public k a() {
             return options;
         }
     }

@@ -3,6 +3,7 @@
 package com.jph.takephoto.permission;
 
 import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.model.InvokeParam;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -21,20 +22,19 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
         return new TakePhotoInvocationHandler(listener);
     }
 
-    /** Returns a proxy that implements TakePhoto under both its names. */
+    /** Returns a proxy that implements TakePhoto. */
     public Object bind(TakePhoto delegate) {
         this.delegate = delegate;
         return Proxy.newProxyInstance(TakePhoto.class.getClassLoader(),
-                new Class<?>[]{com.jph.takephoto.app.a.class}, this);
+                new Class<?>[]{TakePhoto.class}, this);
     }
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         String name = method.getName();
-        boolean pick = name.equals("onPickFromCapture") || name.equals("onPickFromGallery")
-                || (name.equals("b") && method.getParameterTypes().length == 1) || (name.equals("g") && method.getParameterTypes().length == 0);
+        boolean pick = name.equals("onPickFromCapture") || name.equals("onPickFromGallery");
         if (pick && listener != null) {
-            PermissionManager.TPermissionType type = listener.invoke(new com.jph.takephoto.b.b_2(proxy, method, args));
+            PermissionManager.TPermissionType type = listener.invoke(new InvokeParam(proxy, method, args));
             if (PermissionManager.TPermissionType.WAIT.equals(type)) {
                 return null;
             }

@@ -20,9 +20,9 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationData;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.utils.PermissionUtil;
 import com.lanmemex.power_lms.utils.ToastUtil;
@@ -33,7 +33,7 @@ import java.io.File;
  * Holds the map, the location client and the photo flow. takeSuccess adds a watermark to each
  * captured image.
  */
-public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a {
+public class MyActivity extends BaseActivity implements com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener {
 
     public static void goToPage(Activity activity) {
         Intent intent = new Intent(activity, MyActivity.class);
@@ -134,33 +134,33 @@ public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.
     }
 
 
-    private com.jph.takephoto.app.a takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
 
     /**
      * 获取TakePhoto实例
      *
      * @return 配置好压缩和拍照选项的TakePhoto实例
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // Created once and reused. The options below are rebuilt and applied again on every call.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this)
-                    .a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this)
+                    .bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a.b_2 builder = new com.jph.takephoto.a.a.b_2();
+        com.jph.takephoto.compress.CompressConfig.Builder builder = new com.jph.takephoto.compress.CompressConfig.Builder();
 
-        builder.c(200000);
-        builder.b(2999);
-        com.jph.takephoto.a.a config = builder.a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(config, true);
+        builder.setMaxSize(200000);
+        builder.setMaxPixel(2999);
+        com.jph.takephoto.compress.CompressConfig config = builder.create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Called before super, so the photo instance writes into outState first.
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -168,17 +168,17 @@ public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.
     public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate, which also guarantees the takePhoto field is non-null for
         // startCamera.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
-    private b_2 invokeParam;
+    private InvokeParam invokeParam;
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 isPermit = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType isPermit = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // The parameter is stored only for a WAIT result; other results leave the field unchanged.
-        if (isPermit == com.jph.takephoto.c.b_2.c_2.WAIT) {
+        if (isPermit == com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT) {
             this.invokeParam = invokeParam;
         }
 
@@ -225,22 +225,22 @@ public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.
         File file = new File(getApplicationContext().getExternalFilesDir(null).getAbsolutePath(), "/temp/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
         Uri imageUri = Uri.fromFile(file);
-        takePhoto.b(imageUri);
+        takePhoto.onPickFromCapture(imageUri);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to the photo instance first, whatever the request code.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
 
     }
 
 
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         // 给拍到的图片加上水印后显示
-        Bitmap bitmap = BitmapFactory.decodeFile(result.a().a());
+        Bitmap bitmap = BitmapFactory.decodeFile(result.getImage().getOriginalPath());
         // The location line is whatever the latest fix left in locatStr when the capture returned.
         bitmap = CameraHelper.addTimestampWatermark(bitmap, "yyyy-MM-dd HH:mm:ss", "当前位置：" + locatStr, "司机信息：" + "测试 13000000000 晋A12345");
         // Only the displayed bitmap carries the watermark; the file at the result path is not
@@ -249,7 +249,7 @@ public class MyActivity extends BaseActivity implements com.jph.takephoto.app.a.
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
         // 操作出错，msg 为错误信息
     }
 

@@ -50,8 +50,8 @@ import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.commonwidget.StatusBarCompat;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.EmptyOrderBean;
@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 类描述：叫车
  */
 
-public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarModel> implements com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a,
+public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarModel> implements com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener,
         VehicleDialog.SelectCarClickListener, MyNeedCarConstract.View, OrderSelectBottomControlPanel.ControlPanelListener,
         TuJingDiAdapter.PushclickListener,
         WorkBeanchAdapter.DelListener,
@@ -198,8 +198,8 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     public String yclx_lcid = "";
     public String jsr_userid = "";
     public String jsr_saffid = "";
-    private com.jph.takephoto.app.a takePhoto;
-    private com.jph.takephoto.b.b_2 invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private com.jph.takephoto.model.InvokeParam invokeParam;
     private static final int REQUEST_CODE_LOCATION = 1;
     List<EmptyOrderBean.ProcessUseCarRange> ycfwList;
     private LocationClient mLocationClient;
@@ -288,7 +288,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                                     file.getParentFile().mkdirs();
                                 }
                                 Uri imageUri = Uri.fromFile(file);
-                                takePhoto.b(imageUri);
+                                takePhoto.onPickFromCapture(imageUri);
                                 if (popupWindow != null) {
                                     popupWindow.dismiss();
                                 }
@@ -298,7 +298,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                         tv_avatar_photo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                takePhoto.g();
+                                takePhoto.onPickFromGallery();
                                 if (popupWindow != null) {
                                     popupWindow.dismiss();
                                 }
@@ -750,13 +750,13 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
      * Creates the helper once, but rebuilds and reapplies both configs on every call. That
      * includes each onActivityResult and onSaveInstanceState.
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2().c(200 * 1000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200 * 1000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -838,11 +838,11 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(com.jph.takephoto.b.b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 type = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType type = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // invokeParam is stored only for a WAIT result. Other results leave the previous value in
         // place.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(type)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
         return type;
@@ -933,13 +933,13 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        getTakePhoto().a(requestCode, resultCode, intent);
+        getTakePhoto().onActivityResult(requestCode, resultCode, intent);
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
@@ -947,7 +947,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     public void onCreate(Bundle savedInstanceState) {
         // getTakePhoto() builds the helper lazily, so it exists before any later callback. The
         // saved state reaches it before super.onCreate().
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -1218,10 +1218,10 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     }
 
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         // The new image lands after the placeholder, and the placeholder is then moved back to the
         // end. Example: [img1, 添加] becomes [img1, 添加, img2], then [img1, img2, 添加].
-        sppzmlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+        sppzmlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         //把“添加”项移到末尾
         WorkBeanchBean addItem = new WorkBeanchBean();
         boolean hasAddItem = false;
@@ -1241,7 +1241,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 

@@ -31,9 +31,9 @@ import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.commonwidget.StatusBarCompat;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 描    述：用车计划
  */
-public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewProcessModel> implements NewProcessContract.View, LocationUtils.LocationListener, ProcessAdapter.PushclickListener, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a {
+public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewProcessModel> implements NewProcessContract.View, LocationUtils.LocationListener, ProcessAdapter.PushclickListener, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener {
     @Bind(R.id.img_back)
     ImageView img_back;
     @Bind(R.id.title_bar_title)
@@ -107,8 +107,8 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
     private int position = 0;
     private int DocumentCount = 0;
     LocationUtils locationUtils;
-    private com.jph.takephoto.app.a takePhoto;
-    private b_2 invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private InvokeParam invokeParam;
     private boolean isRequired;
     int DataType = 10;
     public List<ListDefaultBean> mlistDefaultBeans;
@@ -171,23 +171,23 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
 
     }
 
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
             // The instance is created once and cached, but the settings on the next lines are
             // reapplied on every call.
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a compressConfig = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(compressConfig, true);
+        com.jph.takephoto.compress.CompressConfig compressConfig = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // invokeParam is kept only when the permission check answers WAIT.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             this.invokeParam = invokeParam;
         }
         return permissionResult;
@@ -196,21 +196,21 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are offered to the photo helper before the base class sees them.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The photo helper is created and handed the saved state before super.onCreate runs.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The photo helper writes its state into the same bundle before the base class does.
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -1244,10 +1244,10 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                         }
                         Uri imageUri = Uri.fromFile(file);
                         // takePhoto is non-null here because onCreate already called getTakePhoto.
-                        takePhoto.b(imageUri);
+                        takePhoto.onPickFromCapture(imageUri);
                         break;
                     case 1:
-                        takePhoto.g();
+                        takePhoto.onPickFromGallery();
                         break;
                 }
             }
@@ -1258,18 +1258,18 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
      * @param result
      */
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         //获取当前毫秒级时间戳
         long currentTimeMillis = System.currentTimeMillis();
         String uniqueId = String.valueOf(currentTimeMillis);
         // The field is built from the position, document count and required flag recorded by the
         // latest item() call.
-        NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean processSppzAdapterBean = new NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(DocumentCount, uniqueId, 90, result.a().a(), result.a().b(), true, isRequired);
+        NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean processSppzAdapterBean = new NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(DocumentCount, uniqueId, 90, result.getImage().getOriginalPath(), result.getImage().getCompressPath(), true, isRequired);
         processAdapter.refSppzAdapter(position, processSppzAdapterBean);
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
     }
 
     @Override

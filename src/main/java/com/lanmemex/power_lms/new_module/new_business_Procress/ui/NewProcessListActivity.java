@@ -28,9 +28,9 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.commonwidget.StatusBarCompat;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.OrderSuccessActivity;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter, NewProcessListModel> implements NewProcessListContract.View, LocationUtils.LocationListener, ProcessListAdapter.PushclickListener, TakePhoto.TakeResultListener, com.jph.takephoto.c.a {
+public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter, NewProcessListModel> implements NewProcessListContract.View, LocationUtils.LocationListener, ProcessListAdapter.PushclickListener, TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener {
     @Bind(R.id.rel_top)
     RelativeLayout rel_top;
     @Bind(R.id.title_bar_title)
@@ -118,7 +118,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     }
 
 
-    private b_2 invokeParam;
+    private InvokeParam invokeParam;
     private TakePhoto takePhoto;
 
     @Override
@@ -1328,11 +1328,11 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 result = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType result = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // invokeParam is kept only when the result equals WAIT. Any other result leaves the
         // previously stored value.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;
@@ -1359,29 +1359,29 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     }
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) com.jph.takephoto.c.c_2.b(this).a(new TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         // A new compress config and options object are built and applied on every call, including
         // the calls from onActivityResult and onSaveInstanceState. 20 * 10 * 1000 is 200000.
-        com.jph.takephoto.a.a compressConfig = new com.jph.takephoto.a.a.b_2()
-                .c(20 * 10 * 1000)
-                .b(2999)
-                .a();
-        takePhoto.setTakePhotoOptions(new k.b_2().b(true).a());
+        com.jph.takephoto.compress.CompressConfig compressConfig = new com.jph.takephoto.compress.CompressConfig.Builder()
+                .setMaxSize(20 * 10 * 1000)
+                .setMaxPixel(2999)
+                .create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
 
         String currentTimeInMillis = String.valueOf(System.currentTimeMillis());
-        NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = new NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(DocumentCount, currentTimeInMillis, 90, result.a().a(), result.a().b(), true, isRequired);
+        NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = new NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(DocumentCount, currentTimeInMillis, 90, result.getImage().getOriginalPath(), result.getImage().getCompressPath(), true, isRequired);
         // The new picture is built with the same constructor the restored images use and goes into
         // the slot recorded by item().
         ProcessListAdapter.refSppzAdapter(position, ExWorkflowNodeFieldBean);
     }
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
     @Override
@@ -1417,7 +1417,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                         takePhoto.onPickFromCapture(imageUri);
                         break;
                     case 1:
-                        takePhoto.g();
+                        takePhoto.onPickFromGallery();
                         break;
                     default:
                         break;

@@ -1210,7 +1210,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //获取TakePhoto实例
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -1234,14 +1234,14 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     @Override
     public void onSaveInstanceState(Bundle outState) {
         //保存路径
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType result = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType result = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // The invocation is kept only while the permission check is still WAIT.
         if (PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
@@ -1256,8 +1256,8 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
         if (PIC_MAX == 0 || isMileagePhoto) {//里程凭证拍照
             // 照片路径
             mFilePath = "";
-            imgpath = result.a().a();
-            String destinPath = result.a().b();
+            imgpath = result.getImage().getOriginalPath();
+            String destinPath = result.getImage().getCompressPath();
             GlideUtils.displayAdd(this, img_camera, destinPath);
             mlist = new ArrayList<>();
             mlist.add(destinPath);
@@ -1267,7 +1267,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
             // In multi-photo mode the photo is appended, then the placeholder is moved back to the
             // end only if room remains. With PIC_MAX 3, the third photo leaves [p1, p2, p3] with
             // no placeholder.
-            scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+            scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
             WorkBeanchBean workBeanchBean = new WorkBeanchBean();
 
             boolean isdell = false;
@@ -1316,11 +1316,11 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                     .bind(new TakePhotoImpl(this, this));
         }
         CompressConfig compressConfig = new CompressConfig.Builder()
-                .c(200000)
-                .b(2999)
+                .setMaxSize(200000)
+                .setMaxPixel(2999)
                 .create();
         takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder()
-                .b(true)
+                .setWithOwnGallery(true)
                 .create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;

@@ -791,7 +791,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
                 takePhoto.onPickFromCapture(imageUri);
                 break;
             case "2":
-                takePhoto.g();
+                takePhoto.onPickFromGallery();
                 break;
         }
     }
@@ -803,7 +803,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
      */
     @Override
     public void takeSuccess(TResult result) {
-        String imgurl = result.a().a();
+        String imgurl = result.getImage().getOriginalPath();
         File file = new File(imgurl);
         Drawable drawable = null;
         if (file.exists()) {
@@ -814,19 +814,19 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
         // button.
         switch (photoTag) {
             case 1:
-                mCarImg1 = result.a().a();
+                mCarImg1 = result.getImage().getOriginalPath();
                 fra.setBackground(drawable);
                 tvPz1.setVisibility(View.GONE);
                 img_close1.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mCarImg2 = result.a().a();
+                mCarImg2 = result.getImage().getOriginalPath();
                 fra2.setBackground(drawable);
                 tvPz2.setVisibility(View.GONE);
                 img_close1_2.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mCarImg3 = result.a().a();
+                mCarImg3 = result.getImage().getOriginalPath();
                 fra2Left.setBackground(drawable);
                 tv_pz1_2.setVisibility(View.GONE);
                 img_close2.setVisibility(View.VISIBLE);
@@ -855,7 +855,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The helper is created and given the saved state before super.onCreate runs.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
 
     }
@@ -863,7 +863,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -883,8 +883,8 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
         if (takePhoto == null) {
             takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
-        CompressConfig compressConfig = new CompressConfig.Builder().c(200000).b(2999).a();
-        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().b(true).a());
+        CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
@@ -896,7 +896,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
 
-        PermissionManager.TPermissionType result = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType result = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
 
         if (PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;

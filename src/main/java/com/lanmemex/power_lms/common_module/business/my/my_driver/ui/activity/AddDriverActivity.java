@@ -374,8 +374,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         //压缩
         int mYZoom = 2999;
 
-        compressConfig = new CompressConfig.Builder().c(200*1000).b(mYZoom).a();
-        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().b(true).a();
+        compressConfig = new CompressConfig.Builder().setMaxSize(200*1000).setMaxPixel(mYZoom).create();
+        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().setWithOwnGallery(true).create();
         takePhoto.setTakePhotoOptions(takePhotoOptions);
         takePhoto.onEnableCompress(compressConfig,true);
         return takePhoto;
@@ -623,7 +623,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 break;
             case "2":
                 //相册
-                takePhoto.g();
+                takePhoto.onPickFromGallery();
                 break;
             case "3":
                 //取消
@@ -647,12 +647,12 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
     /**
@@ -669,10 +669,10 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
      */
     @Override
     public void takeSuccess(TResult result) {
-        File file = new File(result.a().a());
+        File file = new File(result.getImage().getOriginalPath());
         Drawable drawa = null;
         if(file.exists()) {
-            drawa = Drawable.createFromPath(result.a().a());
+            drawa = Drawable.createFromPath(result.getImage().getOriginalPath());
         }else{
             drawa = null;
         }
@@ -680,13 +680,13 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         // the front and 2 is the back.
         switch (photoTag) {
             case 1:
-                mCarImg1 = result.a().a();
+                mCarImg1 = result.getImage().getOriginalPath();
                 fra.setBackground(drawa);
                 tvPz1.setVisibility(View.GONE);
                 img_pz1_close.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mCarImg2 = result.a().a();
+                mCarImg2 = result.getImage().getOriginalPath();
                 fra2.setBackground(drawa);
                 tvPz2.setVisibility(View.GONE);
                 img_pz2_close.setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
      */
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType result = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType result = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(result)){
             this.invokeParam = invokeParam;
         }

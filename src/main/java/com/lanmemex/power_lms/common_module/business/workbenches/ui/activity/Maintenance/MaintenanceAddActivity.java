@@ -191,7 +191,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                 .setMaxSize(200 * 1000)// maximum size after compression
                 .setMaxPixel(2999)// maximum pixel size
                 .create();
-        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().b(true).create());
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
@@ -212,7 +212,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                             selectPicterPopwindow.setmControlPanelListener(new SelectPicterPopwindow.SelectPicterListener() {
                                 @Override
                                 public void onwc(int position) {
-                                    // Position 0 captures a new photo, 1 calls g(); the takePhoto
+                                    // Position 0 captures a new photo, 1 calls onPickFromGallery(); the takePhoto
                                     // field is already set because onCreate calls getTakePhoto
                                     // first.
                                     switch (position) {
@@ -226,7 +226,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                                             takePhoto.onPickFromCapture(imageUri);
                                             break;
                                         case 1:
-                                            takePhoto.g();
+                                            takePhoto.onPickFromGallery();
                                             break;
                                     }
                                 }
@@ -525,7 +525,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
      */
     @Override
     public void takeSuccess(TResult result) {
-        scrymlist.add(new WorkBeanchBean(result.getImage().a(), result.getImage().b()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         WorkBeanchBean mTjWorkBeanchBean = new WorkBeanchBean();
         boolean falg = false;
         for (int i = 0; i < scrymlist.size(); i++) {

@@ -625,7 +625,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                                     takePhoto.onPickFromCapture(imageUri);
                                     break;
                                 case 1:
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
                                     break;
                             }
 
@@ -1076,7 +1076,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      */
     @Override
     public void takeSuccess(TResult tResult) {
-        scrymlist.add(new WorkBeanchBean(tResult.a().b(), tResult.a().a()));
+        scrymlist.add(new WorkBeanchBean(tResult.getImage().getCompressPath(), tResult.getImage().getOriginalPath()));
         WorkBeanchBean ABeanchBean = new WorkBeanchBean();
         boolean isIndex = false;
         for (int j = 0; j < scrymlist.size(); j++) {
@@ -1128,8 +1128,8 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
         if (takePhoto == null) {
             takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
-        CompressConfig compressConfig = new CompressConfig.Builder().c(200000).b(2999).create();
-        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().b(true).create();
+        CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().setWithOwnGallery(true).create();
         takePhoto.setTakePhotoOptions(takePhotoOptions);
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
@@ -1141,13 +1141,13 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

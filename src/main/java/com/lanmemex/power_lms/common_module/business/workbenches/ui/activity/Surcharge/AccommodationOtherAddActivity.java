@@ -28,9 +28,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -63,7 +63,7 @@ import java.util.List;
  * a receipt choice, an amount, a name, an optional time and a remark, then submits them through
  * the presenter.
  */
-public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener{
+public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener{
     @Bind(R.id.title_bar_title)
     TextView titleBarTitle;
     @Bind(R.id.tv_carnumber)
@@ -388,12 +388,12 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         shoujuPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         shoujuPopupWindow.showAsDropDown(titleBarTitle, 0, 0, 5);
     }
-    private b_2 invokeParam;
+    private InvokeParam invokeParam;
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             this.invokeParam = invokeParam;
         }
         return permissionResult;
@@ -402,7 +402,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is handed to the photo helper before the base class sees it.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -410,13 +410,13 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
     public void onCreate(Bundle savedInstanceState) {
         // Calling getTakePhoto() before super.onCreate guarantees the takePhoto field exists
         // before any view or listener can use it.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle out) {
-        getTakePhoto().f(out);
+        getTakePhoto().onSaveInstanceState(out);
         super.onSaveInstanceState(out);
     }
 
@@ -431,11 +431,11 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
     }
 
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         // The photo is appended first, then the placeholder is moved back to the end, or dropped
         // at the limit. With PIC_MAX 3: [A, 添加] plus B gives [A, B, 添加], and adding C then gives
         // [A, B, C].
-        scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         //先移除添加按钮，后续做判断，再进行添加
         boolean removeFlage = false;
         WorkBeanchBean workBears = new WorkBeanchBean();
@@ -469,7 +469,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -478,19 +478,19 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
 
     }
 
-    private com.jph.takephoto.app.a takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
 
     /**
      * The instance is created only once, but the two option calls below are reapplied on every
      * call.
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a cropOptions = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(cropOptions, true);
+        com.jph.takephoto.compress.CompressConfig cropOptions = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(cropOptions, true);
         return takePhoto;
     }
     private void requestPermission(String permission) {
@@ -527,11 +527,11 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
                                             Uri uri = Uri.fromFile(file);
                                             // takePhoto is non-null here because onCreate already
                                             // called getTakePhoto().
-                                            takePhoto.b(uri);
+                                            takePhoto.onPickFromCapture(uri);
                                             break;
                                         case 1:
                                             //选择了图库
-                                            takePhoto.g();
+                                            takePhoto.onPickFromGallery();
                                             break;
 
                                     }

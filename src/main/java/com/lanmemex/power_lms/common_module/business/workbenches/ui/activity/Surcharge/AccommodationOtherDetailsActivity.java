@@ -31,9 +31,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -65,7 +65,7 @@ import java.util.List;
  * Surcharge detail screen: it shows one record read-only and can switch into an edit form. It also
  * receives photo results, image deletions from the grid and plate-number input.
  */
-public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
 
 
     @Bind(R.id.tv_jin_e)
@@ -168,8 +168,8 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
     int PIC_MAX = 3;
 
 
-    private com.jph.takephoto.app.a takePhoto;
-    private b_2 invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private InvokeParam invokeParam;
 
     /**
      * The "id" extra is the record key; initView passes it straight to the presenter.
@@ -814,7 +814,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // TakePhoto is given the result first, so takeSuccess can run before the base class
         // handles it.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -822,13 +822,13 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
     public void onCreate(Bundle savedInstanceState) {
         // TakePhoto state is restored before super.onCreate, so the instance exists before the
         // base setup runs.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
 
     }
@@ -836,17 +836,17 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
     /**
      * 获取TakePhoto实例
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // The instance is created once. The two option calls below run again on every call.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a cropOptions = new com.jph.takephoto.a.a.b_2()
-                .c(200000)
-                .b(2999)
-                .a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(cropOptions, true);
+        com.jph.takephoto.compress.CompressConfig cropOptions = new com.jph.takephoto.compress.CompressConfig.Builder()
+                .setMaxSize(200000)
+                .setMaxPixel(2999)
+                .create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(cropOptions, true);
         return takePhoto;
     }
 
@@ -872,7 +872,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
                                     switch (type) {
                                         case 1:
                                             //相册
-                                            takePhoto.g();
+                                            takePhoto.onPickFromGallery();
                                             break;
                                         case 0:
                                             //拍照
@@ -884,7 +884,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
                                                 file.getParentFile().mkdirs();
                                             }
                                             Uri imageUri = Uri.fromFile(file);
-                                            takePhoto.b(imageUri);
+                                            takePhoto.onPickFromCapture(imageUri);
                                             break;
                                     }
                                 }
@@ -901,8 +901,8 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
      * list is full.
      */
     @Override
-    public void takeSuccess(j result) {
-        scrymlist.add(new WorkBeanchBean(result.a().b(), result.a().a()));
+    public void takeSuccess(TResult result) {
+        scrymlist.add(new WorkBeanchBean(result.getImage().getCompressPath(), result.getImage().getOriginalPath()));
         boolean has = false;
         WorkBeanchBean workBeanchBean = new WorkBeanchBean();
         for (int i = 0; i < scrymlist.size(); i++) {
@@ -942,7 +942,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
 
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -953,10 +953,10 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
 
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // The parameter is stored only while the permission result is WAIT.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             this.invokeParam = invokeParam;
         }
         return permissionResult;

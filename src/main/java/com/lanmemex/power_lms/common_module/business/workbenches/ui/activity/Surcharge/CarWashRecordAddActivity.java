@@ -30,9 +30,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -66,7 +66,7 @@ import java.util.List;
  * presenter.
  */
 public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements
-        OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a,WorkBeanchAdapter.DelListener ,
+        OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener,WorkBeanchAdapter.DelListener ,
 
         AddCarPopwindow.AddCarNumberListener{
 
@@ -486,8 +486,8 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
      * photo leaves [p1, p2, p3].
      */
     @Override
-    public void takeSuccess(j result) {
-        scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+    public void takeSuccess(TResult result) {
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         boolean isContain = false;
         WorkBeanchBean moudel = new WorkBeanchBean();
         for (int i = 0; i < scrymlist.size(); i++) {
@@ -508,7 +508,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -518,14 +518,14 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
     }
 
     //-------------------------------------------------------权限-----------------------------------------
-    private b_2 invokeParam;
+    private InvokeParam invokeParam;
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this),
-                invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this),
+                invokeParam.getMethod());
         // invokeParam is kept only while the permission result is WAIT.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             this.invokeParam = invokeParam;
         }
         return permissionResult;
@@ -539,25 +539,25 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
      * Created in onCreate through getTakePhoto. The picker handler in requestPermission uses this
      * field directly and relies on that.
      */
-    private com.jph.takephoto.app.a takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
 
 
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this)
-                    .a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this)
+                    .bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
         // These settings are rebuilt and applied on every call, not only when the helper is first
         // created.
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2()
-                .c(200000)
-                .b(2999)
-                .a();
-        k options = new k.b_2()
-                .b(true)
-                .a();
-        takePhoto.e(options);
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder()
+                .setMaxSize(200000)
+                .setMaxPixel(2999)
+                .create();
+        TakePhotoOptions options = new TakePhotoOptions.Builder()
+                .setWithOwnGallery(true)
+                .create();
+        takePhoto.setTakePhotoOptions(options);
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
     int PIC_MAX = 3;
@@ -581,10 +581,10 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
                                             // before the camera is given the file's Uri.
                                             if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                                             Uri imageUri = Uri.fromFile(file);
-                                            takePhoto.b(imageUri);
+                                            takePhoto.onPickFromCapture(imageUri);
                                             break;
                                         case 1:
-                                            takePhoto.g();
+                                            takePhoto.onPickFromGallery();
 
                                             break;
                                     }
@@ -599,7 +599,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
     //----------------------------------------------------------监听------------------------------------------
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -607,14 +607,14 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
     public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate, so takePhoto exists and gets its saved state before the
         // base class runs.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The helper writes its state into outState. onCreate hands that state back to it.
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

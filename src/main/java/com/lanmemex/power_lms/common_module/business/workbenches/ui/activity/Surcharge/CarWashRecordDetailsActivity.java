@@ -32,9 +32,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -63,7 +63,7 @@ import java.util.Calendar;
 import java.util.List;
 
 //洗车记录详情
-public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener  {
+public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener  {
     @Bind(R.id.tv_piaoju)
     TextView tv_piaoju;
     @Bind(R.id.tv_jin_e)
@@ -116,8 +116,8 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
     @Bind(R.id.tv_right)
     TextView tv_right;
 
-    private com.jph.takephoto.app.a takePhoto;
-    private b_2 invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private InvokeParam invokeParam;
     //经办人弹窗
     PopupWindow jingBanPopupWindow;
     //日期时间弹窗
@@ -526,9 +526,9 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 result = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType result = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;
@@ -559,10 +559,10 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                                         file.getParentFile().mkdirs();
                                     }
                                     Uri imageUri = Uri.fromFile(file);
-                                    takePhoto.b(imageUri);
+                                    takePhoto.onPickFromCapture(imageUri);
                                     break;
                                 case 1:
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
                                     break;
                             }
                         }
@@ -639,7 +639,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -647,25 +647,25 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
     public void onCreate(Bundle savedInstanceState) {
         // getTakePhoto() creates the photo tool the first time it is called, so it exists before
         // the base onCreate runs.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     //获取拍照工具实例，并设置压缩等配置
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // Created once per activity. The options below are applied again on every call.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2().c(200 * 1000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200 * 1000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -673,16 +673,16 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      * 图片获取失败的回调
      */
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
     }
 
     /**
      * 图片获取成功的回调
      */
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         //拿到照片结果
-        scrymlist.add(new WorkBeanchBean(result.a().b(), result.a().a()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getCompressPath(), result.getImage().getOriginalPath()));
         WorkBeanchBean addwBean = new WorkBeanchBean();
         boolean have = false;
         for (int i = 0; i < scrymlist.size(); i++) {

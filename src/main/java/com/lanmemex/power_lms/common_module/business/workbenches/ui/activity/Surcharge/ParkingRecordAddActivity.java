@@ -28,9 +28,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * 停车费
  */
-public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
     /**
      * Parking-fee entry screen. It collects entry and exit times, plate, handler, amount, receipt
      * choice and up to PIC_MAX photos, then submits them through the presenter.
@@ -101,8 +101,8 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     @Bind(R.id.tv_piaoju)
     TextView tv_piaoju;
     PopupWindow selPopupWindow;
-    private b_2 invokeParam;
-    private com.jph.takephoto.app.a takePhoto;
+    private InvokeParam invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
     PopupWindow jingBanPopupWindow, shoujuPopupWindow;
     int jingbanPosition = -1;
     List<PersonBean> mJBlist;
@@ -333,16 +333,16 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     /**
      * 权限，初始化图片
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // Created once and reused. The compress and crop options below are reapplied on every
         // call.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
 
-        com.jph.takephoto.a.a cropOptions = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(cropOptions, true);
+        com.jph.takephoto.compress.CompressConfig cropOptions = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(cropOptions, true);
         return takePhoto;
     }
 
@@ -447,10 +447,10 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         // invokeParam is kept only while the permission result is WAIT.
-        com.jph.takephoto.c.b_2.c_2 permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             this.invokeParam = invokeParam;
         }
         return permissionResult;
@@ -459,7 +459,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The photo helper sees every result first, so camera and gallery picks reach takeSuccess.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -467,14 +467,14 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     public void onCreate(Bundle bundle) {
         // Builds the photo helper and hands it the saved bundle before super.onCreate. The
         // takePhoto field used by the camera and gallery actions is set here.
-        getTakePhoto().h(bundle);
+        getTakePhoto().onCreate(bundle);
         super.onCreate(bundle);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Saves the photo helper's state alongside the activity's.
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -639,10 +639,10 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
                                     File file = new File(getApplicationContext().getExternalFilesDir(null).getAbsolutePath(), "/temp/" + System.currentTimeMillis() + ".jpg");
                                     if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                                     Uri imageUri = Uri.fromFile(file);
-                                    takePhoto.b(imageUri);
+                                    takePhoto.onPickFromCapture(imageUri);
                                     break;
                                 case 1:
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
                                     break;
                             }
                         }
@@ -682,11 +682,11 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     }
 
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         // A new photo lands after the "添加" placeholder. The placeholder is then taken out and
         // re-added at the end only while under PIC_MAX. So it stays last and disappears at 3
         // photos, e.g. [p1, p2, 添加] + p3 -> [p1, p2, 添加, p3] -> [p1, p2, p3].
-        scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         WorkBeanchBean workBeanchBean = new WorkBeanchBean();
         boolean isHas = false;
         for (int i = 0; i < scrymlist.size(); i++) {
@@ -706,7 +706,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 

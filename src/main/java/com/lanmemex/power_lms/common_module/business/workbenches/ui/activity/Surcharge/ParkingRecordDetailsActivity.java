@@ -31,9 +31,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -64,7 +64,7 @@ import java.util.List;
 /**
  * 停车记录详情
  */
-public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
     @Bind(R.id.tv_jin_e)
     TextView tv_jin_e;
     @Bind(R.id.tv_num)
@@ -117,7 +117,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      */
     WorkBeanchAdapter scryworkBeanchAdapter;
     List<WorkBeanchBean> scrymlist;
-    private com.jph.takephoto.app.a takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
 
     public static void goToPage(Activity c, String Id) {
         Intent intent = new Intent(c, ParkingRecordDetailsActivity.class);
@@ -189,7 +189,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      */
     List<PersonBean> mJBlist;// 我的 本人 和 他人 的集合
 
-    private b_2 invokeParam;
+    private InvokeParam invokeParam;
 
     public void JingBanpopwindow(String jingban) {
 
@@ -829,8 +829,8 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      * and [a, b, 添加] plus c becomes [a, b, c] with no tile.
      */
     @Override
-    public void takeSuccess(j result) {
-        scrymlist.add(new WorkBeanchBean(result.a().b(), result.a().a()));
+    public void takeSuccess(TResult result) {
+        scrymlist.add(new WorkBeanchBean(result.getImage().getCompressPath(), result.getImage().getOriginalPath()));
 
         WorkBeanchBean item = new WorkBeanchBean();
         boolean isRemove = false;
@@ -849,7 +849,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -859,10 +859,10 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 permissionResult;
-        permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult;
+        permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             // The parameter is kept only when the permission check answers WAIT.
             this.invokeParam = invokeParam;
         }
@@ -982,24 +982,24 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      * The helper is created once, but the configuration below is re-applied on every call. That
      * includes the calls from onCreate, onActivityResult and onSaveInstanceState.
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2()
-                .c(200000)
-                .b(2999)
-                .a();
-        takePhoto.e(new k.b_2()
-                .b(true)
-                .a());
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder()
+                .setMaxSize(200000)
+                .setMaxPixel(2999)
+                .create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder()
+                .setWithOwnGallery(true)
+                .create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -1026,10 +1026,10 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
                                                     Uri outUri = Uri.fromFile(file);
                                                     // takePhoto is already set here because onCreate
                                                     // called getTakePhoto.
-                                                    takePhoto.b(outUri);
+                                                    takePhoto.onPickFromCapture(outUri);
                                                     break;
                                                 case 1:
-                                                    takePhoto.g();
+                                                    takePhoto.onPickFromGallery();
                                                     break;
                                             }
                                         }
@@ -1047,13 +1047,13 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -28,9 +28,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -61,7 +61,7 @@ import java.util.List;
  * 描述：路桥费新增
  */
 
-public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
     /**
      * Screen for entering a new road and bridge toll record: car plate, operator, entry and exit
      * times, amount, notes and up to PIC_MAX photos, submitted through OrderSurchargePresenter.
@@ -120,8 +120,8 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
         activity.startActivity(intent);
     }
 
-    private b_2 invokeParam;
-    private com.jph.takephoto.app.a takePhoto;
+    private InvokeParam invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
     private void requestPermission(String Permissions) {
         PermissionUtil.getTelPermission(this, Permissions);
     }
@@ -351,15 +351,15 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
      * The instance is created once, but compression and photo options are reapplied on every call,
      * including from onActivityResult and onSaveInstanceState.
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
 
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a compressConfig = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        k takePhotoOptions = new k.b_2().b(true).a();
-        takePhoto.e(takePhotoOptions);
-        takePhoto.c(compressConfig, true);
+        com.jph.takephoto.compress.CompressConfig compressConfig = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().setWithOwnGallery(true).create();
+        takePhoto.setTakePhotoOptions(takePhotoOptions);
+        takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
 
@@ -369,11 +369,11 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         // When the result is WAIT, the parameter is kept so the pending capture can resume after
         // the permission answer.
-        com.jph.takephoto.c.b_2.c_2 result = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType result = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;
@@ -382,7 +382,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The photo library consumes camera and gallery results before the base class sees them.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -390,13 +390,13 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
     public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate, so takePhoto exists and has restored its state before
         // initView runs.
-        getTakePhoto().h(savedInstanceState);//在onCreate方法中注册
+        getTakePhoto().onCreate(savedInstanceState);//在onCreate方法中注册
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -427,13 +427,13 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
     }
 
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
 
 
         // The new photo lands after the placeholder, so the placeholder is moved back to the end,
         // or dropped once the cap is reached. Example: [p1, p2, 添加] + p3 becomes [p1, p2, p3],
         // with no placeholder because the size is 3.
-        scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         WorkBeanchBean workBeanchBean = new WorkBeanchBean();
         //移除"添加"占位项，未达上限时再加回到末尾
         boolean b = false;
@@ -458,7 +458,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
 
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -750,10 +750,10 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
                                     File file = new File(getApplicationContext().getExternalFilesDir(null).getAbsolutePath(), "/temp/" + System.currentTimeMillis() + ".jpg");
                                     if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                                     Uri imageUri = Uri.fromFile(file);
-                                    takePhoto.b(imageUri);
+                                    takePhoto.onPickFromCapture(imageUri);
                                     break;
                                 case 1://相册
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
                                     break;
                             }
                         }

@@ -31,9 +31,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -63,7 +63,7 @@ import java.util.List;
 /**
  * 功能描述：路桥记录详情
  */
-public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
 
 
     @Bind(R.id.title_bar_title)
@@ -308,30 +308,30 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
         view.setText(spannableString);
     }
 
-    private b_2 invokeParam;
-    private com.jph.takephoto.app.a takePhoto;
+    private InvokeParam invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 result = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType result = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // invokeParam is kept only when the result is WAIT.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;
     }
 
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // The instance is created once. The settings below are reapplied on every call, including
         // from onCreate, onActivityResult and onSaveInstanceState.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
 
         //压缩配置
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -858,10 +858,10 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
                                                     Uri imageUri = Uri.fromFile(outputImage);
                                                     // Uses the takePhoto field directly; it was set by
                                                     // getTakePhoto in onCreate.
-                                                    takePhoto.b(imageUri);
+                                                    takePhoto.onPickFromCapture(imageUri);
                                                     break;
                                                 case 1:
-                                                    takePhoto.g();
+                                                    takePhoto.onPickFromGallery();
                                                     break;
                                             }
                                         }
@@ -903,11 +903,11 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
     }
 
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         // The new photo is first appended after the placeholder. The placeholder is then removed
         // and re-added at the end, so it stays last. For example, [a, 添加] plus b gives [a, b, 添加],
         // while [a, b, 添加] plus c gives [a, b, c] with no placeholder.
-        scrymlist.add(new WorkBeanchBean(result.a().b(), result.a().a()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getCompressPath(), result.getImage().getOriginalPath()));
 
         boolean ishasAdd = false;
         WorkBeanchBean deletebean = new WorkBeanchBean();
@@ -931,7 +931,7 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -944,20 +944,20 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate. This is where the takePhoto field is first set, and it
         // passes along the saved state.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwards every result; the call receives the request code and decides what it handles.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

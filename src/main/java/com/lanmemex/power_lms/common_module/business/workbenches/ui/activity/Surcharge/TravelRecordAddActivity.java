@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * 行车费用信息录入类
  */
-public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
 
     @Bind(R.id.title_bar_title)
     TextView titleBarTitle;
@@ -95,8 +95,8 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     EditText edt_rkzmc;
     @Bind(R.id.edt_ckzmc)
     EditText edt_ckzmc;
-    private com.jph.takephoto.app.a takePhoto;
-    private com.jph.takephoto.b.b_2 invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private com.jph.takephoto.model.InvokeParam invokeParam;
 
     WorkBeanchAdapter scryworkBeanchAdapter;
     /**
@@ -457,21 +457,21 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     }
 
 
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // The helper is created once, but the options below are reapplied on every call.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a cropOptions = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new com.jph.takephoto.b.k.b_2().b(true).a());
-        takePhoto.c(cropOptions, true);
+        com.jph.takephoto.compress.CompressConfig cropOptions = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new com.jph.takephoto.model.TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(cropOptions, true);
         return takePhoto;
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(com.jph.takephoto.b.b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 permissionResult = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(permissionResult)) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType permissionResult = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(permissionResult)) {
             // The parameter is kept only while the permission result is WAIT.
             this.invokeParam = invokeParam;
         }
@@ -482,7 +482,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Results reach the photo helper before the base class sees them.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -490,14 +490,14 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     public void onCreate(Bundle savedInstanceState) {
         // The photo helper must exist and be handed the saved state before super.onCreate runs.
         // requestPermission calls takePhoto directly and relies on it being set here.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The photo helper writes its state before the base class saves.
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -529,11 +529,11 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     }
 
     @Override
-    public void takeSuccess(com.jph.takephoto.b.j result) {
+    public void takeSuccess(com.jph.takephoto.model.TResult result) {
         // The new photo lands after the placeholder. The placeholder is then moved to the end, or
         // dropped at the cap. Example: 2 photos + placeholder + new photo = 4 items; removing the
         // placeholder leaves 3, and 3 is not below 3, so it is not re-added.
-        scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         WorkBeanchBean wb = new WorkBeanchBean(), wb1 = null;
         boolean issuc = false;
         for (int i = 0; i < scrymlist.size(); i++) {
@@ -553,7 +553,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
     }
 
     @Override
-    public void takeFail(com.jph.takephoto.b.j result, String msg) {
+    public void takeFail(com.jph.takephoto.model.TResult result, String msg) {
 
     }
 
@@ -689,10 +689,10 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
                                             Uri imageUri = Uri.fromFile(file);
                                             // takePhoto was assigned by getTakePhoto in onCreate,
                                             // so it is non-null here.
-                                            takePhoto.b(imageUri);
+                                            takePhoto.onPickFromCapture(imageUri);
                                             break;
                                         case 1 :
-                                            takePhoto.g();
+                                            takePhoto.onPickFromGallery();
                                             break;
                                         default:
                                             break;

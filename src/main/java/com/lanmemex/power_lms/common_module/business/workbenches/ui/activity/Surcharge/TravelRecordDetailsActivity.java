@@ -31,9 +31,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -63,7 +63,7 @@ import java.util.List;
 /**
  * 附加费 修改
  */
-public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePresenter, OrderSurchargeModel> implements OrderSurchargeContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
     /**
      * Shows one surcharge record read-only. The edit icon switches the same fields to editable,
      * "取消" reloads the last fetched record, and "确定" submits every field together.
@@ -154,8 +154,8 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
      */
     int jingbanPosition = -1;
 
-    private b_2 invokeParam;
-    private com.jph.takephoto.app.a takePhoto;
+    private InvokeParam invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
     /**
      * carName is the plate number that gets submitted. It is set from the loaded record and again
      * whenever a plate is entered through onwc.
@@ -431,18 +431,18 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
         }
     }
 
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         // Created once. The size and crop settings below are applied again on every call.
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
 
         int limit = 2999;
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2().c(200000).b(limit).a();
-        k.b_2 builder = new k.b_2();
-        builder.b(true);
-        takePhoto.e(builder.a());
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(limit).create();
+        TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
+        builder.setWithOwnGallery(true);
+        takePhoto.setTakePhotoOptions(builder.create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -935,7 +935,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker handles camera and gallery results before the base class does.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -943,15 +943,15 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
     public void onCreate(Bundle savedInstanceState) {
         // The first call creates takePhoto here. The photo source callbacks use the field directly
         // and rely on it existing.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 type = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType type = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // A WAIT result keeps the request so it can resume after the permission answer.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(type)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
         return type;
@@ -959,7 +959,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -969,9 +969,9 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
      * @param result
      */
     @Override
-    public void takeSuccess(j result) {
+    public void takeSuccess(TResult result) {
         //添加新照片，并把“添加”项移到末尾
-        scrymlist.add(new WorkBeanchBean(result.a().b(), result.a().a()));
+        scrymlist.add(new WorkBeanchBean(result.getImage().getCompressPath(), result.getImage().getOriginalPath()));
         // The new image has just been appended after the tile. Example: [img, 添加] becomes [img,
         // 添加, new], then [img, new], then [img, new, 添加]. With [img, img, 添加] the result is [img,
         // img, new] with no tile, because 3 is not below PIC_MAX.
@@ -998,7 +998,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
@@ -1070,10 +1070,10 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
                                         file.getParentFile().mkdirs();
                                     }
                                     Uri imageUri = Uri.fromFile(file);
-                                    takePhoto.b(imageUri);
+                                    takePhoto.onPickFromCapture(imageUri);
                                     break;
                                 case 1:
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
 
                             }
                         }

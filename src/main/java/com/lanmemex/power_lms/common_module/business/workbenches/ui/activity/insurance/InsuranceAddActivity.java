@@ -34,9 +34,9 @@ import com.google.gson.JsonObject;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
-import com.jph.takephoto.b.b_2;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.b.k;
+import com.jph.takephoto.model.InvokeParam;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.model.TakePhotoOptions;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
 import com.lanmemex.power_lms.common_module.business.home_page.bean.WorkBeanchBean;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * callback, the image-delete listener and the car-number listener.
  */
 public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, MaintenanceModel>
-        implements MaintenanceContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
+        implements MaintenanceContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, WorkBeanchAdapter.DelListener, AddCarPopwindow.AddCarNumberListener {
     /**
      * Picked images followed by one "添加" placeholder entry. The placeholder is present only while
      * fewer than PIC_MAX images are picked, and the grid click and submit code both expect it to
@@ -139,8 +139,8 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
      * addresses them by these fixed positions.
      */
     List<com.lanmemex.power_lms.common_module.business.workbenches.bean.PersonBean> mJBlist;
-    private com.jph.takephoto.app.a takePhoto;
-    private b_2 invokeParam;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
+    private InvokeParam invokeParam;
     /**
      * Limit on real images; the placeholder entry is not counted.
      */
@@ -460,14 +460,14 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
      * Creates the photo helper once but applies the configuration on every call, including from
      * the lifecycle hooks.
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this)
-                    .a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this)
+                    .bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a config = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new k.b_2().b(true).a());
-        takePhoto.c(config, true);
+        com.jph.takephoto.compress.CompressConfig config = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -619,8 +619,8 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
      * because the size is 3.
      */
     @Override
-    public void takeSuccess(j result) {
-        scrymlist.add(new WorkBeanchBean(result.a().a(), result.a().b()));
+    public void takeSuccess(TResult result) {
+        scrymlist.add(new WorkBeanchBean(result.getImage().getOriginalPath(), result.getImage().getCompressPath()));
         WorkBeanchBean bb = new WorkBeanchBean();
         boolean boolent = false;
         for (int i = 0; i < scrymlist.size(); i++) {
@@ -642,7 +642,7 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
     }
 
     @Override
-    public void takeFail(j result, String msg) {
+    public void takeFail(TResult result, String msg) {
     }
 
     @Override
@@ -651,7 +651,7 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -659,14 +659,14 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so takePhoto is non-null from here on; requestPermission
         // uses the field directly.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The photo helper sees the result before the base class does.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -688,10 +688,10 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
                                     // The parent folder may not exist the first time.
                                     if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                                     Uri imageUri = Uri.fromFile(file);
-                                    takePhoto.b(imageUri);
+                                    takePhoto.onPickFromCapture(imageUri);
                                     break;
                                 case 1:
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
                                     break;
                             }
                         }
@@ -705,10 +705,10 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
     }
 
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 result = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType result = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
         // The parameter is kept only when the result is WAIT.
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;

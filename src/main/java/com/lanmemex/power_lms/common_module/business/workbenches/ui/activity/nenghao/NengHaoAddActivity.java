@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 能耗信息录入、编辑与详情
  */
-public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoModel> implements NengHaoContract.View, com.jph.takephoto.app.a.a_2, com.jph.takephoto.c.a, AddCarPopwindow.AddCarNumberListener{
+public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoModel> implements NengHaoContract.View, com.jph.takephoto.app.TakePhoto.TakeResultListener, com.jph.takephoto.permission.InvokeListener, AddCarPopwindow.AddCarNumberListener{
     @Bind(R.id.iv_right)
     ImageView iv_right;
     @Bind(R.id.edit_beizhu)
@@ -110,7 +110,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     @Bind(R.id.title_bar_layout)
     RelativeLayout title_bar_layout;
 
-    private com.jph.takephoto.app.a takePhoto;
+    private com.jph.takephoto.app.TakePhoto takePhoto;
     @Bind(R.id.title_bar_title)
     TextView titleBarTitle;
     String detailsId = "";
@@ -306,11 +306,11 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     /**
      * Kept only when the permission check answers WAIT.
      */
-    private com.jph.takephoto.b.b_2 invokeParam;
+    private com.jph.takephoto.model.InvokeParam invokeParam;
     @Override
-    public com.jph.takephoto.c.b_2.c_2 invoke(com.jph.takephoto.b.b_2 invokeParam) {
-        com.jph.takephoto.c.b_2.c_2 result = com.jph.takephoto.c.b_2.a(com.jph.takephoto.b.e_2.c(this), invokeParam.b());
-        if (com.jph.takephoto.c.b_2.c_2.WAIT.equals(result)) {
+    public com.jph.takephoto.permission.PermissionManager.TPermissionType invoke(com.jph.takephoto.model.InvokeParam invokeParam) {
+        com.jph.takephoto.permission.PermissionManager.TPermissionType result = com.jph.takephoto.permission.PermissionManager.checkPermission(com.jph.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (com.jph.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(result)) {
             this.invokeParam = invokeParam;
         }
         return result;
@@ -1394,52 +1394,52 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      * photoTag, set by the tapped label, picks which of the six slots receives the picture.
      */
     @Override
-    public void takeSuccess(com.jph.takephoto.b.j result) {
+    public void takeSuccess(com.jph.takephoto.model.TResult result) {
 
         // A missing file leaves bitmap null, so the slot background is cleared while the path is
         // still stored.
         Drawable bitmap = null;
-        if (new File(result.a().a()).exists()) {
-            bitmap = Drawable.createFromPath(result.a().a());
+        if (new File(result.getImage().getOriginalPath()).exists()) {
+            bitmap = Drawable.createFromPath(result.getImage().getOriginalPath());
         }
         switch (photoTag) {
             case 1:
-                mCarImg1 = result.a().a();
+                mCarImg1 = result.getImage().getOriginalPath();
                 fra_gs.setBackground(bitmap);
                 tv_gs.setTextColor(getResources().getColor(R.color.color_66));
                 tv_gs.setCompoundDrawables(null, null, null, null);
                 img_close1.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mCarImg2 = result.a().a();
+                mCarImg2 = result.getImage().getOriginalPath();
                 fra_lq.setBackground(bitmap);
                 tv_lq.setTextColor(getResources().getColor(R.color.color_66));
                 tv_lq.setCompoundDrawables(null, null, null, null);
                 img_close2.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mCarImg3 = result.a().a();
+                mCarImg3 = result.getImage().getOriginalPath();
                 fra_tc.setBackground(bitmap);
                 tv_tc.setTextColor(getResources().getColor(R.color.color_66));
                 tv_tc.setCompoundDrawables(null, null, null, null);
                 img_close3.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mCarImg4 = result.a().a();
+                mCarImg4 = result.getImage().getOriginalPath();
                 fra_xc.setBackground(bitmap);
                 tv_xc.setTextColor(getResources().getColor(R.color.color_66));
                 tv_xc.setCompoundDrawables(null, null, null, null);
                 img_close4.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mCarImg5 = result.a().a();
+                mCarImg5 = result.getImage().getOriginalPath();
                 fra_ss.setBackground(bitmap);
                 tv_ss.setTextColor(getResources().getColor(R.color.color_66));
                 tv_ss.setCompoundDrawables(null, null, null, null);
                 img_close5.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mCarImg6 = result.a().a();
+                mCarImg6 = result.getImage().getOriginalPath();
                 fra_qt.setBackground(bitmap);
                 tv_qt.setTextColor(getResources().getColor(R.color.color_66));
                 tv_qt.setCompoundDrawables(null, null, null, null);
@@ -1450,7 +1450,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     }
 
     @Override
-    public void takeFail(com.jph.takephoto.b.j result, String msg) {
+    public void takeFail(com.jph.takephoto.model.TResult result, String msg) {
 
     }
 
@@ -1474,7 +1474,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
 
     }
@@ -1484,7 +1484,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().f(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
 
     }
@@ -1494,20 +1494,20 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
 
     }
     /**
      * Creates the helper only once, but applies the options again on every call.
      */
-    public com.jph.takephoto.app.a getTakePhoto() {
+    public com.jph.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (com.jph.takephoto.app.a) com.jph.takephoto.c.c_2.b(this).a(new com.jph.takephoto.app.b_2(this, this));
+            takePhoto = (com.jph.takephoto.app.TakePhoto) com.jph.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new com.jph.takephoto.app.TakePhotoImpl(this, this));
         }
-        com.jph.takephoto.a.a options = new com.jph.takephoto.a.a.b_2().c(200000).b(2999).a();
-        takePhoto.e(new com.jph.takephoto.b.k.b_2().b(true).a());
-        takePhoto.c(options, true);
+        com.jph.takephoto.compress.CompressConfig options = new com.jph.takephoto.compress.CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
+        takePhoto.setTakePhotoOptions(new com.jph.takephoto.model.TakePhotoOptions.Builder().setWithOwnGallery(true).create());
+        takePhoto.onEnableCompress(options, true);
 
         return takePhoto;
     }
@@ -1530,7 +1530,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                         public void onwc(int index) {
                             if (index != 0) {
                                 if (index == 1) {
-                                    takePhoto.g();
+                                    takePhoto.onPickFromGallery();
                                 }
                             } else {
                                 // 拍照结果保存到临时文件
@@ -1539,7 +1539,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                                     file.getParentFile().mkdirs();
                                 }
                                 Uri uri = Uri.fromFile(file);
-                                takePhoto.b(uri);
+                                takePhoto.onPickFromCapture(uri);
                             }
                         }
                     });

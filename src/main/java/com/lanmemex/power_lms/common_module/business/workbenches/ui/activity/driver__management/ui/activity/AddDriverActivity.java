@@ -353,9 +353,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
             takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new
                     TakePhotoImpl(this, this));
         }
-        CompressConfig cropOptions = new CompressConfig.Builder().c(200000).b(2999).create();
+        CompressConfig cropOptions = new CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
         takePhoto.setTakePhotoOptions(new TakePhotoOptions
-                .Builder().b(true).create());
+                .Builder().setWithOwnGallery(true).create());
         takePhoto.onEnableCompress(cropOptions, true);
         return takePhoto;
     }
@@ -789,20 +789,20 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         // If the returned file is missing, drawable stays null and setBackground(null) clears the
         // frame instead of showing a placeholder.
         Drawable drawable = null;
-        if (new File(result.getImage().a()).exists()) {
-            drawable = Drawable.createFromPath(result.getImage().a());
+        if (new File(result.getImage().getOriginalPath()).exists()) {
+            drawable = Drawable.createFromPath(result.getImage().getOriginalPath());
         }
         // photoTag is set by tv_pz1 or tv_pz2 before the camera permission request, so it picks
         // the licence side that receives the image. Any other value leaves both sides unchanged.
         switch (photoTag) {
             case 1:
-                mCarImg1 = result.getImage().a();
+                mCarImg1 = result.getImage().getOriginalPath();
                 fra.setBackground(drawable);
                 tvPz1.setVisibility(View.GONE);
                 img_pz1_close.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mCarImg2 = result.getImage().a();
+                mCarImg2 = result.getImage().getOriginalPath();
                 fra2.setBackground(drawable);
                 tvPz2.setVisibility(View.GONE);
                 img_pz2_close.setVisibility(View.VISIBLE);
@@ -932,7 +932,7 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 takePhoto.onPickFromCapture(imageUri);
                 break;
             case "2":
-                takePhoto.g();
+                takePhoto.onPickFromGallery();
                 break;
             case "3"://取消
                 break;
