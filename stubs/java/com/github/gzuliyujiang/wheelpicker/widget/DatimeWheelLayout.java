@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.github.gzuliyujiang.wheelpicker.d.d_2;
-import com.github.gzuliyujiang.wheelpicker.d.e_2;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
@@ -26,8 +26,8 @@ public class DatimeWheelLayout extends LinearLayout implements WheelView.OnSelec
     private final int[] selected = new int[5];
     private int[] start = {1900, 1, 1, 0, 0};
     private int[] end = {2100, 12, 31, 23, 59};
-    private d_2 dateFormatter;
-    private e_2 timeFormatter;
+    private UnitDateFormatter dateFormatter;
+    private UnitTimeFormatter timeFormatter;
 
     public DatimeWheelLayout(Context context) {
         this(context, null);
@@ -59,17 +59,12 @@ public class DatimeWheelLayout extends LinearLayout implements WheelView.OnSelec
         select(defaultValue == null ? selected.clone() : toArray(defaultValue, selected.clone()));
     }
 
-    /** setRange. */
-    public void o(DatimeEntity startValue, DatimeEntity endValue, DatimeEntity defaultValue) {
-        setRange(startValue, endValue, defaultValue);
-    }
-
-    public void setDateFormatter(d_2 formatter) {
+    public void setDateFormatter(UnitDateFormatter formatter) {
         this.dateFormatter = formatter;
         refreshWheels();
     }
 
-    public void setTimeFormatter(e_2 formatter) {
+    public void setTimeFormatter(UnitTimeFormatter formatter) {
         this.timeFormatter = formatter;
         refreshWheels();
     }

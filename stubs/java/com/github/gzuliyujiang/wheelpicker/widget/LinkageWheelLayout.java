@@ -1,19 +1,19 @@
-// Stand-in for AndroidPicker's LinkageWheelLayout: three wheels whose lists come from a LinkageProvider
-// (obfuscated name b_2); changing a wheel reloads the wheels after it.
+// Stand-in for AndroidPicker's LinkageWheelLayout: three wheels whose lists come from a LinkageProvider;
+// changing a wheel reloads the wheels after it.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.github.gzuliyujiang.wheelpicker.b.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 public class LinkageWheelLayout extends LinearLayout implements WheelView.OnSelectedListener {
     private final WheelView firstWheelView;
     private final WheelView secondWheelView;
     private final WheelView thirdWheelView;
-    private b_2 provider;
+    private LinkageProvider provider;
 
     public LinkageWheelLayout(Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class LinkageWheelLayout extends LinearLayout implements WheelView.OnSele
         return wheel;
     }
 
-    public void setData(b_2 provider) {
+    public void setData(LinkageProvider provider) {
         this.provider = provider;
         firstWheelView.setVisibility(provider.firstLevelVisible() ? VISIBLE : GONE);
         thirdWheelView.setVisibility(provider.thirdLevelVisible() ? VISIBLE : GONE);
@@ -43,8 +43,8 @@ public class LinkageWheelLayout extends LinearLayout implements WheelView.OnSele
         loadSecond(0);
     }
 
-    /** setDefaultValue: selects the given items, each found through the provider. */
-    public void s(Object first, Object second, Object third) {
+    /** Selects the given items, each found through the provider. */
+    public void setDefaultValue(Object first, Object second, Object third) {
         if (provider == null) return;
         int firstIndex = Math.max(0, provider.findFirstIndex(first));
         firstWheelView.setCurrentPosition(firstIndex);

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.b.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.driver_clockin.SiJi_DaKa_StateActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Single popup whose month and wheel data come from the fields year, month, one, two and three,
  * which the wheel callbacks below keep up to date.
  */
-public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
+public class ProcressList_Week_End_TimeSelectBottomControlPanel implements LinkageProvider {
 
     private PopupWindow mPopupWindow;
 
@@ -239,7 +239,7 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
                 // The data is supplied again because provideFirstData reads year and month, so the
                 // first wheel lists the newly shown month.
                 linkageWheelLayout.setData(ProcressList_Week_End_TimeSelectBottomControlPanel.this);
-                linkageWheelLayout.s(oneData(year,month).get(0),twoData().get(0),threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year,month).get(0),twoData().get(0),threeData().get(0));
 
 
             }
@@ -260,7 +260,7 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
 
                 linkageWheelLayout.setData(ProcressList_Week_End_TimeSelectBottomControlPanel.this);
 
-                linkageWheelLayout.s(oneData(year,month).get(0),twoData().get(0),threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year,month).get(0),twoData().get(0),threeData().get(0));
 
             }
         });
@@ -301,7 +301,7 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
             // A date before today is not applied to the wheels.
             if(!PickerTimeSelectUtils.isBefore( year+"-" + month + "-" +Integer.valueOf(day1))) {
                 String hour = mtime.split(" ")[1].split(":")[0];
-                linkageWheelLayout.s(
+                linkageWheelLayout.setDefaultValue(
                         date + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(week_index - 1)),
                         (isToday ? String.valueOf(Integer.valueOf(hour)) : hour) + "点",//今天的小时不补0
                         mtime.split(" ")[1].split(":")[1] + "分"
@@ -309,7 +309,7 @@ public class ProcressList_Week_End_TimeSelectBottomControlPanel implements b_2 {
             }
 
         } else {
-            linkageWheelLayout.s(oneData(year,month).get(0),twoData().get(0),threeData().get(0));
+            linkageWheelLayout.setDefaultValue(oneData(year,month).get(0),twoData().get(0),threeData().get(0));
         }
 
 

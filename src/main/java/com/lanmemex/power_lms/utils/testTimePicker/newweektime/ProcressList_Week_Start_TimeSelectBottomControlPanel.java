@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.b.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.driver_clockin.SiJi_DaKa_StateActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * A single shared panel; the popup and its views are built once for each activity, and each
  * newInstance call only swaps the static type, time, activity and listener.
  */
-public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2 {
+public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements LinkageProvider {
 
     public static ProcressList_Week_Start_TimeSelectBottomControlPanel instance;
     @Bind(R.id.tv_title)
@@ -131,7 +131,7 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
 
                 linkageWheelLayout.setData(ProcressList_Week_Start_TimeSelectBottomControlPanel.this);
                 // Rebuilding the data resets the wheels to the first entry of the new month.
-                linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
             }
         });
         tvXiaYiGe.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
 
 
                 linkageWheelLayout.setData(ProcressList_Week_Start_TimeSelectBottomControlPanel.this);
-                linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
 
             }
         });
@@ -169,10 +169,10 @@ public class ProcressList_Week_Start_TimeSelectBottomControlPanel implements b_2
                 // unpadded ("8点").
                 boolean isToday = oneData(year, month).contains(s1 + " 今天");
                 String hh = mtime.split(" ")[1].split(":")[0];
-                linkageWheelLayout.s(s1 + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(day_of_week - 1)), (isToday ? String.valueOf(Integer.valueOf(hh)) : hh) + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                linkageWheelLayout.setDefaultValue(s1 + " " + (isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr(day_of_week - 1)), (isToday ? String.valueOf(Integer.valueOf(hh)) : hh) + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
         } else {
-            linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+            linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
         }
 
 

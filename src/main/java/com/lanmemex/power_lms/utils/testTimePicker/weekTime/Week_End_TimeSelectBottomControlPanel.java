@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.b.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.driver_clockin.SiJi_DaKa_StateActivity;
@@ -32,7 +32,7 @@ import java.util.List;
  * today onward, an hour, and a 10-minute slot. Type, preset time and context are static and
  * replaced by every newInstance call.
  */
-public class Week_End_TimeSelectBottomControlPanel implements b_2
+public class Week_End_TimeSelectBottomControlPanel implements LinkageProvider
 {
     public static Week_End_TimeSelectBottomControlPanel instance = null;
     static Activity mcontext = null;
@@ -359,7 +359,7 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
                 shauxinShangXiaYUe();
                 // The columns are rebuilt for the new month before the first row is selected.
                 linkageWheelLayout.setData(Week_End_TimeSelectBottomControlPanel.this);
-                linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
             }
         });
 
@@ -374,7 +374,7 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
                 tvMonth.setText(year + "年" + month + "月");
                 shauxinShangXiaYUe();
                 linkageWheelLayout.setData(Week_End_TimeSelectBottomControlPanel.this);
-                linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
             }
         });
         linkageWheelLayout.setData(this);
@@ -403,12 +403,12 @@ public class Week_End_TimeSelectBottomControlPanel implements b_2
                 // Today's row is labeled 今天 and its hours are unpadded.
                 boolean isToday = year == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH) + 1 && Integer.valueOf(day) == calendar.get(Calendar.DATE);
                 String hour = Week_End_TimeSelectBottomControlPanel.mtime.split(" ")[1].split(":")[0];
-                linkageWheelLayout.s(date+" "+(isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr((Integer.valueOf(weekStr) - 1))),(isToday ? String.valueOf(Integer.valueOf(hour)) : hour) + "点",
+                linkageWheelLayout.setDefaultValue(date+" "+(isToday ? "今天" : SiJi_DaKa_StateActivity.weekStr((Integer.valueOf(weekStr) - 1))),(isToday ? String.valueOf(Integer.valueOf(hour)) : hour) + "点",
                         Week_End_TimeSelectBottomControlPanel.mtime.split(" ")[1].split(":")[1] + "分");
             }
         } else
         {
-            linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+            linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.b.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.driver_clockin.SiJi_DaKa_StateActivity;
@@ -32,7 +32,7 @@ import java.util.List;
  * passes itself to linkageWheelLayout.setData, so the overridden methods below supply each level's
  * list. The shared fields one and two carry the chosen day and hour between levels.
  */
-public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
+public class Week_Start_TimeSelectBottomControlPanel implements LinkageProvider {
 
     static String mtime = "";
     static String mtype;
@@ -147,7 +147,7 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
                 // setData is called again so the first wheel is rebuilt for the new year and
                 // month.
                 linkageWheelLayout.setData(Week_Start_TimeSelectBottomControlPanel.this);
-                linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
             }
         });
         tvXiaYiGe.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +160,7 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
                 shauxinShangXiaYUe();
 
                 linkageWheelLayout.setData(Week_Start_TimeSelectBottomControlPanel.this);
-                linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+                linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
             }
         });
 
@@ -186,11 +186,11 @@ public class Week_Start_TimeSelectBottomControlPanel implements b_2 {
                 // twoData and threeData; today's hours are unpadded ("8点").
                 String dayLabel = oneData(year, month).contains(day + " " + "今天") ? "今天" : SiJi_DaKa_StateActivity.weekStr(dayOfWeek - 1);
                 String hour = mtime.split(" ")[1].split(":")[0];
-                linkageWheelLayout.s(day + " " + dayLabel, (dayLabel.equals("今天") ? String.valueOf(Integer.valueOf(hour)) : hour) + "点", mtime.split(" ")[1].split(":")[1] + "分");
+                linkageWheelLayout.setDefaultValue(day + " " + dayLabel, (dayLabel.equals("今天") ? String.valueOf(Integer.valueOf(hour)) : hour) + "点", mtime.split(" ")[1].split(":")[1] + "分");
             }
 
         } else {
-            linkageWheelLayout.s(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
+            linkageWheelLayout.setDefaultValue(oneData(year, month).get(0), twoData().get(0), threeData().get(0));
         }
     }
 

@@ -2897,26 +2897,26 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
         TextView tv_qx = (TextView) layout.findViewById(R.id.tv_qx);//取消按钮
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);//标题
         my_layout.getBackground().setAlpha(40);
-        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(titles);
         int year2 = Integer.valueOf(select_time.split(" ")[0].split("-")[0]);
         int month2 = Integer.valueOf(select_time.split(" ")[0].split("-")[1]);
         int day2 = Integer.valueOf(select_time.split(" ")[0].split("-")[2]);
         int hour2 = Integer.valueOf(select_time.split(" ")[1].split(":")[0]);
         int minite2 = Integer.valueOf(select_time.split(" ")[1].split(":")[1]);
-        com.github.gzuliyujiang.wheelpicker.c.b_2 defaultValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        defaultValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year2, month2, day2));
-        defaultValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(hour2, minite2, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 minValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        minValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        minValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 maxValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity defaultValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        defaultValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year2, month2, day2));
+        defaultValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour2, minite2, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity minValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        minValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        minValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity maxValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the + 1.
-        maxValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)));
-        maxValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
-        timewheellayout.o(minValue, maxValue, defaultValue);
+        maxValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)));
+        maxValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
+        timewheellayout.setRange(minValue, maxValue, defaultValue);
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -847,8 +847,8 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         TextView tv_qx = root.findViewById(R.id.tv_qx);
         TextView tv_title = root.findViewById(R.id.tv_title);
         my_layout.getBackground().setAlpha(40);
-        wheel_dateLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        wheel_dateLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        wheel_dateLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        wheel_dateLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(str1);
         String time2;
         if (time.contains("--:--")) {

@@ -659,8 +659,8 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
         String time_one = "";
         String time_two = "";
 
-        mtimewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        mtimewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        mtimewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        mtimewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(mid);
 
         // A "--:--" placeholder, or a value without a space such as an empty time, is replaced

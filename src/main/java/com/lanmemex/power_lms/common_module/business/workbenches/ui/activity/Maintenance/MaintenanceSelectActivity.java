@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.c.c_2;
-import com.github.gzuliyujiang.wheelpicker.d.d_2;
-import com.github.gzuliyujiang.wheelpicker.d.e_2;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.haibin.calendarview.CalendarView;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -532,8 +532,8 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
         TextView tv_close = contentView.findViewById(R.id.tv_qx);
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         rl_layout.getBackground().setAlpha(40);
-        timewheellayout.setDateFormatter(new d_2());
-        timewheellayout.setTimeFormatter(new e_2());
+        timewheellayout.setDateFormatter(new UnitDateFormatter());
+        timewheellayout.setTimeFormatter(new UnitTimeFormatter());
         tv_title.setText(title);
         if (currentTime.equals("")) {
             currentTime = b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
@@ -544,19 +544,19 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
         int start_hour = Integer.valueOf(currentTime.split(" ")[1].split(":")[0]);
         int start_minute = Integer.valueOf(currentTime.split(" ")[1].split(":")[1]);
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 startValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        startValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(start_year, start_month, start_day));
-        startValue.e(c_2.h(start_hour, start_minute, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 minRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity startValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        startValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(start_year, start_month, start_day));
+        startValue.setTime(TimeEntity.target(start_hour, start_minute, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity minRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // The earliest value offered is the start of 2020.
-        minRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        minRange.e(c_2.h(0, 0, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 maxRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        minRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        minRange.setTime(TimeEntity.target(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity maxRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is 0-based, hence the + 1. The latest value offered is 23:59 today.
-        maxRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
-        maxRange.e(c_2.h(23, 59, 0));
-        timewheellayout.o(minRange, maxRange, startValue);
+        maxRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
+        maxRange.setTime(TimeEntity.target(23, 59, 0));
+        timewheellayout.setRange(minRange, maxRange, startValue);
 
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override

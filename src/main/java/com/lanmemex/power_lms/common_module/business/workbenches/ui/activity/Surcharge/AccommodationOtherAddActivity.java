@@ -690,8 +690,8 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         TextView tv_qx = (TextView) view.findViewById(R.id.tv_qx);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         my_layout.getBackground().setAlpha(40);
-        wheelDoubleDayLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        wheelDoubleDayLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        wheelDoubleDayLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        wheelDoubleDayLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(message);
 
         // The unset marker cannot be parsed, so the wheel starts at the current date and time
@@ -709,24 +709,24 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         int hour = Integer.valueOf(time.split(":")[0]);
         int minute = Integer.valueOf(time.split(":")[1]);
             int second = 0;
-            final com.github.gzuliyujiang.wheelpicker.c.b_2 selectRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-            selectRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-            selectRange.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(hour, minute, second));
-            com.github.gzuliyujiang.wheelpicker.c.b_2 startRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+            final com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity selectRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+            selectRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+            selectRange.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour, minute, second));
+            com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity startRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
             // Selectable range runs from 2020-01-01 00:00 to 23:59 of the current day, so future
             // dates cannot be picked.
-            startRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-            startRange.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
-            com.github.gzuliyujiang.wheelpicker.c.b_2 endRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+            startRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+            startRange.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
+            com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity endRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
             Calendar calendar=Calendar.getInstance();
             int yearz=calendar.get(calendar.YEAR);
             int month0=calendar.get(calendar.MONTH)+1;
             int day0=calendar.get(calendar.DAY_OF_MONTH);
             int hour0=calendar.get(calendar.HOUR_OF_DAY );
             int minute0=calendar.get(calendar.MINUTE);
-            endRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(yearz, month0, day0));
-                endRange.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
-            wheelDoubleDayLayout.o(startRange, endRange, selectRange);
+            endRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(yearz, month0, day0));
+                endRange.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
+            wheelDoubleDayLayout.setRange(startRange, endRange, selectRange);
 
             tv_qx.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -730,8 +730,8 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
         TextView tv_title = popView.findViewById(R.id.tv_title);
 
         my_layout.getBackground().setAlpha(40);
-        timeWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timeWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(title);
         if (s.equals("")) {
             s = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
@@ -750,26 +750,26 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
         int hour = Integer.valueOf(s.split(" ")[1].split(":")[0]);
         int minute = Integer.valueOf(s.split(" ")[1].split(":")[1]);
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 current = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        current.d(com.github.gzuliyujiang.wheelpicker.c.a.g(Year, Month, Day));
-        current.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(hour, minute, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity current = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        current.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(Year, Month, Day));
+        current.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour, minute, 0));
 
         // The range runs from 2020-01-01 00:00 up to today at 23:59. Later days cannot be picked.
-        com.github.gzuliyujiang.wheelpicker.c.b_2 start = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        start.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        start.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity start = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        start.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        start.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 end = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity end = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         int Year_yun = calendar.get(Calendar.YEAR);
         int Month_yun = calendar.get(Calendar.MONTH) + 1;
         int Day_yun = calendar.get(Calendar.DAY_OF_MONTH);
         int hour_yun = calendar.get(Calendar.HOUR_OF_DAY);
         int minute_yun = calendar.get(Calendar.MINUTE);
-        end.d(com.github.gzuliyujiang.wheelpicker.c.a.g(Year_yun, Month_yun, Day_yun));
-        end.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        end.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(Year_yun, Month_yun, Day_yun));
+        end.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
-        timeWheelLayout.o(start, end, current);
+        timeWheelLayout.setRange(start, end, current);
 
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override

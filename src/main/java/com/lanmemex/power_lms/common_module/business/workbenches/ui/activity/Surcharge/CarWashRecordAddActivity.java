@@ -734,8 +734,8 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
         TextView tv_qx = rootView.findViewById(R.id.tv_qx);
         TextView tv_title = rootView.findViewById(R.id.tv_title);
         my_layout.getBackground().setAlpha(40);
-        timeWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timeWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
 
         tv_title.setText(title);
         // With no time picked, the picker opens at the current time.
@@ -753,26 +753,26 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
         int minutes = Integer.valueOf(time2.split(":")[0]);
         int seconds = Integer.valueOf(time2.split(":")[1]);
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 selectedValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        selectedValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-        selectedValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(minutes, seconds, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity selectedValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        selectedValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+        selectedValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(minutes, seconds, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 minDateTimeRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity minDateTimeRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // The earliest selectable moment is the start of 2020.
-        minDateTimeRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        minDateTimeRange.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        minDateTimeRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        minDateTimeRange.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 maxDateTimeRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity maxDateTimeRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         int yearr = calendar.get(Calendar.YEAR);
         int monthr = calendar.get(Calendar.MONTH) + 1;
         int dayr = calendar.get(Calendar.DATE);
         int minutesr = calendar.get(Calendar.HOUR_OF_DAY);
         int secondsr = calendar.get(Calendar.MINUTE);
-        maxDateTimeRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(yearr, monthr, dayr));
+        maxDateTimeRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(yearr, monthr, dayr));
         // The latest is today at 23:59, so a later time today can still be picked.
-        maxDateTimeRange.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
-        timeWheelLayout.o(minDateTimeRange, maxDateTimeRange, selectedValue);
+        maxDateTimeRange.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
+        timeWheelLayout.setRange(minDateTimeRange, maxDateTimeRange, selectedValue);
 
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override

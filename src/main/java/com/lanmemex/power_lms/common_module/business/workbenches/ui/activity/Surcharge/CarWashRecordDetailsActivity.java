@@ -941,8 +941,8 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         my_layout.getBackground().setAlpha(maxAlpha);
 
 
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());//日期的样式
-        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());//时间的样式
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());//日期的样式
+        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());//时间的样式
 
         tv_title.setText(title);
         // Turns the current text into "yyyy-MM-dd HH:mm" before parsing. Empty becomes now,
@@ -960,27 +960,27 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         int day = Integer.valueOf(time.split(" ")[0].split("-")[2]);
         int hour = Integer.valueOf(time.split(" ")[1].split(":")[0]);
         int minute = Integer.valueOf(time.split(" ")[1].split(":")[1]);
-        com.github.gzuliyujiang.wheelpicker.c.b_2 initValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity initValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // 默认状态下，定位到的日期为initValue
-        initValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-        initValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(hour, minute, 0));
+        initValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+        initValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour, minute, 0));
 //日期的范围设定
-        com.github.gzuliyujiang.wheelpicker.c.b_2 startValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        startValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        startValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity startValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        startValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        startValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 //截止到今天23:59
-        com.github.gzuliyujiang.wheelpicker.c.b_2 endValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity endValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         int mYear = calendar.get(Calendar.YEAR);
         int mMonth = calendar.get(Calendar.MONTH) + 1;
         int mDay = calendar.get(Calendar.DAY_OF_MONTH);
         int mHour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute2 = calendar.get(Calendar.MINUTE);
-        endValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(mYear, mMonth, mDay));
+        endValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(mYear, mMonth, mDay));
         // The end is fixed at 23:59 today, so any time later today can be picked.
-        endValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        endValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
-        wheelLayout.o(startValue, endValue, initValue);
+        wheelLayout.setRange(startValue, endValue, initValue);
 
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override

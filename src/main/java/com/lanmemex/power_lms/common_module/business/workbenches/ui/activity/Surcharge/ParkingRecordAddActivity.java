@@ -488,8 +488,8 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
         TextView tv_title = mMenuView.findViewById(R.id.tv_title);
         my_layout.getBackground().setAlpha(40);
 
-        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
 
         tv_title.setText(titlename);
         // "--:--" marks a time not yet chosen. The current time in the same "yyyy-MM-dd HH:mm"
@@ -500,16 +500,16 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
         // Expects exactly "yyyy-MM-dd HH:mm". The text must contain one space and the date and
         // time parts must both be present.
         int year = Integer.valueOf(oldtime.split(" ")[0].split("-")[0]), month = Integer.valueOf(oldtime.split(" ")[0].split("-")[1]), day = Integer.valueOf(oldtime.split(" ")[0].split("-")[2]), hour = Integer.valueOf(oldtime.split(" ")[1].split(":")[0]), minute = Integer.valueOf(oldtime.split(" ")[1].split(":")[1]);
-        com.github.gzuliyujiang.wheelpicker.c.b_2 selected = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        selected.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-        selected.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(hour, minute, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity selected = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        selected.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+        selected.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour, minute, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 start = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity start = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // 起始时间为：2020年1月1日 00:00:00
-        start.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 01, 01));
-        start.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        start.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 01, 01));
+        start.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 end = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity end = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // 结束时间为：今天 23:59:00
         Calendar instance = Calendar.getInstance();
         int iyear = instance.get(Calendar.YEAR);// 当前的时间
@@ -519,11 +519,11 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
         int iMinute = instance.get(Calendar.MINUTE);
 
         // The last selectable moment is today 23:59, so future days cannot be picked.
-        end.d(com.github.gzuliyujiang.wheelpicker.c.a.g(iyear, imouth, iday));
-        end.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        end.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(iyear, imouth, iday));
+        end.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
 
-        timewheellayout.o(start, end, selected);
+        timewheellayout.setRange(start, end, selected);
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

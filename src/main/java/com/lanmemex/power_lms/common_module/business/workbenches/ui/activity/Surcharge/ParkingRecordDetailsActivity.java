@@ -692,8 +692,8 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         TextView tv_title = (TextView) popwindowView.findViewById(R.id.tv_title);
         my_layout.getBackground().setAlpha(40);
 
-        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(tag);
 
         String tiemStr;
@@ -722,14 +722,14 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         String ho = tiemStr.split(" ")[1];
         int h = Integer.valueOf(ho.split(":")[0]);
         int min = Integer.valueOf(ho.split(":")[1]);
-        com.github.gzuliyujiang.wheelpicker.c.b_2 current = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        current.d(com.github.gzuliyujiang.wheelpicker.c.a.g(y, m, d));
-        current.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(h, min, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity current = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        current.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(y, m, d));
+        current.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(h, min, 0));
         // Selectable range runs from 2020-01-01 00:00 to 23:59 of today.
-        com.github.gzuliyujiang.wheelpicker.c.b_2 start = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        start.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        start.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 end = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity start = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        start.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        start.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity end = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
 
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
@@ -740,9 +740,9 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY); // 24小时制
         int currentMinute = calendar.get(Calendar.MINUTE);
 
-        end.d(com.github.gzuliyujiang.wheelpicker.c.a.g(currentYear, currentMonth, currentDay));
-        end.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
-        timewheellayout.o(start, end, current);
+        end.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(currentYear, currentMonth, currentDay));
+        end.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
+        timewheellayout.setRange(start, end, current);
 
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override

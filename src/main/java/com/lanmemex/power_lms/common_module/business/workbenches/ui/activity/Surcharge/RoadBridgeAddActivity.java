@@ -604,8 +604,8 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
         tv_title = (TextView) contentView.findViewById(R.id.tv_title);
 
         rll_data_time.getBackground().setAlpha(40);
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(title );
         // An unset label opens the wheel at the current minute.
         if (time.contains("--:--")) {
@@ -618,18 +618,18 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
         int Hq = Integer.valueOf(time.split(" ")[1].split(":")[0]);
         int Fq = Integer.valueOf(time.split(" ")[1].split(":")[1]);
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 current = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        current.d(com.github.gzuliyujiang.wheelpicker.c.a.g(Yq, Mq, Dq));
-        current.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(Hq, Fq, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity current = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        current.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(Yq, Mq, Dq));
+        current.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(Hq, Fq, 0));
 
         // The selectable range runs from 2020-01-01 00:00 to 23:59 today.
-        com.github.gzuliyujiang.wheelpicker.c.b_2 bgin = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        bgin.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        bgin.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity bgin = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        bgin.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        bgin.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
         //结束
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 end = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity end = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
 
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);//获取年份
@@ -638,9 +638,9 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
         int hour = c.get(Calendar.HOUR_OF_DAY);//小时
         int minute = c.get(Calendar.MINUTE);//分
 
-        end.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-        end.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
-        wheelLayout.o(bgin, end, current);
+        end.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+        end.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
+        wheelLayout.setRange(bgin, end, current);
         //取消
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -492,8 +492,8 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
         TextView tv_qx = inflate.findViewById(R.id.tv_qx);
         TextView tv_title = inflate.findViewById(R.id.tv_title);
         relativeLayout.getBackground().setAlpha(40);
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(title);
 
         // The picker needs "yyyy-MM-dd HH:mm". An empty value falls back to now; a "--:--" time or
@@ -518,16 +518,16 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
         hour = Integer.valueOf(Secvale.split(":")[0]);
         minute = Integer.valueOf(Secvale.split(":")[1]);
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 selectedValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();// 选中的值
-        selectedValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-        selectedValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(hour, minute, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity selectedValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();// 选中的值
+        selectedValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+        selectedValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(hour, minute, 0));
 
         // 可选范围：2020-01-01 00:00 至当天 23:59
-        com.github.gzuliyujiang.wheelpicker.c.b_2 range1 = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        range1.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        range1.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity range1 = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        range1.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        range1.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 range2 = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity range2 = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         int year1, month1, day1, hour1, minute1;
         year1 = calendar.get(Calendar.YEAR);
@@ -538,10 +538,10 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
 
         // The upper bound is today at 23:59, not the current minute, so later times today can
         // still be chosen.
-        range2.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year1, month1, day1));
-        range2.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        range2.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year1, month1, day1));
+        range2.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
-        wheelLayout.o(range1, range2, selectedValue);// 设置范围和默认值
+        wheelLayout.setRange(range1, range2, selectedValue);// 设置范围和默认值
 
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -579,8 +579,8 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
         TextView tv_qx = (TextView) contentView.findViewById(R.id.tv_qx);
         TextView tittle = contentView.findViewById(R.id.tv_title);
         my_layout.getBackground().setAlpha(40);
-        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tittle.setText(title);
         // An unset time opens on the current time. Otherwise the text must be "yyyy-MM-dd HH:mm",
         // since the splits below index the date and time parts directly.
@@ -593,25 +593,25 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
         int cday = Integer.valueOf(nowdate.split(" ")[0].split("-")[2]);
         int chour = Integer.valueOf(nowdate.split(" ")[1].split(":")[0]);
         int cminute = Integer.valueOf(nowdate.split(" ")[1].split(":")[1]);
-        com.github.gzuliyujiang.wheelpicker.c.b_2 mcurve = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        mcurve.d(com.github.gzuliyujiang.wheelpicker.c.a.g(
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity mcurve = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        mcurve.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(
                 cyear,
                 cmonth,
                 cday));
-        mcurve.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(
+        mcurve.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(
                 chour,
                 cminute,
                 0
         ));//秒数默认为零
         //设置开始时间
-        com.github.gzuliyujiang.wheelpicker.c.b_2 start = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity start = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         //设置最小时间
-        start.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
+        start.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
         //设置开始时分秒
-        start.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        start.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
         //设置结束时间
-        com.github.gzuliyujiang.wheelpicker.c.b_2 end = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity end = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         //设置最大时间
         // 实例化一个默认的Calendar（当前时间）
         Calendar mycalendar = Calendar.getInstance();
@@ -623,14 +623,14 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
         int myminute = mycalendar.get(Calendar.MINUTE);
         // The range ends today at 23:59, so later days cannot be picked; it starts at 2020-01-01
         // 00:00.
-        end.d(com.github.gzuliyujiang.wheelpicker.c.a.g(
+        end.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(
                 myyear,
                 mymonth,
                 mydata));//设置结束年月日
         //结束时分秒
-        end.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        end.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
         //设置范围 开始、结束与当前选中时间
-        timewheellayout.o(start, end, mcurve);
+        timewheellayout.setRange(start, end, mcurve);
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -815,8 +815,8 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
         //半透明
         my_layout.getBackground().setAlpha(40);
 
-        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        wheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(title);
         // Empty text opens the picker at the current time, formatted with the same pattern as the
         // parsing below.
@@ -848,14 +848,14 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
         int f = Integer.valueOf(jh2.split(":")[1]);
 
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 current = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        current.d(com.github.gzuliyujiang.wheelpicker.c.a.g(y, s, d));
-        current.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(h, f, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 min = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity current = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        current.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(y, s, d));
+        current.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(h, f, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity min = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // Lower bound is fixed at the start of 2020.
-        min.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        min.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
-        com.github.gzuliyujiang.wheelpicker.c.b_2 max = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        min.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        min.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity max = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
 
 
         // 获取当前日期和时间
@@ -873,11 +873,11 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
         // 获取当前分钟
         int currentMinute = calendar.get(Calendar.MINUTE);
         // Upper bound is today at 23:59, so later hours today can be picked but no later day.
-        max.d(com.github.gzuliyujiang.wheelpicker.c.a.g(currentYear, currentMonth, currentDay));
-        max.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        max.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(currentYear, currentMonth, currentDay));
+        max.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
         //设置可选范围及默认值
-        wheelLayout.o(min, max, current);
+        wheelLayout.setRange(min, max, current);
 
         //取消
         tv_qx.setOnClickListener(new View.OnClickListener() {

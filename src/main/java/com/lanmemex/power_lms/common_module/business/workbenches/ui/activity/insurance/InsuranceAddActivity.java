@@ -742,8 +742,8 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         TextView tv_title = contentView.findViewById(R.id.tv_title);
 
         layout.getBackground().setAlpha(40);
-        datimeWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        datimeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        datimeWheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        datimeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
 
         tv_title.setText(string);
 
@@ -759,16 +759,16 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         defaultHour = Integer.valueOf(tp[0]);
         defaultMin = Integer.valueOf(tp[1]);
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 defaultValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        defaultValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(defaultYear,
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity defaultValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        defaultValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(defaultYear,
                 defaultMonth, defaultDay));
-        defaultValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(defaultHour,
+        defaultValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(defaultHour,
                 defaultMin, 0));
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 minValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity minValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         // minValue is built from 2020-01-01 00:00 and maxValue from today's date at 23:59.
-        minValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        minValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        minValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        minValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -777,11 +777,11 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
         int day = calendar.get(Calendar.DATE);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        com.github.gzuliyujiang.wheelpicker.c.b_2 maxValue = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        maxValue.d(com.github.gzuliyujiang.wheelpicker.c.a.g(year, month, day));
-        maxValue.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity maxValue = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        maxValue.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(year, month, day));
+        maxValue.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
-        datimeWheelLayout.o(minValue, maxValue, defaultValue);
+        datimeWheelLayout.setRange(minValue, maxValue, defaultValue);
 
 
 

@@ -1896,8 +1896,8 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         TextView tv_qx = (TextView) view.findViewById(R.id.tv_qx);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         rel_color.getBackground().setAlpha(40); // 设置背景透明度 范围：0-255
-        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());
-        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.d.e_2());
+        timewheellayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
+        timewheellayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
 
         tv_title.setText(title);
         if (time.contains("--:--"))
@@ -1909,27 +1909,27 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         int startMinute = Integer.valueOf(time.split(" ")[1].split(":")[1]);
 
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 dialog_start_DateTimeRange = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        dialog_start_DateTimeRange.d(com.github.gzuliyujiang.wheelpicker.c.a.g(startYear, startMonth, startDay));
-        dialog_start_DateTimeRange.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(startHour, startMinute, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity dialog_start_DateTimeRange = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        dialog_start_DateTimeRange.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(startYear, startMonth, startDay));
+        dialog_start_DateTimeRange.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(startHour, startMinute, 0));
 
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 dateTimeRange1 = new com.github.gzuliyujiang.wheelpicker.c.b_2();
-        dateTimeRange1.d(com.github.gzuliyujiang.wheelpicker.c.a.g(2020, 1, 1));
-        dateTimeRange1.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(0, 0, 0));
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity dateTimeRange1 = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
+        dateTimeRange1.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2020, 1, 1));
+        dateTimeRange1.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(0, 0, 0));
 
 
-        com.github.gzuliyujiang.wheelpicker.c.b_2 dateTimeRange2 = new com.github.gzuliyujiang.wheelpicker.c.b_2();
+        com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity dateTimeRange2 = new com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity();
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH) + 1; // 月份从0开始，所以需要+1
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
-        dateTimeRange2.d(com.github.gzuliyujiang.wheelpicker.c.a.g(currentYear, currentMonth, currentDay));
-        dateTimeRange2.e(com.github.gzuliyujiang.wheelpicker.c.c_2.h(23, 59, 0));
+        dateTimeRange2.setDate(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(currentYear, currentMonth, currentDay));
+        dateTimeRange2.setTime(com.github.gzuliyujiang.wheelpicker.entity.TimeEntity.target(23, 59, 0));
 
-        timewheellayout.o(dateTimeRange1, dateTimeRange2, dialog_start_DateTimeRange);
+        timewheellayout.setRange(dateTimeRange1, dateTimeRange2, dialog_start_DateTimeRange);
         tv_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

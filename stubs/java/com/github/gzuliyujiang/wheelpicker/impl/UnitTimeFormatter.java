@@ -1,7 +1,7 @@
-// Stand-in for AndroidPicker's UnitTimeFormatter (obfuscated name e_2): a time value with its unit.
-package com.github.gzuliyujiang.wheelpicker.d;
+// Stand-in for AndroidPicker's UnitTimeFormatter: a time value with its unit.
+package com.github.gzuliyujiang.wheelpicker.impl;
 
-public class e_2 {
+public class UnitTimeFormatter {
     public String formatHour(int hour) {
         return (hour < 10 ? "0" : "") + hour + "点";
     }

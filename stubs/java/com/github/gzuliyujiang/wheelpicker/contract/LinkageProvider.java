@@ -1,9 +1,9 @@
-// Stand-in for AndroidPicker's LinkageProvider (obfuscated name b_2): the data of three linked wheels.
-package com.github.gzuliyujiang.wheelpicker.b;
+// Stand-in for AndroidPicker's LinkageProvider: the data of three linked wheels.
+package com.github.gzuliyujiang.wheelpicker.contract;
 
 import java.util.List;
 
-public interface b_2 {
+public interface LinkageProvider {
     boolean firstLevelVisible();
 
     boolean thirdLevelVisible();

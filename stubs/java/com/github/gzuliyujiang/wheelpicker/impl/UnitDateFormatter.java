@@ -1,7 +1,7 @@
-// Stand-in for AndroidPicker's UnitDateFormatter (obfuscated name d_2): a date value with its unit.
-package com.github.gzuliyujiang.wheelpicker.d;
+// Stand-in for AndroidPicker's UnitDateFormatter: a date value with its unit.
+package com.github.gzuliyujiang.wheelpicker.impl;
 
-public class d_2 {
+public class UnitDateFormatter {
     public String formatYear(int year) {
         return year + "年";
     }
