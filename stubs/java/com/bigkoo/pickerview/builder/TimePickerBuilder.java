@@ -1,11 +1,11 @@
-// Stand-in for Android-PickerView's TimePickerBuilder, under its real and its obfuscated method names.
+// Stand-in for Android-PickerView's TimePickerBuilder.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.f.b_2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 
 public class TimePickerBuilder {
@@ -60,72 +60,32 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public b_2 build() {
-        return new b_2(this);
+    public TimePickerView build() {
+        return new TimePickerView(this);
     }
 
-    /** setLayoutRes. */
-    public TimePickerBuilder i(int res, CustomListener customListener) {
-        return setLayoutRes(res, customListener);
-    }
-
-    /** setOutSideCancelable. */
-    public TimePickerBuilder k(boolean cancelable) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         this.outSideCancelable = cancelable;
         return this;
     }
 
-    /** setType. */
-    public TimePickerBuilder m(boolean[] type) {
-        return setType(type);
-    }
-
-    /** setLabel. */
-    public TimePickerBuilder h(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
-    }
-
-    /** setDividerColor. */
-    public TimePickerBuilder e(int color) {
+    public TimePickerBuilder setDividerColor(int color) {
         this.dividerColor = color;
         return this;
     }
 
-    /** setDividerType. */
-    public TimePickerBuilder f(WheelView.DividerType dividerType) {
-        return setDividerType(dividerType);
-    }
-
-    /** setTextXOffset. */
-    public TimePickerBuilder l(int year, int month, int day, int hours, int minutes, int seconds) {
-        return setTextXOffset(year, month, day, hours, minutes, seconds);
-    }
-
-    /** isCenterLabel. */
-    public TimePickerBuilder b(boolean centerLabel) {
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
         this.centerLabel = centerLabel;
         return this;
     }
 
-    /** setLineSpacingMultiplier. */
-    public TimePickerBuilder j(float multiplier) {
-        return setLineSpacingMultiplier(multiplier);
-    }
-
-    /** setItemVisibleCount. */
-    public TimePickerBuilder g(int count) {
+    public TimePickerBuilder setItemVisibleCount(int count) {
         this.itemVisibleCount = count;
         return this;
     }
 
-    /** setContentTextSize. */
-    public TimePickerBuilder c(int size) {
+    public TimePickerBuilder setContentTextSize(int size) {
         this.contentTextSize = size;
         return this;
-    }
-
-    /** build. */
-    public b_2 a() {
-        return build();
     }
 }

@@ -52,19 +52,4 @@ public class TimePickerView {
             builder.timeSelectListener.onTimeSelect(new Date(selected.getTimeInMillis()), contentView);
         }
     }
-
-    /** returnData. */
-    public void z() {
-        returnData();
-    }
-
-    /** dismiss. */
-    public void f() {
-        dismiss();
-    }
-
-    /** show. */
-    public void t() {
-        show();
-    }
 }

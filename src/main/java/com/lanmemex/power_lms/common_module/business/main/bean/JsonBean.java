@@ -1,6 +1,6 @@
 package com.lanmemex.power_lms.common_module.business.main.bean;
 
-import c.a.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * getPickerViewText returns name as the display label, so an entry with a null name has a null
  * label.
  */
-public class JsonBean implements a {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

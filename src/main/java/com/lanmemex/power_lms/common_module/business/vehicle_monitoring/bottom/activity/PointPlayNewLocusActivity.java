@@ -235,7 +235,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     String thisyear = "";
     String thismonth = "";
     String thisday = "";
-    com.bigkoo.pickerview.f.b_2 pvTime = null;
+    com.bigkoo.pickerview.view.TimePickerView pvTime = null;
     /**
      * Base replay step in milliseconds. ThreadTest divides it by the speed multiplier.
      */

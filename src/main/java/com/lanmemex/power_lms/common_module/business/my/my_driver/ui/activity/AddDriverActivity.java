@@ -949,8 +949,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 tv_sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvTime.z();
-                        pvTime.f();
+                        pvTime.returnData();
+                        pvTime.dismiss();
                     }
                 });
 
@@ -965,8 +965,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 params.height = height / 3;
                 dialog_date_lin.setLayoutParams(params);
             }
-        }).k(false).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").e(Color.GRAY).setDividerType(WheelView.DividerType.WRAP).setTextXOffset(0, 0, 0, 0, 0, 0).b(true).setLineSpacingMultiplier(2f).g(3).c(18).a();
-        pvTime.t();
+        }).setOutSideCancelable(false).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").setDividerColor(Color.GRAY).setDividerType(WheelView.DividerType.WRAP).setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(true).setLineSpacingMultiplier(2f).setItemVisibleCount(3).setContentTextSize(18).build();
+        pvTime.show();
     }
 
 

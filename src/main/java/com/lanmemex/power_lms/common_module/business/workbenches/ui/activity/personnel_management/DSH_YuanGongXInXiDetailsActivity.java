@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -759,17 +759,17 @@ private int mZYSJselectPosition=0;
         ToastUtil.showToast(this, msg);
     }
 
-    b_2 pvTime = null;
+    TimePickerView pvTime = null;
 
     private void setTimeSelect(String title, TextView textview) {
-        pvTime = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e_2() {
+        pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 textview.setText(formatter.format(date));
             }
         })
-                .i(R.layout.dialog_time_select, new com.bigkoo.pickerview.d.a() {
+                .setLayoutRes(R.layout.dialog_time_select, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         LinearLayout dialog_date_lin = v.findViewById(R.id.dialog_date_lin);
@@ -781,8 +781,8 @@ private int mZYSJselectPosition=0;
                         tv_sure.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pvTime.z();
-                                pvTime.f();
+                                pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         LinearLayout.LayoutParams mParams = (LinearLayout.LayoutParams) dialog_date_lin.getLayoutParams();
@@ -796,18 +796,18 @@ private int mZYSJselectPosition=0;
                         dialog_date_lin.setLayoutParams(mParams);
                     }
                 })
-                .k(false)
-                .m(new boolean[]{true, true, true, false, false, false})
-                .h("", "", "", "", "", "")
-                .e(Color.GRAY)
-                .f(WheelView.c_2.WRAP)
-                .l(0, 0, 0, 0, 0, 0)
-                .b(true)
-                .j(2.0f)
-                .g(3)
-                .c(18)
-                .a();
-        pvTime.t();
+                .setOutSideCancelable(false)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(Color.GRAY)
+                .setDividerType(WheelView.DividerType.WRAP)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(true)
+                .setLineSpacingMultiplier(2.0f)
+                .setItemVisibleCount(3)
+                .setContentTextSize(18)
+                .build();
+        pvTime.show();
 
     }
 

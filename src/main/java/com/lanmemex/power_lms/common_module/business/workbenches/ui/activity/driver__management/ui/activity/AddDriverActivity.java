@@ -760,16 +760,16 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
                 layoutParams.height = h / 3;
                 linearLayout.setLayoutParams(layoutParams);
             }
-        }).k(false)
+        }).setOutSideCancelable(false)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .e(Color.GRAY)
+                .setDividerColor(Color.GRAY)
                 .setDividerType(WheelView.DividerType.WRAP)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
-                .b(true)
+                .isCenterLabel(true)
                 .setLineSpacingMultiplier(2)//间距
-                .g(3)
-                .c(18)
+                .setItemVisibleCount(3)
+                .setContentTextSize(18)
                 .build();
 
         pvTime.show();
