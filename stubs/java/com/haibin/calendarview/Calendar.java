@@ -20,43 +20,23 @@ public class Calendar {
         return day;
     }
 
-    /** getYear. */
-    public int l() {
-        return year;
-    }
-
-    /** getMonth. */
-    public int f() {
-        return month;
-    }
-
-    /** getDay. */
-    public int d() {
-        return day;
-    }
-
-    /** setYear. */
-    public void I(int year) {
+    public void setYear(int year) {
         this.year = year;
     }
 
-    /** setMonth. */
-    public void A(int month) {
+    public void setMonth(int month) {
         this.month = month;
     }
 
-    /** setDay. */
-    public void u(int day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    /** setSchemeColor. */
-    public void C(int schemeColor) {
+    public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
     }
 
-    /** setScheme. */
-    public void B(String scheme) {
+    public void setScheme(String scheme) {
         this.scheme = scheme;
     }
 }

@@ -84,18 +84,8 @@ public class CalendarView extends View {
         showMonth(shownMonth == 1 ? shownYear - 1 : shownYear, shownMonth == 1 ? 12 : shownMonth - 1);
     }
 
-    /** scrollToNext. */
-    public void n() {
-        scrollToNext();
-    }
-
-    /** scrollToPre. */
-    public void p() {
-        scrollToPre();
-    }
-
     /** Clears the selected day. */
-    public void f() {
+    public void clearSingleSelect() {
         selected = null;
         invalidate();
     }
@@ -112,9 +102,9 @@ public class CalendarView extends View {
 
     private static Calendar day(int year, int month, int day) {
         Calendar c = new Calendar();
-        c.I(year);
-        c.A(month);
-        c.u(day);
+        c.setYear(year);
+        c.setMonth(month);
+        c.setDay(day);
         return c;
     }
 

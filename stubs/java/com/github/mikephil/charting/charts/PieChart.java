@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 
 public class PieChart extends View {
     /** Told when the centre circle is tapped. */
-    public interface a {
+    public interface OnCenterCircleClickListener {
         void selectCenterCircle(boolean isClick);
     }
 
@@ -28,7 +28,7 @@ public class PieChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private PieData data;
-    private a centerListener;
+    private OnCenterCircleClickListener centerListener;
     private CharSequence centerText = "";
     private float centerTextSize = 12f;
     private boolean usePercentValues;
@@ -58,7 +58,7 @@ public class PieChart extends View {
     }
 
     /** Registers the centre-tap listener. */
-    public void G(a listener) {
+    public void setOnCenterCircleClickListener(OnCenterCircleClickListener listener) {
         this.centerListener = listener;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's PieData: the data set a PieChart shows, with its value text styling.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.c.f_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 public class PieData {
     private final PieDataSet dataSet;
-    private f_2 valueFormatter;
+    private PercentFormatter valueFormatter;
     private float valueTextSize;
     private int valueTextColor;
 
@@ -17,7 +17,7 @@ public class PieData {
         return dataSet;
     }
 
-    public void setValueFormatter(f_2 valueFormatter) {
+    public void setValueFormatter(PercentFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 

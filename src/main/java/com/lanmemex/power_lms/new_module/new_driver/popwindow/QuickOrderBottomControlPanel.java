@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.jaydenxiao.common.commonutils.ToastUitl;
-import com.rk.datetimepicker.a;
+import com.rk.datetimepicker.DateTimeCompare;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.my.my_car.adapter.NeedCarTabTypeAdapter;
 import com.lanmemex.power_lms.common_module.business.my.my_car.bean.CarPlateTypeListBean;
@@ -665,10 +665,10 @@ public class QuickOrderBottomControlPanel {
                 // start gets ":00" added. A start of any other length skips the check, and the end
                 // is accepted.
                 if (tv1.length() == 19) {
-                    data = a.a(time, tv1);
+                    data = DateTimeCompare.compare(time, tv1);
                 } else if (tv1.length() == 16) {
                     tv1 = tv1 + ":00";
-                    data = a.a(time, tv1);
+                    data = DateTimeCompare.compare(time, tv1);
                 }
                 // When a.a returns true, the pick is rejected and the field is emptied.
                 if (data) {

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.animation.Easing;
-import com.github.mikephil.charting.c.f_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -362,7 +362,7 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
         dataSet.setColors(colors);
         //设置图表数据
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new f_2());
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(0f);
         //数据文字颜色
         data.setValueTextColor(Color.WHITE);
@@ -410,7 +410,7 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
         dataSet.setColors(colors);
         //设置图表数据
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new f_2());
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(0f);
         //数据文字颜色
         data.setValueTextColor(Color.WHITE);
@@ -457,7 +457,7 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
         dataSet.setColors(colors);
         //设置图表数据
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new f_2());
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(0f);
 
         //数据文字颜色
@@ -1246,7 +1246,7 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
         //隐藏图表底部的图例
         chart.getLegend().setEnabled(false);
         //点击圆盘中心时显示全部
-        chart.G(new PieChart.a() {
+        chart.setOnCenterCircleClickListener(new PieChart.OnCenterCircleClickListener() {
             @Override
             public void selectCenterCircle(boolean isClick) {
                 // Only a center showing the 设备总数 label posts "全部". The order chart loses that
@@ -1271,7 +1271,7 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
         dataSet.setColors(colors);
         //设置图表数据
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new f_2());
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(0f);
         //数据文字颜色
         data.setValueTextColor(Color.WHITE);

@@ -701,7 +701,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      */
     private void initTimePicker(int type) {
         selectindex = type;
-        calendarView.f();
+        calendarView.clearSingleSelect();
         todayTV.setTextColor(getResources()
                 .getColor(R.color.wheel_item_text_color_no_select));
         todayTV.setBackgroundResource(0);
@@ -2087,11 +2087,11 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     // 生成带标记文字的日历方案
     private com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day, String text) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.I(year);
-        calendar.A(month);
-        calendar.u(day);
-        calendar.C(-7876865);
-        calendar.B(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(-7876865);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -2250,7 +2250,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             case R.id.img_after_month:
                 // The calendar arrows pass -1, which only clears the quick-range highlight.
                 initTimePicker(-1);
-                calendarView.n();
+                calendarView.scrollToNext();
                 break;
             case R.id.img_after_year:
                 initTimePicker(-1);
@@ -2269,7 +2269,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 break;
             case R.id.img_before_month:
                 initTimePicker(-1);
-                calendarView.p();
+                calendarView.scrollToPre();
                 break;
             case R.id.img_before_year:
                 initTimePicker(-1);
@@ -2805,24 +2805,24 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         mcalendar = calendar;
         initTimePicker(-1);
-        thisyear = "" + calendar.l();
-        thismonth = "" + calendar.f();
-        thisday = "" + calendar.d();
-        calendarView.scrollToCalendar(calendar.l(),
-                calendar.f(), calendar.d(), false, false);
-        thisDay.setText(calendar.l() + "年" + calendar.f() + "月");
-        String startTime = calendar.l() + "-"
-                + ((calendar.f() < 10) ? "0" + calendar.f() : calendar.f() + "")
-                + "-" + ((calendar.d() < 10) ? "0" + calendar.d() : calendar.d() + "") + " 00:00";
+        thisyear = "" + calendar.getYear();
+        thismonth = "" + calendar.getMonth();
+        thisday = "" + calendar.getDay();
+        calendarView.scrollToCalendar(calendar.getYear(),
+                calendar.getMonth(), calendar.getDay(), false, false);
+        thisDay.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
+        String startTime = calendar.getYear() + "-"
+                + ((calendar.getMonth() < 10) ? "0" + calendar.getMonth() : calendar.getMonth() + "")
+                + "-" + ((calendar.getDay() < 10) ? "0" + calendar.getDay() : calendar.getDay() + "") + " 00:00";
         startTimeTV.setText(startTime);
         if (thisyear.equals(String.valueOf(calendarView.getCurYear()))
                 && thismonth.equals(String.valueOf(calendarView.getCurMonth()))
                 && thisday.equals(String.valueOf(calendarView.getCurDay()))) {
             endTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
         } else {
-            endTimeTV.setText(calendar.l() + "-"
-                    + ((calendar.f() < 10) ? "0" + calendar.f() : calendar.f() + "")
-                    + "-" + ((calendar.d() < 10) ? "0" + calendar.d() : calendar.d() + "") + " 23:59");
+            endTimeTV.setText(calendar.getYear() + "-"
+                    + ((calendar.getMonth() < 10) ? "0" + calendar.getMonth() : calendar.getMonth() + "")
+                    + "-" + ((calendar.getDay() < 10) ? "0" + calendar.getDay() : calendar.getDay() + "") + " 23:59");
         }
     }
 

@@ -674,7 +674,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         mJBlist.add(new PersonBean("", "他人"));
         tv_jbry.setText(Operator);
         // "--:--" marks that no time was picked; popwindowTime treats it as the current time.
-        tv_bysj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
+        tv_bysj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
         String carNumber = getIntent().getStringExtra("carNumber");
         tv_carnumber.setText(carNumber);
         edt_beizhu.addTextChangedListener(new TextWatcher() {
@@ -852,7 +852,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
         tv_title.setText(str1);
         String time2;
         if (time.contains("--:--")) {
-            time2 = (com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+            time2 = (com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
         } else {
             time2 = time;
         }

@@ -667,7 +667,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
         // with the current time. Any other str must be a date and a time separated by a space,
         // otherwise the splits below throw.
         if (str.contains("--:--") || !str.contains(" ")) {
-            str = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            str = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         time_one = str.split(" ")[0];
         time_two = str.split(" ")[1];

@@ -23,7 +23,7 @@ import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 import com.haibin.calendarview.CalendarView;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.rk.datetimepicker.b_2;
+import com.rk.datetimepicker.DateTimeUtil;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.workbenches.adapter.SelectStrAdapter;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.MaintainListBean;
@@ -391,7 +391,7 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
     private void initTimePicker(int type) {//时间查询选择
         selectindex = type;
 
-        calendarView.f();
+        calendarView.clearSingleSelect();
         todayTV.setTextColor(getResources().getColor(R.color.wheel_item_text_color_no_select));
         todayTV.setBackgroundResource(0);
         lastDayTV.setTextColor(getResources().getColor(R.color.wheel_item_text_color_no_select));
@@ -422,12 +422,12 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
                     calAfter.add(Calendar.DATE, -day - 5);
                 }
 
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
 
                 // Monday plus 6 days is that week's Sunday, the end of the range.
                 calAfter.add(Calendar.DATE, 6);
 
-                endTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 23:59"));
+                endTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 23:59"));
                 lastWeekTV.setTextColor(getResources().getColor(R.color.white));
                 lastWeekTV.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
@@ -440,24 +440,24 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
                 } else {
                     calAfter.add(Calendar.DATE, -day + 1 + 1);
                 }
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
 
                 calAfter.add(Calendar.DATE, 6);
 
-                endTimeTV.setText(b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+                endTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
                 thisWeekTV.setTextColor(getResources().getColor(R.color.white));
                 thisWeekTV.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
             case 2:
                 calAfter.add(Calendar.DATE, -1);
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
-                endTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 23:59"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
+                endTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 23:59"));
                 lastDayTV.setTextColor(getResources().getColor(R.color.white));
                 lastDayTV.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
             case 3:
-                startTimeTV.setText(b_2.a(System.currentTimeMillis(), "yyyy-MM-dd 00:00"));
-                endTimeTV.setText(b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+                startTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd 00:00"));
+                endTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
                 todayTV.setTextColor(getResources().getColor(R.color.white));
                 todayTV.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
@@ -466,8 +466,8 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
                 // e.g. March 31 when run in April. The start pattern keeps the day at a literal 01
                 // of that same month.
                 calAfter.set(Calendar.DAY_OF_MONTH, 0);
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-01 00:00"));
-                endTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 23:59"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-01 00:00"));
+                endTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 23:59"));
                 tvLastMonth.setTextColor(getResources().getColor(R.color.white));
                 tvLastMonth.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
@@ -477,12 +477,12 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
                 // Start is the first of the current month; the range ends now, not at month end.
                 calAfter.set(Calendar.DAY_OF_MONTH, 1);
 
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-01 00:00"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-01 00:00"));
 
                 calAfter.add(Calendar.MONTH, 1);
 
                 calAfter.set(Calendar.DAY_OF_MONTH, 0);
-                endTimeTV.setText(b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+                endTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
                 tvThisMonth.setTextColor(getResources().getColor(R.color.white));
                 tvThisMonth.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
@@ -490,15 +490,15 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
                 // Today plus the two days before it make three days; -6 in the next case likewise
                 // gives seven days.
                 calAfter.add(Calendar.DATE, -2);
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
-                endTimeTV.setText(b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
+                endTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
                 tvLast3Days.setTextColor(getResources().getColor(R.color.white));
                 tvLast3Days.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
             case 7:
                 calAfter.add(Calendar.DATE, -6);
-                startTimeTV.setText(b_2.a(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
-                endTimeTV.setText(b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+                startTimeTV.setText(DateTimeUtil.format(calAfter.getTimeInMillis(), "yyyy-MM-dd 00:00"));
+                endTimeTV.setText(DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
                 tvLast7Days.setTextColor(getResources().getColor(R.color.white));
                 tvLast7Days.setBackgroundResource(R.drawable.blue_22_bg);
                 break;
@@ -536,7 +536,7 @@ public class MaintenanceSelectActivity extends BaseActivity implements CalendarV
         timewheellayout.setTimeFormatter(new UnitTimeFormatter());
         tv_title.setText(title);
         if (currentTime.equals("")) {
-            currentTime = b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            currentTime = DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         int start_year = Integer.valueOf(currentTime.split(" ")[0].split("-")[0]);
         int start_month = Integer.valueOf(currentTime.split(" ")[0].split("-")[1]);

@@ -185,7 +185,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         tv_jbry.setText(Operator);
         // The "--:--" suffix marks "no time chosen yet". On submit it becomes a null time, and the
         // time picker starts from the current time instead.
-        tv_sj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd")+" --:--");
+        tv_sj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")+" --:--");
         edt_beizhu.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -697,7 +697,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         // The unset marker cannot be parsed, so the wheel starts at the current date and time
         // instead.
         if (date.contains("--:--")) {
-            date = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            date = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         // Splits on the single space, then on "-" and ":". Any other layout breaks the index
         // lookups below.

@@ -734,7 +734,7 @@ public class AccommodationOtherDetailsActivity extends BaseActivity<OrderSurchar
         timeWheelLayout.setTimeFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter());
         tv_title.setText(title);
         if (s.equals("")) {
-            s = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            s = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         } else {
             // A placeholder time keeps the date and starts at 00:00. A date with no time part also
             // gets 00:00.

@@ -198,7 +198,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
         tv_jbry.setText(Operator);
         // "--:--" marks that no time has been picked. Submit then sends null, and popwindowTime
         // swaps in the current time.
-        tv_xcsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(),"yyyy-MM-dd")+" --:--");
+        tv_xcsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd")+" --:--");
 
         //initListener
         edt_beizhu.addTextChangedListener(new TextWatcher() {
@@ -740,7 +740,7 @@ public class CarWashRecordAddActivity extends BaseActivity<OrderSurchargePresent
         tv_title.setText(title);
         // With no time picked, the picker opens at the current time.
         if (time.contains("--:--"))
-            time = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            time = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         // Expects "yyyy-MM-dd HH:mm". A label in any other shape fails these splits.
         String date = time.split(" ")[0];
         int year = Integer.valueOf(date.split("-")[0]);

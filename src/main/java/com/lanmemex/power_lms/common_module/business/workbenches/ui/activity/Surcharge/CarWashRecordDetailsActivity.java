@@ -948,7 +948,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         // Turns the current text into "yyyy-MM-dd HH:mm" before parsing. Empty becomes now,
         // "yyyy-MM-dd --:--" becomes "yyyy-MM-dd 00:00", and a bare date gets " 00:00".
         if (time.equals("")) {
-            time = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            time = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
 
         } else if (time.contains("--:--")) {
             time = time.split(" ")[0] + " 00:00";

@@ -412,8 +412,8 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
         // Date only, with "--:--" as an unset-time marker. While it stays, submission sends null
         // for that time.
-        tv_srsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
-        tv_scsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
+        tv_srsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
+        tv_scsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
 
         edt_beizhu.addTextChangedListener(new TextWatcher() {
             @Override
@@ -495,7 +495,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
         // "--:--" marks a time not yet chosen. The current time in the same "yyyy-MM-dd HH:mm"
         // shape is used instead so the parse below works.
         if (oldtime.contains("--:--")) {
-            oldtime = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            oldtime = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         // Expects exactly "yyyy-MM-dd HH:mm". The text must contain one space and the date and
         // time parts must both be present.

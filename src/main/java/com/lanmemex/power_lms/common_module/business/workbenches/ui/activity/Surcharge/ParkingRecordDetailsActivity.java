@@ -701,7 +701,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         // at 00:00, e.g. "2024-05-01 --:--" gives "2024-05-01 00:00". A date alone gets " 00:00"
         // appended. Anything else is used as is.
         if (time.equals("")) {
-            tiemStr = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            tiemStr = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         } else {
             if (time.contains("--:--")) {
                 tiemStr = time.split(" ")[0] + " 00:00";

@@ -305,8 +305,8 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
 
         // "--:--" marks a time not yet chosen. Submit sends null while it is present, and
         // popwindowTime replaces it with the current time.
-        tv_srsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(),"yyyy-MM-dd") + " --:--");
-        tv_scsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(),"yyyy-MM-dd") + " --:--");
+        tv_srsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd") + " --:--");
+        tv_scsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd") + " --:--");
         edt_beizhu.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -610,7 +610,7 @@ public class RoadBridgeAddActivity extends BaseActivity<OrderSurchargePresenter,
         // An unset label opens the wheel at the current minute.
         if (time.contains("--:--")) {
 
-            time = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            time = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         int Yq = Integer.valueOf(time.split(" ")[0].split("-")[0]);
         int Mq = Integer.valueOf(time.split(" ")[0].split("-")[1]);

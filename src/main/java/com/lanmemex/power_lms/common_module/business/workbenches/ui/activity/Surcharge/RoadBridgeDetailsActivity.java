@@ -499,7 +499,7 @@ public class RoadBridgeDetailsActivity extends BaseActivity<OrderSurchargePresen
         // The picker needs "yyyy-MM-dd HH:mm". An empty value falls back to now; a "--:--" time or
         // a date-only value gets " 00:00".
         if (value.equals("")) {
-            value = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            value = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         } else if (value.contains("--:--")) {
             value = value.split(" ")[0] + " 00:00";
         } else if (!value.contains(" ")) {

@@ -209,8 +209,8 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
         tv_jbry.setText(Operator);
         // " --:--" marks a time not yet picked. Submit sends null for such a field, and the picker
         // opens on the current time.
-        tv_srsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
-        tv_scsj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
+        tv_srsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
+        tv_scsj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") + " --:--");
         edt_beizhu.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -585,7 +585,7 @@ public class TravelRecordAddActivity extends BaseActivity<OrderSurchargePresente
         // An unset time opens on the current time. Otherwise the text must be "yyyy-MM-dd HH:mm",
         // since the splits below index the date and time parts directly.
         if (nowdate.contains("--:--")) {
-            nowdate = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            nowdate = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         }
         //设置当前年份月份日期
         int cyear = Integer.valueOf(nowdate.split(" ")[0].split("-")[0]);

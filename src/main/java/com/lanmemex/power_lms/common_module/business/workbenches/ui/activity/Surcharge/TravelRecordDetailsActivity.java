@@ -822,7 +822,7 @@ public class TravelRecordDetailsActivity extends BaseActivity<OrderSurchargePres
         // parsing below.
         if (timeData.equals("")) {
             long t = System.currentTimeMillis();
-            timeData = com.rk.datetimepicker.b_2.a(t, "yyyy-MM-dd HH:mm");
+            timeData = com.rk.datetimepicker.DateTimeUtil.format(t, "yyyy-MM-dd HH:mm");
         } else {
             // A date with "--:--" in place of the time becomes that date at "00:00".
             if (timeData.contains("--:--")) {

@@ -580,7 +580,7 @@ public class InsuranceAddActivity extends BaseActivity<MaintenancePresenter, Mai
 
         // popwindowTime splits this text on a space, '-' and ':', so it must keep the yyyy-MM-dd
         // HH:mm shape.
-        tv_bysj.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+        tv_bysj.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
 
         // Company data from this request is required before submitting; see the check in the
         // submit branch.

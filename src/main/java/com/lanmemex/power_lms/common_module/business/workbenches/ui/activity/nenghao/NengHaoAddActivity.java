@@ -349,7 +349,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                 img_close_tab3.setVisibility(View.VISIBLE);
                 img_close_tab4.setVisibility(View.VISIBLE);
             }else
-                tv_select_time.setText(com.rk.datetimepicker.b_2.a(System.currentTimeMillis(),"yyyy-MM-dd")+" --:--");
+                tv_select_time.setText(com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd")+" --:--");
             isEditClose(tab2,img_close_tab2);
             isEditClose(tab3,img_close_tab3);
             isEditClose(tab4,img_close_tab4);
@@ -1901,7 +1901,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
 
         tv_title.setText(title);
         if (time.contains("--:--"))
-        time = com.rk.datetimepicker.b_2.a(System.currentTimeMillis(),"yyyy-MM-dd HH:mm");
+        time = com.rk.datetimepicker.DateTimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd HH:mm");
         int startYear = Integer.valueOf(time.split(" ")[0].split("-")[0]);
         int startMonth = Integer.valueOf(time.split(" ")[0].split("-")[1]);
         int startDay = Integer.valueOf(time.split(" ")[0].split("-")[2]);

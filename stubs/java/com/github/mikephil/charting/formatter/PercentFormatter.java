@@ -1,9 +1,9 @@
-// Stand-in for MPAndroidChart's PercentFormatter (obfuscated name f_2): formats a value as a percentage.
-package com.github.mikephil.charting.c;
+// Stand-in for MPAndroidChart's PercentFormatter: formats a value as a percentage.
+package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-public class f_2 {
+public class PercentFormatter {
     private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
 
     public String getFormattedValue(float value) {
