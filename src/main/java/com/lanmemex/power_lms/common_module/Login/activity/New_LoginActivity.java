@@ -576,28 +576,28 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
 
     }
 
-    public com.azhon.appupdate.c.a manager;
+    public com.azhon.appupdate.manager.DownloadManager manager;
 
     public void startUpdate3(AppUpdateBean appUpdateBean) {
-        manager = new com.azhon.appupdate.c.a.b_2(this)
-                .d(appUpdateBean.getAppVersionUrl())
-                .b(AppUtils.getAppName(this))
-                .Q(AppUtils.getAppIcon())
-                .e(appUpdateBean.getAppVersionCode())
-                .f(appUpdateBean.getAppVersionName())
-                .a(appUpdateBean.getAppVersionDescription())
+        manager = new com.azhon.appupdate.manager.DownloadManager.Builder(this)
+                .apkUrl(appUpdateBean.getAppVersionUrl())
+                .apkName(AppUtils.getAppName(this))
+                .smallIcon(AppUtils.getAppIcon())
+                .apkVersionCode(appUpdateBean.getAppVersionCode())
+                .apkVersionName(appUpdateBean.getAppVersionName())
+                .apkDescription(appUpdateBean.getAppVersionDescription())
                 .N(appUpdateBean.isIsForceUpdating() == 1 ? false : true)
-                .m(appUpdateBean.isIsForceUpdating() == 1 ? true : false)
+                .forcedUpgrade(appUpdateBean.isIsForceUpdating() == 1 ? true : false)
                 .O(false)
                 .P(true)
                 .l(true)
                 .M(true)
-                .j(R.drawable.app_update_icon2)
+                .dialogImage(R.drawable.app_update_icon2)
                 .h(Color.parseColor("#206EC7"))
                 .k(Color.parseColor("#206EC7"))
                 .i(Color.WHITE)
-                .g();
-        manager.g();
+                .build();
+        manager.download();
     }
 
     @Override

@@ -82,8 +82,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import net.babelstar.common.play.f_2;
-import net.babelstar.common.play.g_2;
+import net.babelstar.common.play.PlayerView;
+import net.babelstar.common.play.TalkBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -153,7 +153,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
     String carId = "";
     String DeviceNumber = "";
     private boolean mIsStartAV = false;
-    private net.babelstar.common.play.b_2 mMonitor = null;
+    private net.babelstar.common.play.AudioMonitor mMonitor = null;
 
     private Handler mHandler = new Handler() {
         @Override
@@ -179,12 +179,12 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                     mNetClient.Initialize(sockpathdir);
                     mNetClient.SetJniEnv();
                     mNetClient.SetSession(jsession);
-                    List<f_2> mlist = new ArrayList<>();
+                    List<PlayerView> mlist = new ArrayList<>();
                     List<EventbusBean> list = new ArrayList<>();
                     // One player per video channel. With a count of 0, the adapter is emptied and
                     // StartAV finds nothing to open.
                     for (int i = 0; i < VideoChannelNumber; i++) {
-                        f_2 player = new f_2(mContext);
+                        PlayerView player = new PlayerView(mContext);
                         mlist.add(player);
                         EventbusBean bean = new EventbusBean();
                         list.add(bean);
@@ -253,18 +253,18 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
             if (!updateServer()) {
                 return;
             }
-            mMonitor = new net.babelstar.common.play.b_2();
-            mMonitor.j(DeviceNumber, mselectPosition);
+            mMonitor = new net.babelstar.common.play.AudioMonitor();
+            mMonitor.start(DeviceNumber, mselectPosition);
         }
     }
 
     protected  void onMonitorStop() {
         if (mMonitor != null) {
-            mMonitor.l();
+            mMonitor.stop();
             mMonitor = null;
         }
     }
-    private g_2 mTalkback = null;
+    private TalkBack mTalkback = null;
 
     /**
      * Talkback follows the same rule: at most one instance, opened on the selected channel, and
@@ -275,14 +275,14 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
             if (!updateServer()) {
                 return;
             }
-            mTalkback = new g_2();
-            mTalkback.o(DeviceNumber, mselectPosition);
+            mTalkback = new TalkBack();
+            mTalkback.start(DeviceNumber, mselectPosition);
         }
     }
 
     protected void onTalkStop() {
         if (mTalkback != null) {
-            mTalkback.s();
+            mTalkback.stop();
             mTalkback = null;
         }
     }
@@ -311,10 +311,10 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
             mNetClient.Initialize(sockpathdir);
             mNetClient.SetJniEnv();
             mNetClient.SetSession(data);
-            List<f_2> mlist = new ArrayList<>();
+            List<PlayerView> mlist = new ArrayList<>();
             List<EventbusBean> list = new ArrayList<>();
             for (int i = 0; i < VideoChannelNumber; i++) {
-                f_2 player = new f_2(mContext);
+                PlayerView player = new PlayerView(mContext);
                 mlist.add(player);
                 EventbusBean bean = new EventbusBean();
                 list.add(bean);
@@ -335,10 +335,10 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
     protected void StartAV() { 
         if (!mIsStartAV) {
             for (int i = 0; i < wdclAdapter.getAll().size(); i++) {
-                wdclAdapter.get(i).n(DeviceNumber, DeviceNumber,
+                wdclAdapter.get(i).setStream(DeviceNumber, DeviceNumber,
                         i, "CH" + (i + 1) + " " + (COUNTDIWN / 60) + "分钟关闭");
-                wdclAdapter.get(i).l(false);
-                wdclAdapter.get(i).e(false, true);
+                wdclAdapter.get(i).setSound(false);
+                wdclAdapter.get(i).startAV(false, true);
                 mIsStartAV = true;
             }
             btnimg1.setImageResource(R.mipmap.btn_img1_1);
@@ -352,8 +352,8 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
      */
     protected void  StopAV() {
         for (int i = 0; i < wdclAdapter.getAll().size(); i++) {
-            wdclAdapter.get(i).f();
-            wdclAdapter.get(i).o();
+            wdclAdapter.get(i).stopAV();
+            wdclAdapter.get(i).stopRecord();
             mIsStartAV = false;
         }
         if (sendMsgTimer2 != null) {
@@ -515,7 +515,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
 
             wdclAdapter.setOnItemClickListener(new LookVideoAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(f_2 v, int position) {
+                public void onItemClick(PlayerView v, int position) {
                     if (wdclAdapter != null) {
                         if (position != wdclAdapter.getSelectPosition()) {
                             wdclAdapter.selectPosition = position;
@@ -526,8 +526,8 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                         //重新启动监听
                         if (isShengYin) {
                             if (mMonitor != null) {
-                                mMonitor.l();
-                                mMonitor.j(DeviceNumber, mselectPosition);
+                                mMonitor.stop();
+                                mMonitor.start(DeviceNumber, mselectPosition);
                             }
                         }
 

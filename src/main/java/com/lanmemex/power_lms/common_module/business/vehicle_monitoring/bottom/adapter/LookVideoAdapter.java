@@ -9,7 +9,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleView
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.lanmemex.power_lms.R;
 
-import net.babelstar.common.play.f_2;
+import net.babelstar.common.play.PlayerView;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ import java.util.List;
  * One cell per video channel: each cell holds that channel's player view. The selected channel
  * is framed; full-screen mode (landscape) stretches the cells over the screen height.
  */
-public class LookVideoAdapter extends CommonRecycleViewAdapter<f_2> {
+public class LookVideoAdapter extends CommonRecycleViewAdapter<PlayerView> {
     public int selectPosition;
     private boolean isFullScreen = false;
     private OnItemClickListener mListener;
 
-    public LookVideoAdapter(Context context, int layoutId, List<f_2> datas, int selectPosition) {
+    public LookVideoAdapter(Context context, int layoutId, List<PlayerView> datas, int selectPosition) {
         super(context, layoutId, datas);
         this.selectPosition = selectPosition;
     }
 
     @Override
-    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper helper, final f_2 player) {
+    public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper helper, final PlayerView player) {
         final int position = getAll().indexOf(player);
         FrameLayout container = (FrameLayout) helper.getView(R.id.fl_video);
         ViewGroup.LayoutParams params = container.getLayoutParams();
@@ -69,6 +69,6 @@ public class LookVideoAdapter extends CommonRecycleViewAdapter<f_2> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(f_2 v, int position);
+        void onItemClick(PlayerView v, int position);
     }
 }

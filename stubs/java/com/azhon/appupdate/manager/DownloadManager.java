@@ -1,21 +1,21 @@
-// Stand-in for azhon AppUpdate's DownloadManager (obfuscated name a, Builder b_2): an app-update download
-// service, so the builder keeps its settings and the download is a no-op.
-package com.azhon.appupdate.c;
+// Stand-in for azhon AppUpdate's DownloadManager: an app-update download service, so the builder keeps its
+// settings and the download is a no-op.
+package com.azhon.appupdate.manager;
 
 import android.app.Activity;
 
-public class a {
-    private final b_2 settings;
+public class DownloadManager {
+    private final Builder settings;
 
-    private a(b_2 settings) {
+    private DownloadManager(Builder settings) {
         this.settings = settings;
     }
 
-    /** download: no-op. */
-    public void g() {
+    /** No-op. */
+    public void download() {
     }
 
-    public static class b_2 {
+    public static class Builder {
         private final Activity activity;
         private String apkUrl;
         private String apkName;
@@ -27,101 +27,93 @@ public class a {
         private int dialogImage;
         private final int[] dialogColors = new int[3];
 
-        public b_2(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        /** apkUrl. */
-        public b_2 d(String apkUrl) {
+        public Builder apkUrl(String apkUrl) {
             this.apkUrl = apkUrl;
             return this;
         }
 
-        /** apkName. */
-        public b_2 b(String apkName) {
+        public Builder apkName(String apkName) {
             this.apkName = apkName;
             return this;
         }
 
-        /** smallIcon. */
-        public b_2 Q(int smallIcon) {
+        public Builder smallIcon(int smallIcon) {
             this.smallIcon = smallIcon;
             return this;
         }
 
-        /** apkVersionCode. */
-        public b_2 e(int apkVersionCode) {
+        public Builder apkVersionCode(int apkVersionCode) {
             this.apkVersionCode = apkVersionCode;
             return this;
         }
 
-        /** apkVersionName. */
-        public b_2 f(String apkVersionName) {
+        public Builder apkVersionName(String apkVersionName) {
             this.apkVersionName = apkVersionName;
             return this;
         }
 
-        /** apkDescription. */
-        public b_2 a(String apkDescription) {
+        public Builder apkDescription(String apkDescription) {
             this.apkDescription = apkDescription;
             return this;
         }
 
-        public b_2 N(boolean value) {
+        public Builder N(boolean value) {
             flags[0] = value;
             return this;
         }
 
-        public b_2 m(boolean value) {
+        public Builder forcedUpgrade(boolean value) {
             flags[1] = value;
             return this;
         }
 
-        public b_2 O(boolean value) {
+        public Builder O(boolean value) {
             flags[2] = value;
             return this;
         }
 
-        public b_2 P(boolean value) {
+        public Builder P(boolean value) {
             flags[3] = value;
             return this;
         }
 
-        public b_2 l(boolean value) {
+        public Builder l(boolean value) {
             flags[4] = value;
             return this;
         }
 
-        public b_2 M(boolean value) {
+        public Builder M(boolean value) {
             flags[5] = value;
             return this;
         }
 
-        /** dialogImage. */
-        public b_2 j(int dialogImage) {
+        public Builder dialogImage(int dialogImage) {
             this.dialogImage = dialogImage;
             return this;
         }
 
         /** dialog colours. */
-        public b_2 h(int color) {
+        public Builder h(int color) {
             dialogColors[0] = color;
             return this;
         }
 
-        public b_2 k(int color) {
+        public Builder k(int color) {
             dialogColors[1] = color;
             return this;
         }
 
-        public b_2 i(int color) {
+        public Builder i(int color) {
             dialogColors[2] = color;
             return this;
         }
 
-        /** build. */
-        public a g() {
-            return new a(this);
+        public DownloadManager build() {
+            return new DownloadManager(this);
         }
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for the babelstar video SDK's talkback: audio is a device, so it only keeps its state.
 package net.babelstar.common.play;
 
-public class g_2 {
+public class TalkBack {
     private String devIdno;
     private int channel = -1;
     private boolean running;
 
     /** Starts talking to a channel of a device. */
-    public void o(String devIdno, int channel) {
+    public void start(String devIdno, int channel) {
         this.devIdno = devIdno;
         this.channel = channel;
         running = true;
     }
 
     /** Stops talking. */
-    public void s() {
+    public void stop() {
         running = false;
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class f_2 extends TextView {
+public class PlayerView extends TextView {
     private String devIdno;
     private String devName;
     private int channel;
@@ -17,11 +17,11 @@ public class f_2 extends TextView {
     private boolean playing;
     private boolean recording;
 
-    public f_2(Context context) {
+    public PlayerView(Context context) {
         this(context, null);
     }
 
-    public f_2(Context context, AttributeSet attrs) {
+    public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.BLACK);
@@ -30,7 +30,7 @@ public class f_2 extends TextView {
     }
 
     /** Sets the device, channel and title of the stream. */
-    public void n(String devIdno, String devName, int channel, String title) {
+    public void setStream(String devIdno, String devName, int channel, String title) {
         this.devIdno = devIdno;
         this.devName = devName;
         this.channel = channel;
@@ -39,30 +39,27 @@ public class f_2 extends TextView {
     }
 
     /** Turns the sound on or off. */
-    public void l(boolean sound) {
+    public void setSound(boolean sound) {
         this.sound = sound;
     }
 
     /** Starts the stream. */
-    public void e(boolean record, boolean start) {
+    public void startAV(boolean record, boolean start) {
         this.recording = record;
         this.playing = start;
         refresh();
     }
 
     /** Stops the stream. */
-    public void f() {
+    public void stopAV() {
         playing = false;
         refresh();
     }
 
     /** Stops recording. */
-    public void o() {
+    public void stopRecord() {
         recording = false;
     }
-
-
-
 
     private void refresh() {
         setText((title == null ? "" : title) + (playing ? "" : " ■"));
