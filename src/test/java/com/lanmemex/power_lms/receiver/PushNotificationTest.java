@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * K1, K2: a message the backend pushes when it happens in its store, or an alarm published to a car's
+ * A message the backend pushes when it happens in its store, or an alarm published to a car's
  * topic (broker from the PostMQTTConfig answer: mosquitto on 127.0.0.1:1883), raises a notification;
  * tapping it opens its screen.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: a weak password must be changed (dialog → UpdatePwdActivity), under the server's password rule. */
+/** A weak password must be changed (dialog → UpdatePwdActivity), under the server's password rule. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: pick a company after login; A8: choose the driver or enterprise role; A9: switch company on the driver home. */
+/** Pick a company after login; choose the driver or enterprise role; switch company on the driver home. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAndRoleTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: the version check behind tv_version; A11: the terms pages behind the login screen's links. */
+/** The version check behind tv_version; the terms pages behind the login screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
 

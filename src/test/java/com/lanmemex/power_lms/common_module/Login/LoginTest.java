@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: logging in, and the refusals of a wrong password, a wrong picture code and empty fields. */
+/** Logging in, and the refusals of a wrong password, a wrong picture code and empty fields. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

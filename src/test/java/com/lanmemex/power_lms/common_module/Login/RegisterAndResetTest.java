@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: register an account; A5: reset a forgotten password (NewForgetPwdActivity types 1 and 2). */
+/** Register an account; reset a forgotten password (NewForgetPwdActivity types 1 and 2). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndResetTest {
 

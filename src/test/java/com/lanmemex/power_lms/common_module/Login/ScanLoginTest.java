@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: confirm a web login by scanning its QR code from the driver home (img_scan_login). */
+/** Confirm a web login by scanning its QR code from the driver home (img_scan_login). */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the first run shows the user notice and leads to login; a later run routes by the stored login and role. */
+/** The first run shows the user notice and leads to login; a later run routes by the stored login and role. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

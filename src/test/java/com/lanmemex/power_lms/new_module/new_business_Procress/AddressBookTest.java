@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: the workbench address book; an entry is deleted, listed under 已删除 and restored from there. */
+/** The workbench address book; an entry is deleted, listed under 已删除 and restored from there. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 
@@ -56,7 +56,7 @@ public class AddressBookTest {
         assertEquals("已删除(0)", tabs.getTabAt(1).getText().toString());
     }
 
-    /** E4: a search after a second page has come lists page 1 again, not added below the rows shown. */
+    /** A search after a second page has come lists page 1 again, not added below the rows shown. */
     @Test
     public void searchAfterLoadingMoreListsEachEntryOnce() throws Exception {
         Activity book = openFromWorkbench("地址簿");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: on the order form's 车型信息 group the user picks a car model or a concrete car; the order is saved with it. */
+/** On the order form's 车型信息 group the user picks a car model or a concrete car; the order is saved with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarModelTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: an enterprise user creates a car-use order from the 用车 tab's dynamic form. */
+/** An enterprise user creates a car-use order from the 用车 tab's dynamic form. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderTest {
 
@@ -70,7 +70,7 @@ public class CreateOrderTest {
         assertEquals("北站货场", marks.get(1).getAsJsonObject().get("NeedMarkTitle").getAsString());
     }
 
-    /** E1: 重新提交 on a rejected order in 我的订单 sends that same order, changed, back to approval afresh. */
+    /** 重新提交 on a rejected order in 我的订单 sends that same order, changed, back to approval afresh. */
     @Test
     public void resubmitsRejectedOrderFromMyOrders() throws Exception {
         BusinessMainActivity2 main = enterprise();
@@ -264,7 +264,7 @@ public class CreateOrderTest {
         AppFlow.settle();
     }
 
-    /** Taps the address-book button of a stop and picks the titled address there (E4 as E1 reaches it). */
+    /** Taps the address-book button of a stop and picks the titled address there (the address book as the order form reaches it). */
     static void pickFromAddressBook(Activity form, int stop, String title) {
         RecyclerView groups = form.findViewById(R.id.recycler_view);
         layout(groups);

@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** E10: the dispatcher picks a car and a driver for an approved order and dispatches it. */
+/** The dispatcher picks a car and a driver for an approved order and dispatches it. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchCarDriverTest {
 
-    /** E10: 派车 → 选车 (调度选车, 全部 tab) → 选驾驶人 → 立即派车: the order waits for that driver to grab it with that car. */
+    /** 派车 → 选车 (调度选车, 全部 tab) → 选驾驶人 → 立即派车: the order waits for that driver to grab it with that car. */
     @Test
     public void dispatchesChosenCarAndDriver() throws Exception {
         NewProcressDispatchCarActivity dispatch = dispatchScreen();
@@ -63,7 +63,7 @@ public class DispatchCarDriverTest {
         assertEquals("user-driver1", o.get("DriverUserId").getAsString());
     }
 
-    /** E10: 立即派车 with no car chosen is refused on the screen; nothing reaches the server. */
+    /** 立即派车 with no car chosen is refused on the screen; nothing reaches the server. */
     @Test
     public void dispatchWithoutCarIsRefused() throws Exception {
         NewProcressDispatchCarActivity dispatch = dispatchScreen();

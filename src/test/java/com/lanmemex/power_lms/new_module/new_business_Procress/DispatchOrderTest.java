@@ -17,11 +17,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** E10, E11: the dispatcher's screen for an approved order, handing it to another unit, rejecting it. */
+/** The dispatcher's screen for an approved order, handing it to another unit, rejecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderTest {
 
-    /** E10, E11: 派车 opens the dispatch screen for the order; 跨单位 hands the order to 城西运输 instead. */
+    /** 派车 opens the dispatch screen for the order; 跨单位 hands the order to 城西运输 instead. */
     @Test
     public void dispatcherHandsOrderToOtherUnit() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -43,7 +43,7 @@ public class DispatchOrderTest {
         assertEquals(null, OrderFlow.row(list, OrderFlow.code(id)));
     }
 
-    /** E9 (调度驳回): the dispatcher rejects an approved order from the dispatch list with a reason. */
+    /** 调度驳回: the dispatcher rejects an approved order from the dispatch list with a reason. */
     @Test
     public void dispatcherRejectsOrder() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();

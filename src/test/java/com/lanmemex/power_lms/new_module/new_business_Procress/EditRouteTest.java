@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E15: a waypoint picked from the address book is put into an order's route. */
+/** A waypoint picked from the address book is put into an order's route. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRouteTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E3: an address picked on the map is saved to the address book, and an entry is edited there. */
+/** An address picked on the map is saved to the address book, and an entry is edited there. */
 @RunWith(RobolectricTestRunner.class)
 public class MapAddressTest {
 

@@ -25,11 +25,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E17: the full details of an order, opened from the order's map page (tv_godetails). */
+/** The full details of an order, opened from the order's map page (tv_godetails). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
 
-    /** E1, E17: the form's passenger reaches the map and the details; the details show each form field once. */
+    /** The form's passenger reaches the map and the details; the details show each form field once. */
     @Test
     public void showsWhatTheOrderHolds() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();

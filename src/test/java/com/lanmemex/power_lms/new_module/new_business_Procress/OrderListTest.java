@@ -19,11 +19,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** E7, E8: the order lists of each module and an order on the map screen. */
+/** The order lists of each module and an order on the map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    /** E7: the 用车 tab title counts the open orders and opens 我的订单 on the 进行中 tab, which lists the new order with its stops. */
+    /** The 用车 tab title counts the open orders and opens 我的订单 on the 进行中 tab, which lists the new order with its stops. */
     @Test
     public void myOrdersListTheNewOrder() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -43,7 +43,7 @@ public class OrderListTest {
         assertTrue(stops, stops.contains("起|公司总部") && stops.contains("终|北站货场"));
     }
 
-    /** E7: the approval list (workbench 业务审批) lists an order awaiting approval with its buttons; once approved it leaves that tab. */
+    /** The approval list (workbench 业务审批) lists an order awaiting approval with its buttons; once approved it leaves that tab. */
     @Test
     public void approvalListHoldsOnlyOrdersAwaitingApproval() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -58,7 +58,7 @@ public class OrderListTest {
         assertNull(OrderFlow.row(list, OrderFlow.code(approved)));
     }
 
-    /** E8: a row opens the order on the map screen with its state and start point. */
+    /** A row opens the order on the map screen with its state and start point. */
     @Test
     public void rowOpensOrderOnMap() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();

@@ -22,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E14: what the driver does with the car of an order on the order's map. */
+/** What the driver does with the car of an order on the order's map. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOutCarTest {
 
     /**
-     * E14 (申请换车): 更多 → 申请换车 → 新车辆; the driver has no bound car, so he adds 京B67890 in the car
+     * 申请换车: 更多 → 申请换车 → 新车辆; the driver has no bound car, so he adds 京B67890 in the car
      * picker (编辑 → 添加车辆), picks it, gives a reason and submits: the order holds the change request.
      */
     @Test
@@ -64,7 +64,7 @@ public class OrderOutCarTest {
         assertEquals("车辆故障", o.get("ChangeReason").getAsString());
     }
 
-    /** E14: confirming the car picker with no bound car is refused and leaves the request empty. */
+    /** Confirming the car picker with no bound car is refused and leaves the request empty. */
     @Test
     public void changeCarPickerNeedsACar() throws Exception {
         String id = grabbed();
@@ -81,7 +81,7 @@ public class OrderOutCarTest {
         assertEquals("", ((TextView) change.findViewById(R.id.tv_newcar)).getText().toString());
     }
 
-    /** E14 (关联任务): tv_addorder puts the order on the driver's home task bar as the current task. */
+    /** 关联任务: tv_addorder puts the order on the driver's home task bar as the current task. */
     @Test
     public void driverRelatesOrderToHomeTasks() throws Exception {
         String id = grabbed();
@@ -95,7 +95,7 @@ public class OrderOutCarTest {
     }
 
     /**
-     * E14 (收车): the driver is out with the order's car; checking in the last trip node completes the
+     * 收车: the driver is out with the order's car; checking in the last trip node completes the
      * order and offers 收车, which returns the car (WF_InCar) and closes the map.
      */
     @Test

@@ -28,11 +28,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** E9, E12, E13, E14, E16, E17: an order approved, rejected, grabbed, cancelled, boarded, driven (its route on the map), rated and its rating read. */
+/** An order approved, rejected, grabbed, cancelled, boarded, driven (its route on the map), rated and its rating read. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderWorkflowTest {
 
-    /** E9: the approver opens the order from 业务审批 and approves it on the map; it moves on to dispatch. */
+    /** The approver opens the order from 业务审批 and approves it on the map; it moves on to dispatch. */
     @Test
     public void approverApprovesOnMap() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -47,7 +47,7 @@ public class OrderWorkflowTest {
         assertEquals("dispatch", OrderFlow.stage(id));
     }
 
-    /** E9: rejecting from the approval list needs a reason; with one the order is rejected. */
+    /** Rejecting from the approval list needs a reason; with one the order is rejected. */
     @Test
     public void rejectNeedsReason() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -64,7 +64,7 @@ public class OrderWorkflowTest {
         assertEquals("行程重复", AppFlow.server().record("orders", id).get("CheckFeedback").getAsString());
     }
 
-    /** E12: the dispatched driver opens the order from his order list and takes it with the dispatched car. */
+    /** The dispatched driver opens the order from his order list and takes it with the dispatched car. */
     @Test
     public void driverGrabsDispatchedOrder() throws Exception {
         String id = dispatched();
@@ -81,7 +81,7 @@ public class OrderWorkflowTest {
         assertEquals("京A12345", AppFlow.server().record("orders", id).get("PlateNumber").getAsString());
     }
 
-    /** E12: the manager cancels an open order from 订单管理 with a reason; a closed order can no longer be cancelled. */
+    /** The manager cancels an open order from 订单管理 with a reason; a closed order can no longer be cancelled. */
     @Test
     public void managerCancelsOrder() throws Exception {
         BusinessMainActivity2 main = CreateOrderTest.enterprise();
@@ -102,7 +102,7 @@ public class OrderWorkflowTest {
         });
     }
 
-    /** E13, E14: the passenger confirms boarding on the map; the driver then checks in the trip nodes until the order is done. */
+    /** The passenger confirms boarding on the map; the driver then checks in the trip nodes until the order is done. */
     @Test
     public void boardingThenTripNodes() throws Exception {
         String id = dispatched();
@@ -129,7 +129,7 @@ public class OrderWorkflowTest {
     }
 
     /**
-     * E14, F3: where the driver's phone is when he takes the order (南郊仓库) and checks in its trip nodes
+     * Where the driver's phone is when he takes the order (南郊仓库) and checks in its trip nodes
      * (公司总部, 北站货场) is the order's 实际路线: its map shows those nodes there, with their addresses, and
      * the route through the car's points of the order.
      */
@@ -168,7 +168,7 @@ public class OrderWorkflowTest {
         System.clearProperty("baidu.location.lng");
     }
 
-    /** E16: after the trip the passenger rates the order on the map: stars, a tag, then submit. */
+    /** After the trip the passenger rates the order on the map: stars, a tag, then submit. */
     @Test
     public void passengerRatesFinishedOrder() throws Exception {
         String id = dispatched();
@@ -198,7 +198,7 @@ public class OrderWorkflowTest {
         panel.findViewById(R.id.tv_sm_sub).performClick();
         AppFlow.waitUntil(() -> AppFlow.server().record("orders", id).get("CommentState").getAsInt() == 30);
         assertEquals(4, AppFlow.server().record("orders", id).get("StarLevel").getAsInt());
-        // E17: the order's details then show the rating
+        // the order's details then show the rating
         NewProcressOrderDetailsMapActivity2 rated = mapAs(main, id, "我的");
         AppFlow.click(rated, R.id.tv_godetails);
         Activity details = AppFlow.follow(rated);

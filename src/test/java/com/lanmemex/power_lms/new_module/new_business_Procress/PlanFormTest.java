@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E2: a rejected order is resubmitted from the older plan form and waits for approval again. */
+/** A rejected order is resubmitted from the older plan form and waits for approval again. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanFormTest {
 

@@ -26,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** E10 (改派): the dispatcher reassigns a dispatched order whose driver asked for another car. */
+/** 改派: the dispatcher reassigns a dispatched order whose driver asked for another car. */
 @RunWith(RobolectricTestRunner.class)
 public class ReassignCarTest {
 
     /**
-     * E10: 派车管理 → 已调度 tab → the order's row → map 改派 → 选车 京B67890 → 立即派车: the order carries the new car
+     * 派车管理 → 已调度 tab → the order's row → map 改派 → 选车 京B67890 → 立即派车: the order carries the new car
      * and the change request is done, so the map no longer offers 改派.
      */
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** E5: temporary drivers and frequent passengers, kept from the workbench tiles. */
+/** Temporary drivers and frequent passengers, kept from the workbench tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class UseCarPeopleTest {
 

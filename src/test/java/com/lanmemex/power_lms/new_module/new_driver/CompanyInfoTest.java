@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: 我的 → 企业信息 lists the companies the user created and those the user joined, one tab each. */
+/** 我的 → 企业信息 lists the companies the user created and those the user joined, one tab each. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInfoTest {
 

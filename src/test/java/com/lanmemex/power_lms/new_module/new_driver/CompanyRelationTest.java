@@ -30,12 +30,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I3-I4: admin1, creator of 城东物流 and 城西运输, links partner companies and entrusts them. */
+/** admin1, creator of 城东物流 and 城西运输, links partner companies and entrusts them. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyRelationTest {
     private static final String EAST = "company-1", WEST = "company-2";
 
-    /** I3: 关联企业 → search → 申请关联; the partner is then listed as waiting for its review. */
+    /** 关联企业 → search → 申请关联; the partner is then listed as waiting for its review. */
     @Test
     public void appliesToLinkAPartner() {
         Activity page = open(companies(), "城东物流有限公司", R.id.tv_left);
@@ -48,7 +48,7 @@ public class CompanyRelationTest {
         assertEquals("待对方审核", text(rowOf(find(page.getWindow().getDecorView(), "南湖物流有限公司"), R.id.tv_jdzt), R.id.tv_jdzt));
     }
 
-    /** I3: a company already asked cannot be asked again from the search. */
+    /** A company already asked cannot be asked again from the search. */
     @Test
     public void pendingPartnerCannotBeAskedAgain() {
         Activity companies = companies();
@@ -59,7 +59,7 @@ public class CompanyRelationTest {
         assertFalse(row.findViewById(R.id.tv_add).isEnabled());
     }
 
-    /** I3: the asked company agrees on its own 关联企业 page; the link is then reviewed (已审核). */
+    /** The asked company agrees on its own 关联企业 page; the link is then reviewed (已审核). */
     @Test
     public void askedCompanyAgrees() {
         Activity companies = companies();
@@ -72,7 +72,7 @@ public class CompanyRelationTest {
         AppFlow.waitUntil(() -> "已审核".equals(state(EAST, WEST)));
     }
 
-    /** I3: 解除关联 on the 已审核 tab takes the partner off that tab; no stale row is left to act on. */
+    /** 解除关联 on the 已审核 tab takes the partner off that tab; no stale row is left to act on. */
     @Test
     public void endedLinkLeavesTheReviewedTab() {
         Activity companies = companies();
@@ -88,7 +88,7 @@ public class CompanyRelationTest {
         AppFlow.waitUntil(() -> find(shownTab(page), "城西运输有限公司") == null);
     }
 
-    /** I4: 委托设置 lists the linked partners; 开启委托 turns entrusting on. */
+    /** 委托设置 lists the linked partners; 开启委托 turns entrusting on. */
     @Test
     public void entrustsALinkedPartner() {
         Activity companies = companies();
@@ -104,7 +104,7 @@ public class CompanyRelationTest {
         assertEquals("已开启", text(rowOf(find(page.getWindow().getDecorView(), "关闭委托"), R.id.tv_jdzt), R.id.tv_jdzt));
     }
 
-    /** I4: 开启委托 on the 已关闭 tab takes the partner off that tab; no stale row is left to act on. */
+    /** 开启委托 on the 已关闭 tab takes the partner off that tab; no stale row is left to act on. */
     @Test
     public void entrustedPartnerLeavesTheClosedTab() {
         Activity companies = companies();

@@ -37,11 +37,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1-B4: the driver home's current node, a node step with its form and photo, going out with a car and returning it. */
+/** The driver home's current node, a node step with its form and photo, going out with a car and returning it. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest {
 
-    /** B1: out with a car, the home shows the step to do next and the car. */
+    /** Out with a car, the home shows the step to do next and the car. */
     @Test
     public void homeShowsCurrentNodeAndCar() {
         Activity home = outWith("京A12345");
@@ -50,7 +50,7 @@ public class DriverHomeTest {
         assertEquals("出车中", text(home, R.id.tv_car_state));
     }
 
-    /** B2: the big button opens the step's form; mileage and photo reach the server. */
+    /** The big button opens the step's form; mileage and photo reach the server. */
     @Test
     public void nodeStepIsSubmittedWithFormAndPhoto() throws Exception {
         Activity home = outWith("京A12345");
@@ -74,7 +74,7 @@ public class DriverHomeTest {
         AppFlow.waitUntil(form::isFinishing);
     }
 
-    /** B2: a skip the driver cancels leaves the step's checks on: the form without mileage is refused. */
+    /** A skip the driver cancels leaves the step's checks on: the form without mileage is refused. */
     @Test
     public void cancelledSkipStillChecksTheForm() {
         Activity home = outWith("京A12345");
@@ -92,7 +92,7 @@ public class DriverHomeTest {
         assertFalse(form.isFinishing());
     }
 
-    /** B2: on a step that also takes remark photos, the mileage photo is the one that reaches the server. */
+    /** On a step that also takes remark photos, the mileage photo is the one that reaches the server. */
     @Test
     public void mileagePhotoBesideRemarkPhotosIsSubmitted() throws Exception {
         Activity home = outWith("京A12345");
@@ -120,7 +120,7 @@ public class DriverHomeTest {
         assertTrue(AppFlow.lastToast(), photo);
     }
 
-    /** B3: car management binds a car by its plate; the big button then goes out with it. */
+    /** Car management binds a car by its plate; the big button then goes out with it. */
     @Test
     public void bindsCarThenGoesOutWithIt() {
         Activity home = driverHome();
@@ -152,7 +152,7 @@ public class DriverHomeTest {
                 .getAsJsonArray("CarNodes").get(0).getAsJsonObject().get("Address").getAsString());
     }
 
-    /** B3: a plate the company has no car for is refused, and nothing is bound. */
+    /** A plate the company has no car for is refused, and nothing is bound. */
     @Test
     public void unknownPlateIsNotBound() {
         Activity home = driverHome();
@@ -164,7 +164,7 @@ public class DriverHomeTest {
         assertTrue(!api("WF_CarList").toString().contains("京Z00000"));
     }
 
-    /** B4: 销账 asks to confirm, then the car is returned and the home goes back to 出车. */
+    /** 销账 asks to confirm, then the car is returned and the home goes back to 出车. */
     @Test
     public void returnsTheCar() {
         Activity home = outWith("京A12345");

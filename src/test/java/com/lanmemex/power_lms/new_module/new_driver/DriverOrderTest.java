@@ -28,11 +28,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B7-B11: what the driver does with the current order of the home task bar. */
+/** What the driver does with the current order of the home task bar. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverOrderTest {
 
-    /** B7: 更多 → 终止订单 with a reason ends the running order, and the home goes back to 出车. */
+    /** 更多 → 终止订单 with a reason ends the running order, and the home goes back to 出车. */
     @Test
     public void terminatesRunningOrder() {
         Activity first = DriverTaskTest.home();
@@ -46,7 +46,7 @@ public class DriverOrderTest {
         assertEquals("用车人取消行程", DriverTaskTest.field(order, "CancelReason"));
     }
 
-    /** B7: 终止订单 sends where the phone is, so the car stands there on the server. */
+    /** 终止订单 sends where the phone is, so the car stands there on the server. */
     @Test
     public void terminateSendsThePhonesPosition() {
         Activity first = DriverTaskTest.home();
@@ -65,7 +65,7 @@ public class DriverOrderTest {
         }
     }
 
-    /** B7: an order not yet taken up offers 取消订单 instead, which cancels it. */
+    /** An order not yet taken up offers 取消订单 instead, which cancels it. */
     @Test
     public void cancelsOrderNotYetGrabbed() {
         Activity first = DriverTaskTest.home();
@@ -77,7 +77,7 @@ public class DriverOrderTest {
         AppFlow.waitUntil(() -> "已取消".equals(DriverTaskTest.field(order, "OrderStateFormat")));
     }
 
-    /** B7: 申请换车 with another bound car and a reason reaches the server on the order. */
+    /** 申请换车 with another bound car and a reason reaches the server on the order. */
     @Test
     public void appliesForAnotherCar() {
         Activity first = DriverTaskTest.home();
@@ -99,7 +99,7 @@ public class DriverOrderTest {
         assertEquals("空调故障", DriverTaskTest.field(order, "ChangeReason"));
     }
 
-    /** B8: 添加费用 → 通行费用 opens the toll record screen for this order and its car. */
+    /** 添加费用 → 通行费用 opens the toll record screen for this order and its car. */
     @Test
     public void feeTypeOpensCostScreenWithOrder() {
         Activity first = DriverTaskTest.home();
@@ -115,7 +115,7 @@ public class DriverOrderTest {
         assertEquals("京A12345", next.getStringExtra("carnumber"));
     }
 
-    /** B9: 联系客服 offers the company's contacts; 拨打电话 then the number opens the dialer with it. */
+    /** 联系客服 offers the company's contacts; 拨打电话 then the number opens the dialer with it. */
     @Test
     public void callsCustomerService() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -131,7 +131,7 @@ public class DriverOrderTest {
         assertEquals("tel:13800000002", dial.getDataString());
     }
 
-    /** B9: the contacts popup dials the order's car user. */
+    /** The contacts popup dials the order's car user. */
     @Test
     public void callsTheOrdersUser() {
         Activity first = DriverTaskTest.home();
@@ -144,7 +144,7 @@ public class DriverOrderTest {
         assertEquals("tel:13911112222", dial.getDataString());
     }
 
-    /** B10: 导航 with the Baidu map app installed starts it towards the order's first place. */
+    /** 导航 with the Baidu map app installed starts it towards the order's first place. */
     @Test
     public void navigatesWithMapApp() {
         PackageInfo baidu = new PackageInfo();
@@ -160,7 +160,7 @@ public class DriverOrderTest {
         assertTrue(nav.getDataString(), nav.getDataString().contains("destination=name:东站|latlng:39.9,116.4"));
     }
 
-    /** B10: before boarding 去往 offers the order's first node and leads the way to the pickup place. */
+    /** Before boarding 去往 offers the order's first node and leads the way to the pickup place. */
     @Test
     public void headsForThePickupBeforeBoarding() {
         PackageInfo baidu = new PackageInfo();
@@ -177,7 +177,7 @@ public class DriverOrderTest {
     }
 
     /**
-     * B10, B2: on a running trip 去往 offers the places still ahead (the start is passed) and departs towards
+     * On a running trip 去往 offers the places still ahead (the start is passed) and departs towards
      * the one picked; at the destination it asks to confirm, and the last node completes the order.
      */
     @Test
@@ -200,7 +200,7 @@ public class DriverOrderTest {
         AppFlow.waitUntil(() -> DriverHomeTest.popup().getContentView().findViewById(R.id.tv_3) != null);
     }
 
-    /** B11: the order's detail link opens its map as the driver sees it. */
+    /** The order's detail link opens its map as the driver sees it. */
     @Test
     public void opensOrderMap() {
         Activity first = DriverTaskTest.home();

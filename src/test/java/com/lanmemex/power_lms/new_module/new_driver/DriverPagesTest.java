@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Pages the driver home opens: tasks (B5), out-car log (B12), clock-in (B14), report (B15), messages (B16). */
+/** Pages the driver home opens: tasks, out-car log, clock-in, report, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverPagesTest {
 
@@ -34,7 +34,7 @@ public class DriverPagesTest {
         return next.getComponent().getClassName();
     }
 
-    /** B5: 快件任务 opens the task list on the grab tab. */
+    /** 快件任务 opens the task list on the grab tab. */
     @Test
     public void taskTileOpensTaskList() {
         Activity home = home();
@@ -44,25 +44,25 @@ public class DriverPagesTest {
         AppFlow.launch(next);
     }
 
-    /** B14: 更多 asks for privilege 8000, which the driver has, then opens clock-in. */
+    /** 更多 asks for privilege 8000, which the driver has, then opens clock-in. */
     @Test
     public void clockInOpensWithPrivilege() {
         assertEquals(SiJi_DaKa_StateActivity.class.getName(), opened(home(), R.id.lin_right_person));
     }
 
-    /** B15: 上报 opens the report page. */
+    /** 上报 opens the report page. */
     @Test
     public void reportOpens() {
         assertEquals(WorkBeanchActivity.class.getName(), opened(home(), R.id.tv_escalation));
     }
 
-    /** B16: the bell opens the message centre. */
+    /** The bell opens the message centre. */
     @Test
     public void messageCentreOpens() {
         assertEquals(MessageCenterActivity.class.getName(), opened(home(), R.id.img_xx));
     }
 
-    /** B12: while out with a car, 出车记录 opens that out-car's log with the steps done. */
+    /** While out with a car, 出车记录 opens that out-car's log with the steps done. */
     @Test
     public void outCarLogShowsSteps() {
         Activity home = DriverHomeTest.outWith("京A12345");
@@ -73,7 +73,7 @@ public class DriverPagesTest {
         assertEquals("出车中", DriverHomeTest.text(log, R.id.tv_car_type));
     }
 
-    /** B13: a company that is not a boxed-vehicle one (IndustryType 10) gets the general order list. */
+    /** A company that is not a boxed-vehicle one (IndustryType 10) gets the general order list. */
     @Test
     public void orderTileOpensOrderListForCompanyType() {
         Activity home = home();
@@ -82,7 +82,7 @@ public class DriverPagesTest {
                 opened(home, R.id.lin_dd));
     }
 
-    /** C3: 我的 → 企业信息 lists the companies the driver belongs to. */
+    /** 我的 → 企业信息 lists the companies the driver belongs to. */
     @Test
     public void companyInfoListsMyCompanies() {
         Activity home = home();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B17: real-name check (Post_RealCheckInfo) on the driver home, and before joining or creating a company. */
+/** Real-name check (Post_RealCheckInfo) on the driver home, and before joining or creating a company. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverRealNameTest {
 

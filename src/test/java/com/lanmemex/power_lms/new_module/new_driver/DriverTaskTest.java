@@ -35,11 +35,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** B5: grab, refuse and return tasks in the task list; B6: the home task bar (add, switch, close). */
+/** Grab, refuse and return tasks in the task list; the home task bar (add, switch, close). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverTaskTest {
 
-    /** B5: 接单 on an open task makes it the driver's running task; 还车 there gives it back to grab. */
+    /** 接单 on an open task makes it the driver's running task; 还车 there gives it back to grab. */
     @Test
     public void grabsTaskThenReturnsIt() {
         Activity home = home();
@@ -62,7 +62,7 @@ public class DriverTaskTest {
         assertTrue(ids(post("Post_Workflow_Order_TaskPageList", kv("TaskType", "10"))).contains(id(order)));
     }
 
-    /** B5: 拒绝 asks for a reason; the order goes back to dispatch and leaves the driver's list. */
+    /** 拒绝 asks for a reason; the order goes back to dispatch and leaves the driver's list. */
     @Test
     public void refusedTaskGoesBackToDispatch() {
         Activity home = home();
@@ -78,7 +78,7 @@ public class DriverTaskTest {
         assertFalse(ids(post("Post_Workflow_Order_TaskPageList", kv("TaskType", "10"))).contains(id(order)));
     }
 
-    /** B6: 添加任务 lists the running tasks; the picked one becomes the home's current task tab. */
+    /** 添加任务 lists the running tasks; the picked one becomes the home's current task tab. */
     @Test
     public void addsRunningTaskToHomeBar() {
         Activity home = home();
@@ -95,7 +95,7 @@ public class DriverTaskTest {
         assertEquals("user-driver1", field(order, "TaskUserId"));
     }
 
-    /** B6: tapping another tab switches the current task; its close mark takes it off the bar. */
+    /** Tapping another tab switches the current task; its close mark takes it off the bar. */
     @Test
     public void switchesAndClosesTaskTabs() {
         Activity home = home();

@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** F1: the out-car list's filter screen narrows the list to the cars picked from the company's car tree. */
+/** The out-car list's filter screen narrows the list to the cars picked from the company's car tree. */
 @RunWith(RobolectricTestRunner.class)
 public class OutCarFilterTest {
 
-    /** F1: filter → 选择车辆 → one car of the tree → 完成 → 确定: only that car's out-car records stay. */
+    /** Filter → 选择车辆 → one car of the tree → 完成 → 确定: only that car's out-car records stay. */
     @Test
     public void pickedCarNarrowsTheList() {
         DriverHomeTest.outWith("京A12345");

@@ -40,11 +40,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F1-F4: out-car records made by going out with a car, the orders taken during one, their map and details. */
+/** Out-car records made by going out with a car, the orders taken during one, their map and details. */
 @RunWith(RobolectricTestRunner.class)
 public class OutCarRecordsTest {
 
-    /** F1: 我的 → 出车管理 lists the out-car the driver is on, with its car and state. */
+    /** 我的 → 出车管理 lists the out-car the driver is on, with its car and state. */
     @Test
     public void listShowsTheOutCarTheDriverIsOn() {
         NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
@@ -53,7 +53,7 @@ public class OutCarRecordsTest {
         assertEquals("订单总数（0)", text(row, R.id.tv_order_count));
     }
 
-    /** F1: once the car is returned its record says so and carries the return time. */
+    /** Once the car is returned its record says so and carries the return time. */
     @Test
     public void returnedCarShowsReturnTime() {
         Activity home = DriverHomeTest.outWith("京A12345");
@@ -66,7 +66,7 @@ public class OutCarRecordsTest {
         assertTrue(text(row, R.id.tv_zhong_time).length() > 0);
     }
 
-    /** F1: the filter screen's driver name narrows the list; a name no driver has leaves it empty. */
+    /** The filter screen's driver name narrows the list; a name no driver has leaves it empty. */
     @Test
     public void filterByDriverName() {
         NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
@@ -79,7 +79,7 @@ public class OutCarRecordsTest {
         assertNull(first(list.getWindow().getDecorView(), R.id.tv_cph));
     }
 
-    /** F1: an out-car without orders has no order list to open. */
+    /** An out-car without orders has no order list to open. */
     @Test
     public void outCarWithoutOrdersOpensNoOrderList() {
         NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
@@ -87,7 +87,7 @@ public class OutCarRecordsTest {
         assertEquals("暂无子订单", AppFlow.lastToast());
     }
 
-    /** F2: an order taken while out with the car is listed under that out-car, in its state's tab. */
+    /** An order taken while out with the car is listed under that out-car, in its state's tab. */
     @Test
     public void ordersOfTheOutCarByState() {
         Activity home = DriverHomeTest.outWith("京A12345");
@@ -99,7 +99,7 @@ public class OutCarRecordsTest {
         AppFlow.waitUntil(() -> find(child.getWindow().getDecorView(), code) != null);
     }
 
-    /** F3: a record opens the out-car on the map with its car and the nodes driven. */
+    /** A record opens the out-car on the map with its car and the nodes driven. */
     @Test
     public void recordOpensOutCarMap() {
         NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
@@ -112,7 +112,7 @@ public class OutCarRecordsTest {
     }
 
     /**
-     * F3: the places the app posts while the car is out (a step at 北站货场, 收车 at 南苑路) are the out-car's
+     * The places the app posts while the car is out (a step at 北站货场, 收车 at 南苑路) are the out-car's
      * track: its nodes on the map carry them with their addresses, and 查看轨迹 plays them.
      */
     @Test
@@ -139,7 +139,7 @@ public class OutCarRecordsTest {
         AppFlow.waitUntil(() -> DriverHomeTest.text(track, R.id.tv_gjd).startsWith("2个"));
     }
 
-    /** F3: an order of the out-car opens on the map with the customer and the order's state. */
+    /** An order of the out-car opens on the map with the customer and the order's state. */
     @Test
     public void orderOpensOrderMap() {
         Activity home = DriverHomeTest.outWith("京A12345");
@@ -154,7 +154,7 @@ public class OutCarRecordsTest {
         assertEquals("张建国", DriverHomeTest.text(map, R.id.tv_name));
     }
 
-    /** F4: the map's 详情 shows the out-car's facts and the steps done. */
+    /** The map's 详情 shows the out-car's facts and the steps done. */
     @Test
     public void outCarDetailsShowFactsAndSteps() {
         Activity home = DriverHomeTest.outWith("京A12345");

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I6, K1: platform staff are told of a company's request for remote help by a push; they accept it and enter the company. */
+/** Platform staff are told of a company's request for remote help by a push; they accept it and enter the company. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpBusinessListTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D4: the enterprise tabs, reached as the app reaches them (admin1 → 城东物流 → 企业). */
+/** The enterprise tabs, reached as the app reaches them (admin1 → 城东物流 → 企业). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMainTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1, B17, I2, I5: join a company (and be approved), create one, ask the platform to help one. */
+/** Join a company (and be approved), create one, ask the platform to help one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJoinCreateHelpTest {
 
@@ -66,7 +66,7 @@ public class CompanyJoinCreateHelpTest {
     }
 
     /**
-     * I1, B17: driver1, 我的 → 企业信息 → 加入企业, applies to join 城西运输 on the personal-info page; the
+     * driver1, 我的 → 企业信息 → 加入企业, applies to join 城西运输 on the personal-info page; the
      * company's admin finds the applicant under 人员管理 and approves.
      */
     @Test

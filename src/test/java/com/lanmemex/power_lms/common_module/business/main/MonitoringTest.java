@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H1-H3, H5, K2 and D1's vehicle charts: the enterprise side's 监控 tab (VehicleMonitoringFragment in
+ * The dashboard's vehicle charts and the enterprise side's 监控 tab (VehicleMonitoringFragment in
  * BusinessMainActivity2), its fleet map, the car panel and what it opens, the plate search and a
  * pushed alarm of a company car; then the status counts and the tree filter they rest on.
  */

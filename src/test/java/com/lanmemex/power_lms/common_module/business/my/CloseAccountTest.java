@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A12: 设置 → 注销账号 with a reason closes driver1's account; the same account is then refused at login. */
+/** 设置 → 注销账号 with a reason closes driver1's account; the same account is then refused at login. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseAccountTest {
 

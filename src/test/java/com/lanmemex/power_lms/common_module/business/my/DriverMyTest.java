@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C4, C7, C8 and A12 on the driver's "my" page, opened from the driver home's tv_my. */
+/** Profile, entries, placeholder tiles and settings on the driver's "my" page, opened from the driver home's tv_my. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMyTest {
 

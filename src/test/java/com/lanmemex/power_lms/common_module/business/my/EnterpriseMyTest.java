@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C5, C6 on the enterprise side: admin1 in 城东物流, enterprise role, 我的 and 工作台 tabs. */
+/** Profile, driver and car management, and my orders on the enterprise side: admin1 in 城东物流, enterprise role, 我的 and 工作台 tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseMyTest {
 

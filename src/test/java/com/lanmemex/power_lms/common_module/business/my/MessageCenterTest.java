@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K4 message centre lists and K3 reading a notice, opened from img_xx on the driver home. */
+/** Message centre lists and reading a notice, opened from img_xx on the driver home. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

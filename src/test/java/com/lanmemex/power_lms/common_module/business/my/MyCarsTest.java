@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4 and J5: my cars from the driver's "my" page, adding a car and opening one. */
+/** My cars from the driver's "my" page, adding a car and opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarsTest {
 

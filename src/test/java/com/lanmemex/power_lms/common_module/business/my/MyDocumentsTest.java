@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A12 (我的证件): driver1 (张建国, staff-1 of 城东物流) sees his licence and bound cars, saves and deletes the licence. */
+/** 我的证件: driver1 (张建国, staff-1 of 城东物流) sees his licence and bound cars, saves and deletes the licence. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDocumentsTest {
 

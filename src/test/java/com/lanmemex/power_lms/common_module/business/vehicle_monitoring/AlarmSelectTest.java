@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6: the alarm list's filter (iv_right): the alarm types of its category and the company's cars. */
+/** The alarm list's filter (iv_right): the alarm types of its category and the company's cars. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSelectTest {
 

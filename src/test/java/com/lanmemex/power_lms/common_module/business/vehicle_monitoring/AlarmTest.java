@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6, H7: the alarm list of a category from the workbench 告警管理 panel, handling an alarm, its detail (主动安全 too). */
+/** The alarm list of a category from the workbench 告警管理 panel, handling an alarm, its detail (主动安全 too). */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B18, H4 and H5: one car's live location for the driver, its track playback from the car panel, and
+ * One car's live location for the driver, its track playback from the car panel, and
  * the enterprise monitor's panel of a car that never reported.
  */
 @RunWith(RobolectricTestRunner.class)

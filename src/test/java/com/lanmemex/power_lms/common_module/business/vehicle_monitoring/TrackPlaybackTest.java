@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4: track playback of 京A12345, opened from tv_gj of the car panel on the driver's car location screen. */
+/** Track playback of 京A12345, opened from tv_gj of the car panel on the driver's car location screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackPlaybackTest {
 

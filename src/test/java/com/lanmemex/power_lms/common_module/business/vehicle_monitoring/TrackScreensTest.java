@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H4 and B18: what the track playback screen of 京A12345 opens (选择车辆, 停车, 行程, 围栏) and the
+ * What the track playback screen of 京A12345 opens (选择车辆, 停车, 行程, 围栏) and the
  * driver's 追踪, all from the driver's car location screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C5: the workbench's car management (车辆管理), and J5: a car's drivers from its details (添加司机). */
+/** The workbench's car management (车辆管理), and a car's drivers from its details (添加司机). */
 @RunWith(RobolectricTestRunner.class)
 public class CarManagementTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J4 and J5's bindings: cars bound to a driver (司机管理 → a driver → 添加车辆) and the rules both sides share.
+ * Driver and car bindings: cars bound to a driver (司机管理 → a driver → 添加车辆) and the rules both sides share.
  * Seed: 城东物流 holds 京A12345 (car-1) and 京B67890 (car-2), 城西运输 津C24680 (car-3); none is bound.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J3: the driver dispatch list (司机调度, code 9000), counted and filtered by schedule. */
+/** The driver dispatch list (司机调度, code 9000), counted and filtered by schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverDispatchTest {
 

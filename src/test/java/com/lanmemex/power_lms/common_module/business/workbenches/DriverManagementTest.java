@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: add a driver (司机管理). Seed: 张建国 drives for 城东物流. */
+/** Add a driver (司机管理). Seed: 张建国 drives for 城东物流. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverManagementTest {
 

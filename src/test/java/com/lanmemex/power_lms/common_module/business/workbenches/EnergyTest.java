@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1, G2: fuel records added on the energy form, listed by review state and reviewed. */
+/** Fuel records added on the energy form, listed by review state and reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyTest {
 
@@ -99,7 +99,7 @@ public class EnergyTest {
         assertEquals(20, r.get("State").getAsInt());
     }
 
-    /** G1: a record's detail names what the ids posted stand for: fuel type and grade, pay account, company. */
+    /** A record's detail names what the ids posted stand for: fuel type and grade, pay account, company. */
     @Test
     public void detailNamesThePickedFuelAccountAndCompany() {
         Activity list = openList();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** G8: the workbench's 保险管理 tile (privilege 40000) opens the insurance list. */
+/** The workbench's 保险管理 tile (privilege 40000) opens the insurance list. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 

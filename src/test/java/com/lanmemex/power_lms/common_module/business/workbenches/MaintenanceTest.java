@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3, G4: maintenance records added with the item picker, listed, filtered, reviewed, edited and revoked. */
+/** Maintenance records added with the item picker, listed, filtered, reviewed, edited and revoked. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5: the surcharge summary of an order, filled in by type and saved. */
+/** The surcharge summary of an order, filled in by type and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCostTest {
 

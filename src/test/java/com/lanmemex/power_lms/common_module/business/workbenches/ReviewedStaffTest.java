@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * J2: edit a reviewed staff member (人员管理 → 已审核). Seed: 王磊 (staff-10) is approved in 运输部 as 驾驶员,
+ * Edit a reviewed staff member (人员管理 → 已审核). Seed: 王磊 (staff-10) is approved in 运输部 as 驾驶员,
  * code D010.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: review a staff member waiting to join (人员管理, code 6000): department, position and permissions,
+ * Review a staff member waiting to join (人员管理, code 6000): department, position and permissions,
  * then the driver's licence check. Seed: 陈新 (staff-8, a driver) and 周宁 (staff-9) wait for review;
  * 王磊 (staff-10) is approved and waits for the licence check.
  */

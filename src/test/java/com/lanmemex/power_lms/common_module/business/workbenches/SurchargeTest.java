@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** G6, G7: a parking record added from the surcharge panel's list, then browsed and opened. */
+/** A parking record added from the surcharge panel's list, then browsed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SurchargeTest {
 
