@@ -31,8 +31,7 @@ class EnterpriseRules implements Routes.PartRules {
         switch (name) {
             case "BusinessCompanyBannnerList": {
                 // the company's banner pictures, with the time the newest of them was changed
-                JsonObject q = new JsonObject();
-                List<JsonObject> banners = store.query("banners", q, company);
+                List<JsonObject> banners = store.query("banners", new JsonObject(), company);
                 String updated = "";
                 for (JsonObject b : banners) {
                     String t = Store.str(b, "UpdateTime").isEmpty() ? Store.str(b, "CreateTime") : Store.str(b, "UpdateTime");
