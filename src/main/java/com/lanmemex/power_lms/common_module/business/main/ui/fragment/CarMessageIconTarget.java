@@ -1,11 +1,11 @@
 package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
 
 /**
- * The icon target of VehicleMonitoringFragment$9$1: applies the parsed position, heading and plate
+ * The icon target of CarMessageUiUpdate: applies the parsed position, heading and plate
  * to the selected marker of the message's fragment and car (see CarMarkerTarget).
  */
-class VehicleMonitoringFragment$9$1$1 extends CarMarkerTarget {
-    VehicleMonitoringFragment$9$1$1(VehicleMonitoringFragment$9$1 runnable, Double lat, Double lng, float angle, String carDisplayColorFormat, String carNumber) {
+class CarMessageIconTarget extends CarMarkerTarget {
+    CarMessageIconTarget(CarMessageUiUpdate runnable, Double lat, Double lng, float angle, String carDisplayColorFormat, String carNumber) {
         super(new MarkerUpdateCallback(runnable.task.fragment, runnable.task.companyItemBean), lat, lng, angle, carDisplayColorFormat, carNumber);
     }
 }

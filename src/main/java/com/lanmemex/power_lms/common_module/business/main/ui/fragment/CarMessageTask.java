@@ -7,13 +7,13 @@ import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
  * Holds one parsed car message and hands it to the UI thread, where the nested runnable updates
  * views and beans.
  */
-class VehicleMonitoringFragment$9 implements Runnable {
+class CarMessageTask implements Runnable {
     final VehicleMonitoringFragment fragment;
     final String[] carData;
     final NewCompanyBean companyItemBean;
     final MqttCarBean2 mqttCarBean;
 
-    VehicleMonitoringFragment$9(VehicleMonitoringFragment fragment, String[] carData, NewCompanyBean companyItemBean, MqttCarBean2 mqttCarBean) {
+    CarMessageTask(VehicleMonitoringFragment fragment, String[] carData, NewCompanyBean companyItemBean, MqttCarBean2 mqttCarBean) {
         this.fragment = fragment;
         this.carData = carData;
         this.companyItemBean = companyItemBean;
@@ -24,7 +24,7 @@ class VehicleMonitoringFragment$9 implements Runnable {
     public void run() {
         // If the fragment is no longer attached to an activity, the message is dropped.
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(new VehicleMonitoringFragment$9$1(this));
+            fragment.getActivity().runOnUiThread(new CarMessageUiUpdate(this));
         }
     }
 }

@@ -13,10 +13,10 @@ import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMa
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
 import com.lanmemex.power_lms.widget.tree2.NewDept;
 
-class VehicleMonitoringFragment$9$1 implements Runnable {
-    final VehicleMonitoringFragment$9 task;
+class CarMessageUiUpdate implements Runnable {
+    final CarMessageTask task;
 
-    VehicleMonitoringFragment$9$1(VehicleMonitoringFragment$9 task) {
+    CarMessageUiUpdate(CarMessageTask task) {
         this.task = task;
     }
 
@@ -153,7 +153,7 @@ class VehicleMonitoringFragment$9$1 implements Runnable {
             url = ApiConstants.NETEAST_HOST2 + "IconCode=" + iconCode + "&CarDisplayColor=" + carDisplayColor + "&IconVersion=" + iconVersion;
 
             ((com.bumptech.glide.RequestBuilder) Glide.with(task.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(new RequestOptions().override(90, 90))
-                    .into(new VehicleMonitoringFragment$9$1$1(this, lat, lng, angle, carDisplayColorFormat, CarNumber));
+                    .into(new CarMessageIconTarget(this, lat, lng, angle, carDisplayColorFormat, CarNumber));
         }
 
         if (task.fragment.isShowCurMarker) {

@@ -21,10 +21,10 @@ import java.util.Set;
  * Queues marker updates and applies them in batches at most once per 1000 ms, while the fragment
  * is visible.
  */
-class VehicleMonitoringFragment$ChildCallback$2$1 implements Runnable {
-    final VehicleMonitoringFragment$ChildCallback$2 callback;
+class MarkerUpdateBatch implements Runnable {
+    final MarkerUpdateTask callback;
 
-    VehicleMonitoringFragment$ChildCallback$2$1(VehicleMonitoringFragment$ChildCallback$2 callback) {
+    MarkerUpdateBatch(MarkerUpdateTask callback) {
         this.callback = callback;
     }
 
@@ -76,7 +76,7 @@ class VehicleMonitoringFragment$ChildCallback$2$1 implements Runnable {
                     NewCompanyBean iconBean = entryBean != null ? entryBean : callback.addMarkerBean;
                     String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + iconBean.getCarData().getIconCode() + "&CarDisplayColor=" + iconBean.getCarData().getColor() + "&IconVersion=" + iconBean.getCarData().getIconVersion();
                     ((com.bumptech.glide.RequestBuilder) Glide.with(callback.childCallback.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                            .apply(new RequestOptions().override(90, 90)).into(new VehicleMonitoringFragment$ChildCallback$2$1$1(this, marker1));
+                            .apply(new RequestOptions().override(90, 90)).into(new MarkerUpdateIconTarget(this, marker1));
                 }
 
                 List dbTest = callback.childCallback.fragment.mUpdateMarker;

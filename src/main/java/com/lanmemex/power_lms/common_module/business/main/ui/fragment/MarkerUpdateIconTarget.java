@@ -16,11 +16,11 @@ import com.lanmemex.power_lms.widget.tree2.NewDept;
 /**
  * Receives the car icon bitmap and applies it, with the new position and heading, to one marker.
  */
-class VehicleMonitoringFragment$ChildCallback$2$1$1 extends SimpleTarget<Bitmap> {
-    final VehicleMonitoringFragment$ChildCallback$2$1 runnable;
+class MarkerUpdateIconTarget extends SimpleTarget<Bitmap> {
+    final MarkerUpdateBatch runnable;
     final Marker marker;
-    VehicleMonitoringFragment$ChildCallback$2$1$1(VehicleMonitoringFragment$ChildCallback$2$1 runnable,
-                                                  Marker marker) {
+    MarkerUpdateIconTarget(MarkerUpdateBatch runnable,
+                           Marker marker) {
         this.runnable = runnable;
         this.marker = marker;
     }
@@ -39,7 +39,7 @@ class VehicleMonitoringFragment$ChildCallback$2$1$1 extends SimpleTarget<Bitmap>
                     // Coordinates pass through BDMapUtils.convert before being set on the map.
                     LatLng point = BDMapUtils.convert(new LatLng(item.getCarData().getLat(), item.getCarData().getLng()));
                     Bundle bundle = new Bundle();
-                    // The "item" bundle is what ChildCallback$2$1 reads back with
+                    // The "item" bundle is what MarkerUpdateBatch reads back with
                     // getSerializable("item") to apply later updates.
                     bundle.putSerializable("item", item);
                     marker.setPosition(point);

@@ -8,15 +8,15 @@ import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 
 /**
  * Holds one car update (its marker, the MQTT values and the car bean) and hands it to the UI
- * thread, where VehicleMonitoringFragment$ChildCallback$2$1 queues and applies it.
+ * thread, where MarkerUpdateBatch queues and applies it.
  */
-class VehicleMonitoringFragment$ChildCallback$2 implements Runnable {
+class MarkerUpdateTask implements Runnable {
     final VehicleMonitoringFragment.ChildCallback childCallback;
     final Marker marker;
     final MqttUpdateCarBean mqttUpdateCarBean;
     final NewCompanyBean addMarkerBean;
 
-    VehicleMonitoringFragment$ChildCallback$2(VehicleMonitoringFragment.ChildCallback childCallback, Marker marker, MqttUpdateCarBean mqttUpdateCarBean, NewCompanyBean addMarkerBean) {
+    MarkerUpdateTask(VehicleMonitoringFragment.ChildCallback childCallback, Marker marker, MqttUpdateCarBean mqttUpdateCarBean, NewCompanyBean addMarkerBean) {
         this.childCallback = childCallback;
         this.marker = marker;
         this.mqttUpdateCarBean = mqttUpdateCarBean;
@@ -28,7 +28,7 @@ class VehicleMonitoringFragment$ChildCallback$2 implements Runnable {
         // If the fragment is no longer attached to an activity, the update is dropped.
         Activity activity = childCallback.fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new VehicleMonitoringFragment$ChildCallback$2$1(this));
+            activity.runOnUiThread(new MarkerUpdateBatch(this));
         }
     }
 }
