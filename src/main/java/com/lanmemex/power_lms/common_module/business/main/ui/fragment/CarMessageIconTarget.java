@@ -5,7 +5,7 @@ package com.lanmemex.power_lms.common_module.business.main.ui.fragment;
  * to the selected marker of the message's fragment and car (see CarMarkerTarget).
  */
 class CarMessageIconTarget extends CarMarkerTarget {
-    CarMessageIconTarget(CarMessageUiUpdate runnable, Double lat, Double lng, float angle, String carDisplayColorFormat, String carNumber) {
-        super(new MarkerUpdateCallback(runnable.task.fragment, runnable.task.companyItemBean), lat, lng, angle, carDisplayColorFormat, carNumber);
+    CarMessageIconTarget(CarMessageUiUpdate uiUpdate, Double lat, Double lng, float angle, String carDisplayColorFormat, String carNumber) {
+        super(new MarkerUpdateCallback(uiUpdate.task.fragment, uiUpdate.task.companyItemBean), lat, lng, angle, carDisplayColorFormat, carNumber);
     }
 }

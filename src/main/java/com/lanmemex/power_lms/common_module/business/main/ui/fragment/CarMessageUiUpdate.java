@@ -135,8 +135,8 @@ class CarMessageUiUpdate implements Runnable {
                     task.fragment.setMapBottom(item);
                 } catch (NumberFormatException e) {
                     Log.e("2222222222异常", e.getMessage().toString());
-                } catch (Exception e2) {
-                    Log.e("2222222222异常", e2.getMessage().toString());
+                } catch (Exception e) {
+                    Log.e("2222222222异常", e.getMessage().toString());
                 }
 
             }

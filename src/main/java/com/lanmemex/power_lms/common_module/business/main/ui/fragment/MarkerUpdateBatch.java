@@ -22,33 +22,33 @@ import java.util.Set;
  * is visible.
  */
 class MarkerUpdateBatch implements Runnable {
-    final MarkerUpdateTask callback;
+    final MarkerUpdateTask task;
 
-    MarkerUpdateBatch(MarkerUpdateTask callback) {
-        this.callback = callback;
+    MarkerUpdateBatch(MarkerUpdateTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
         // Updates without both coordinates, or arriving while the fragment is hidden, are ignored
         // entirely.
-        if (callback.childCallback.fragment.isVisibleToUser && callback.mqttUpdateCarBean.getLat() != null && callback.mqttUpdateCarBean.getLng() != null) {
-            callback.childCallback.fragment.mUpdateMarker.add(new UpdateCarMarker(callback.marker, callback.mqttUpdateCarBean));
-            if (callback.childCallback.fragment.isShowMqtt && callback.addMarkerBean != null && callback.mqttUpdateCarBean != null) {
-                callback.childCallback.fragment.tv_mqtt.setText(callback.addMarkerBean.getCarNumber() + "     " + callback.mqttUpdateCarBean.getTime());
+        if (task.childCallback.fragment.isVisibleToUser && task.mqttUpdateCarBean.getLat() != null && task.mqttUpdateCarBean.getLng() != null) {
+            task.childCallback.fragment.mUpdateMarker.add(new UpdateCarMarker(task.marker, task.mqttUpdateCarBean));
+            if (task.childCallback.fragment.isShowMqtt && task.addMarkerBean != null && task.mqttUpdateCarBean != null) {
+                task.childCallback.fragment.tv_mqtt.setText(task.addMarkerBean.getCarNumber() + "     " + task.mqttUpdateCarBean.getTime());
             }
             // With updateCarTime at 10,000, an update at 10,800 is only queued, while one at
             // 11,001 flushes the queue.
-            if (System.currentTimeMillis() - callback.childCallback.fragment.updateCarTime > 1000) {
+            if (System.currentTimeMillis() - task.childCallback.fragment.updateCarTime > 1000) {
                 //测试去重
-                Set<UpdateCarMarker> dbTest2 = new HashSet<UpdateCarMarker>(callback.childCallback.fragment.mUpdateMarker);
-                callback.childCallback.fragment.mUpdateMarker = new ArrayList<UpdateCarMarker>(dbTest2);
-                for (int k = 0; k < callback.childCallback.fragment.mUpdateMarker.size(); k++) {
-                    MqttUpdateCarBean newCompanyBean = callback.childCallback.fragment.mUpdateMarker.get(k).getNewCompanyBean();
-                    Marker marker1 = callback.childCallback.fragment.mUpdateMarker.get(k).getMarker();
-                    if (marker1 != null && marker1.getExtraInfo() != null) {
+                Set<UpdateCarMarker> dbTest2 = new HashSet<UpdateCarMarker>(task.childCallback.fragment.mUpdateMarker);
+                task.childCallback.fragment.mUpdateMarker = new ArrayList<UpdateCarMarker>(dbTest2);
+                for (int k = 0; k < task.childCallback.fragment.mUpdateMarker.size(); k++) {
+                    MqttUpdateCarBean newCompanyBean = task.childCallback.fragment.mUpdateMarker.get(k).getNewCompanyBean();
+                    Marker entryMarker = task.childCallback.fragment.mUpdateMarker.get(k).getMarker();
+                    if (entryMarker != null && entryMarker.getExtraInfo() != null) {
                         //取出对象并赋新收到的值
-                        NewCompanyBean bean = (NewCompanyBean) marker1.getExtraInfo().getSerializable("item");
+                        NewCompanyBean bean = (NewCompanyBean) entryMarker.getExtraInfo().getSerializable("item");
                         if (bean != null && newCompanyBean != null) {
                             bean.getCarData().setColor(newCompanyBean.getCarDisplayColor());
                             bean.getCarData().setColorFormat(newCompanyBean.getCarDisplayColorFormat());
@@ -60,9 +60,9 @@ class MarkerUpdateBatch implements Runnable {
                     }
                     // The icon of the current entry is skipped when the selected marker's car number
                     // equals the entry's; the remaining entries are still applied.
-                    NewCompanyBean entryBean = (marker1 != null && marker1.getExtraInfo() != null) ? (NewCompanyBean) marker1.getExtraInfo().getSerializable("item") : null;
-                    if (callback.childCallback.fragment.currentMarker != null && callback.childCallback.fragment.currentMarker.getExtraInfo() != null) {
-                        NewCompanyBean bean = (NewCompanyBean) callback.childCallback.fragment.currentMarker.getExtraInfo().getSerializable("item");
+                    NewCompanyBean entryBean = (entryMarker != null && entryMarker.getExtraInfo() != null) ? (NewCompanyBean) entryMarker.getExtraInfo().getSerializable("item") : null;
+                    if (task.childCallback.fragment.currentMarker != null && task.childCallback.fragment.currentMarker.getExtraInfo() != null) {
+                        NewCompanyBean bean = (NewCompanyBean) task.childCallback.fragment.currentMarker.getExtraInfo().getSerializable("item");
                         if (bean != null && entryBean != null) {
                             if (bean.getCarNumber().equals(entryBean.getCarNumber())) {
                                 continue;
@@ -73,29 +73,29 @@ class MarkerUpdateBatch implements Runnable {
                     Log.e("11111111111111111111", "1111111111111111111");
                     // The icon parameters come from each entry's own bean, or addMarkerBean when it
                     // has none.
-                    NewCompanyBean iconBean = entryBean != null ? entryBean : callback.addMarkerBean;
+                    NewCompanyBean iconBean = entryBean != null ? entryBean : task.addMarkerBean;
                     String url = ApiConstants.NETEAST_HOST2 + "IconCode=" + iconBean.getCarData().getIconCode() + "&CarDisplayColor=" + iconBean.getCarData().getColor() + "&IconVersion=" + iconBean.getCarData().getIconVersion();
-                    ((com.bumptech.glide.RequestBuilder) Glide.with(callback.childCallback.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                            .apply(new RequestOptions().override(90, 90)).into(new MarkerUpdateIconTarget(this, marker1));
+                    ((com.bumptech.glide.RequestBuilder) Glide.with(task.childCallback.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .apply(new RequestOptions().override(90, 90)).into(new MarkerUpdateIconTarget(this, entryMarker));
                 }
 
-                List dbTest = callback.childCallback.fragment.mUpdateMarker;
+                List dbTest = task.childCallback.fragment.mUpdateMarker;
                 // Removing the list from itself empties mUpdateMarker, so the next batch starts
                 // empty.
-                dbTest.removeAll(callback.childCallback.fragment.mUpdateMarker);
+                dbTest.removeAll(task.childCallback.fragment.mUpdateMarker);
                 // The throttle window restarts only after a flush.
-                callback.childCallback.fragment.updateCarTime = System.currentTimeMillis();
+                task.childCallback.fragment.updateCarTime = System.currentTimeMillis();
 
-                if (!callback.childCallback.fragment.isAnimation) {
-                    callback.childCallback.fragment.isAnimation = true;
-                    callback.childCallback.fragment.iv_mqtt.setImageResource(R.mipmap.mqtt_msg);
-                    callback.childCallback.fragment.iv_mqtt.startAnimation(callback.childCallback.fragment.alphaAnimation);
+                if (!task.childCallback.fragment.isAnimation) {
+                    task.childCallback.fragment.isAnimation = true;
+                    task.childCallback.fragment.iv_mqtt.setImageResource(R.mipmap.mqtt_msg);
+                    task.childCallback.fragment.iv_mqtt.startAnimation(task.childCallback.fragment.alphaAnimation);
                 }
-                callback.childCallback.fragment.processor.processData(System.currentTimeMillis());
-            } else if (callback.mqttUpdateCarBean.getLat() != null && callback.mqttUpdateCarBean.getLng() != null) {
+                task.childCallback.fragment.processor.processData(System.currentTimeMillis());
+            } else if (task.mqttUpdateCarBean.getLat() != null && task.mqttUpdateCarBean.getLng() != null) {
                 // Within the window the same pair is added a second time, after the add above. The
                 // HashSet at the next flush merges them.
-                callback.childCallback.fragment.mUpdateMarker.add(new UpdateCarMarker(callback.marker, callback.mqttUpdateCarBean));
+                task.childCallback.fragment.mUpdateMarker.add(new UpdateCarMarker(task.marker, task.mqttUpdateCarBean));
             }
         }
     }

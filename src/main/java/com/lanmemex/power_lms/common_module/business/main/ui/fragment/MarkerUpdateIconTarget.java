@@ -17,23 +17,23 @@ import com.lanmemex.power_lms.widget.tree2.NewDept;
  * Receives the car icon bitmap and applies it, with the new position and heading, to one marker.
  */
 class MarkerUpdateIconTarget extends SimpleTarget<Bitmap> {
-    final MarkerUpdateBatch runnable;
+    final MarkerUpdateBatch batch;
     final Marker marker;
-    MarkerUpdateIconTarget(MarkerUpdateBatch runnable,
+    MarkerUpdateIconTarget(MarkerUpdateBatch batch,
                            Marker marker) {
-        this.runnable = runnable;
+        this.batch = batch;
         this.marker = marker;
     }
 
     @Override
     public void onResourceReady(Bitmap resource,
-                                Transition<? super Bitmap> passedPosition) {
+                                Transition<? super Bitmap> transition) {
         Log.e("11111111111111111111", "1111111111111111111222222222222222");
         //如果是地图包含在
-        if (runnable.callback.childCallback.fragment.mBaiduMap.getMapStatus().bound.contains(marker.getPosition())) {
+        if (batch.task.childCallback.fragment.mBaiduMap.getMapStatus().bound.contains(marker.getPosition())) {
             Log.e("11111111111111111111", "11111111111111111112222222222222223333333333333333");
             // Each marker takes its own bean, or addMarkerBean when it has none.
-            NewCompanyBean item = marker.getExtraInfo() != null && marker.getExtraInfo().getSerializable("item") != null ? (NewCompanyBean) marker.getExtraInfo().getSerializable("item") : runnable.callback.addMarkerBean;
+            NewCompanyBean item = marker.getExtraInfo() != null && marker.getExtraInfo().getSerializable("item") != null ? (NewCompanyBean) marker.getExtraInfo().getSerializable("item") : batch.task.addMarkerBean;
             if (item.getCarData().getLat() != null && item.getCarData().getLng() != null) {
                 try {
                     // Coordinates pass through BDMapUtils.convert before being set on the map.
@@ -49,16 +49,16 @@ class MarkerUpdateIconTarget extends SimpleTarget<Bitmap> {
                     marker.setExtraInfo(bundle);
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
                     Log.e("11111111111111111111", "1111111111111111111222222222222222333333333333333344444444444");
-                } catch (OutOfMemoryError e2) {
+                } catch (OutOfMemoryError e) {
                     Log.e("11111111111111111111", "oom");
                     return;
                 }
             }
         }
 //刷新树组
-        if (runnable.callback.childCallback.fragment.isAdd(runnable.callback.mqttUpdateCarBean) && runnable.callback.childCallback.fragment.mAdapter != null && runnable.callback.childCallback.fragment.mLinkedList.size() > 0) {
-            runnable.callback.childCallback.fragment.logfilter(((NewDept) runnable.callback.childCallback.fragment.mLinkedList.get(0)).get_childrenList(), runnable.callback.addMarkerBean);
-            runnable.callback.childCallback.fragment.mAdapter.notifyDataSetChanged();
+        if (batch.task.childCallback.fragment.isAdd(batch.task.mqttUpdateCarBean) && batch.task.childCallback.fragment.mAdapter != null && batch.task.childCallback.fragment.mLinkedList.size() > 0) {
+            batch.task.childCallback.fragment.logfilter(((NewDept) batch.task.childCallback.fragment.mLinkedList.get(0)).get_childrenList(), batch.task.addMarkerBean);
+            batch.task.childCallback.fragment.mAdapter.notifyDataSetChanged();
         }
 
     }
