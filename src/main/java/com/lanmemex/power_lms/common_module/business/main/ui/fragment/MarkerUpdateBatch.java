@@ -14,8 +14,6 @@ import com.lanmemex.power_lms.common_module.business.main.bean.UpdateCarMarker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 /**
  * Queues marker updates and applies them in batches at most once per 1000 ms, while the fragment
@@ -41,8 +39,7 @@ class MarkerUpdateBatch implements Runnable {
             // 11,001 flushes the queue.
             if (System.currentTimeMillis() - task.childCallback.fragment.updateCarTime > 1000) {
                 //测试去重
-                Set<UpdateCarMarker> dbTest2 = new HashSet<UpdateCarMarker>(task.childCallback.fragment.mUpdateMarker);
-                task.childCallback.fragment.mUpdateMarker = new ArrayList<UpdateCarMarker>(dbTest2);
+                task.childCallback.fragment.mUpdateMarker = new ArrayList<UpdateCarMarker>(new HashSet<UpdateCarMarker>(task.childCallback.fragment.mUpdateMarker));
                 for (int k = 0; k < task.childCallback.fragment.mUpdateMarker.size(); k++) {
                     MqttUpdateCarBean newCompanyBean = task.childCallback.fragment.mUpdateMarker.get(k).getNewCompanyBean();
                     Marker entryMarker = task.childCallback.fragment.mUpdateMarker.get(k).getMarker();
@@ -79,10 +76,9 @@ class MarkerUpdateBatch implements Runnable {
                             .apply(new RequestOptions().override(90, 90)).into(new MarkerUpdateIconTarget(this, entryMarker));
                 }
 
-                List dbTest = task.childCallback.fragment.mUpdateMarker;
                 // Removing the list from itself empties mUpdateMarker, so the next batch starts
                 // empty.
-                dbTest.removeAll(task.childCallback.fragment.mUpdateMarker);
+                task.childCallback.fragment.mUpdateMarker.removeAll(task.childCallback.fragment.mUpdateMarker);
                 // The throttle window restarts only after a flush.
                 task.childCallback.fragment.updateCarTime = System.currentTimeMillis();
 
