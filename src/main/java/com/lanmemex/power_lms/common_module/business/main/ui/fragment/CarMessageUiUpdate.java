@@ -11,7 +11,6 @@ import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean
 import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
-import com.lanmemex.power_lms.widget.tree2.NewDept;
 
 class CarMessageUiUpdate implements Runnable {
     final CarMessageTask task;
@@ -167,7 +166,7 @@ class CarMessageUiUpdate implements Runnable {
         mqttUpdateCarBean.setPositioningStatus(task.companyItemBean.getCarData().getPositioningStatus());
         //刷新树组
         if (task.fragment.isAdd(mqttUpdateCarBean) && task.fragment.mAdapter != null && task.fragment.mLinkedList.size() > 0) {
-            task.fragment.logfilter(((NewDept) task.fragment.mLinkedList.get(0)).get_childrenList(), task.companyItemBean);
+            task.fragment.logfilter(task.fragment.mLinkedList.get(0).get_childrenList(), task.companyItemBean);
             task.fragment.mAdapter.notifyDataSetChanged();
         }
         // Both pending-message fields are cleared at the end of every run, whichever branches ran.

@@ -11,7 +11,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 import com.lanmemex.power_lms.utils.BDMapUtils;
-import com.lanmemex.power_lms.widget.tree2.NewDept;
 
 /**
  * Receives the car icon bitmap and applies it, with the new position and heading, to one marker.
@@ -57,7 +56,7 @@ class MarkerUpdateIconTarget extends SimpleTarget<Bitmap> {
         }
 //刷新树组
         if (batch.task.childCallback.fragment.isAdd(batch.task.mqttUpdateCarBean) && batch.task.childCallback.fragment.mAdapter != null && batch.task.childCallback.fragment.mLinkedList.size() > 0) {
-            batch.task.childCallback.fragment.logfilter(((NewDept) batch.task.childCallback.fragment.mLinkedList.get(0)).get_childrenList(), batch.task.addMarkerBean);
+            batch.task.childCallback.fragment.logfilter(batch.task.childCallback.fragment.mLinkedList.get(0).get_childrenList(), batch.task.addMarkerBean);
             batch.task.childCallback.fragment.mAdapter.notifyDataSetChanged();
         }
 
