@@ -576,10 +576,12 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     boolean isShowMqtt = false;
     int mStartPage = 1;
 
-    @OnClick({2131363638, 2131362871, 2131362459, 2131363696, 2131363620, 2131363621, 2131364219, 2131364199,
-            2131363760, 2131364177, 2131363506, 2131364116, 2131364117, 2131364189, 2131362444, 2131363026, 2131363025,
-            2131363641, 2131363187, 2131362442, 2131363900, 2131363769, 2131363729, 2131362457, 2131363553, 2131362747,
-            2131363497, 2131363846, 2131363856, 2131363649, 2131364054, 2131362443})
+    @OnClick({R.id.tv_devicelist, R.id.myPositionIV, R.id.iv_mqtt, R.id.tv_guoqi, R.id.tv_daisuzhong, R.id.tv_daizuoye,
+            R.id.tv_zuoyezhong, R.id.tv_zantingzhong, R.id.tv_kongxianzhong, R.id.tv_yichang, R.id.tv_baojing2,
+            R.id.tv_weiidngwei, R.id.tv_weijihuo, R.id.tv_yuan_zaixian, R.id.iv_car_status_shou, R.id.rel_car_right,
+            R.id.rel_car_left, R.id.tv_ditu_shou, R.id.rl_top, R.id.iv_car, R.id.tv_replace, R.id.tv_land, R.id.tv_jing,
+            R.id.iv_left, R.id.tv_car_status, R.id.ll_right_panel, R.id.tv_all, R.id.tv_online, R.id.tv_outline,
+            R.id.tv_drive, R.id.tv_task, R.id.iv_car_expand})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_car_expand:  //设备筛选列表展开收起
