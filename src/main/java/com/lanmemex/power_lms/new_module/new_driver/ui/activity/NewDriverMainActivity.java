@@ -1717,10 +1717,11 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
 
     }
 
-    @OnClick({2131364066, 2131363024, 2131363487, 2131363845, 2131364086, 2131362373, 2131363674, 2131363902,
-            2131362582, 2131363889, 2131363386, 2131364044, 2131362593, 2131362871, 2131363573, 2131362641, 2131363867,
-            2131362548, 2131362392, 2131362401, 2131363809, 2131362453, 2131362275, 2131362283, 2131363666, 2131363587,
-            2131363820, 2131363582, 2131363866, 2131363855})
+    @OnClick({R.id.tv_three, R.id.rel_car, R.id.tv_addrw, R.id.tv_one, R.id.tv_two, R.id.img_more_close, R.id.tv_four,
+            R.id.tv_right, R.id.lin_jia, R.id.tv_qw, R.id.telTV, R.id.tv_submit_button, R.id.lin_kq, R.id.myPositionIV,
+            R.id.tv_changebusiness, R.id.lin_right_person, R.id.tv_putcar2, R.id.lin_dd, R.id.img_scan_login,
+            R.id.img_xx, R.id.tv_message, R.id.iv_head, R.id.id_kjrw, R.id.id_zxzrw, R.id.tv_escalation, R.id.tv_clock,
+            R.id.tv_my, R.id.tv_class_name, R.id.tv_putcar, R.id.tv_outcar_record})
     public void onViewClicked(View view) {
         // This gate covers every click, including closing the panel and the message centre.
         // Without a fix, the tapped action never runs. The driver is only asked for location
