@@ -609,7 +609,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
         ircl.setLayoutManager(manager);
     }
 
-    @OnClick({R.id.img1, R.id.img2, R.id.img4, R.id.img5, R.id.img6, R.id.img7, R.id.title_bar_back, R.id.tv_replace, 2131362300})
+    @OnClick({R.id.img1, R.id.img2, R.id.img4, R.id.img5, R.id.img6, R.id.img7, R.id.title_bar_back, R.id.tv_replace, R.id.img3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_bar_back:
