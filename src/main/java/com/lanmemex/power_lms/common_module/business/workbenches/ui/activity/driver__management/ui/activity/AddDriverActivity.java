@@ -436,8 +436,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
 
     }
 
-    @OnClick({2131363943, 2131363955, 2131363870, 2131363872, 2131362216, 2131362215, 2131362497, 2131362382,
-            2131362383, 2131363422, 2131362463, 2131363425, 2131362666, 2131364011, 2131363544, 2131364045})
+    @OnClick({R.id.tv_sel_cclzrq, R.id.tv_sel_zjcx, R.id.tv_pz1, R.id.tv_pz2, R.id.fra2, R.id.fra, R.id.lin_add_car,
+            R.id.img_pz1_close, R.id.img_pz2_close, R.id.title_bar_back, R.id.iv_right, R.id.title_bar_right_text,
+            R.id.lin_sjrz, R.id.tv_sjrz, R.id.tv_cancle, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Clearing the path means this side is sent without an image on the next save.
