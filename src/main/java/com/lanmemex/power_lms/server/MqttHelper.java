@@ -646,7 +646,7 @@ public class MqttHelper implements MqttCallbackExtended {
                 .setContentIntent(pendingIntent)//点击通知意图
                 .setDefaults(1)//设置Vibrate需要Default的权限
                 .setAutoCancel(true)//点击通知后，该通知是否应该自动取消。
-                .setVisibility(1);
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.build();
 
 
@@ -703,7 +703,7 @@ public class MqttHelper implements MqttCallbackExtended {
                 .setContentIntent(pendingIntent)//点击通知意图
                 .setDefaults(1)//设置Vibrate需要Default的权限
                 .setAutoCancel(true)//点击通知后，该通知是否应该自动取消。
-                .setVisibility(1);
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.build();
 
 
