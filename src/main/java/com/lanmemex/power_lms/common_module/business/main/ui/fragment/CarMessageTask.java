@@ -4,7 +4,7 @@ import com.lanmemex.power_lms.common_module.business.main.bean.MqttCarBean2;
 import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 
 /**
- * Holds one parsed car message and hands it to the UI thread, where the nested runnable updates
+ * Holds one parsed car message and hands it to the UI thread, where CarMessageUiUpdate updates
  * views and beans.
  */
 class CarMessageTask implements Runnable {
