@@ -11,12 +11,11 @@ import com.lanmemex.power_lms.common_module.business.main.bean.MqttUpdateCarBean
 import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 import com.lanmemex.power_lms.common_module.business.vehicle_monitoring.bottom.bean.CompanyItemBean;
-import com.lanmemex.power_lms.widget.tree2.NewDept;
 
-class VehicleMonitoringFragment$9$1 implements Runnable {
-    final VehicleMonitoringFragment$9 task;
+class CarMessageUiUpdate implements Runnable {
+    final CarMessageTask task;
 
-    VehicleMonitoringFragment$9$1(VehicleMonitoringFragment$9 task) {
+    CarMessageUiUpdate(CarMessageTask task) {
         this.task = task;
     }
 
@@ -135,8 +134,8 @@ class VehicleMonitoringFragment$9$1 implements Runnable {
                     task.fragment.setMapBottom(item);
                 } catch (NumberFormatException e) {
                     Log.e("2222222222异常", e.getMessage().toString());
-                } catch (Exception e2) {
-                    Log.e("2222222222异常", e2.getMessage().toString());
+                } catch (Exception e) {
+                    Log.e("2222222222异常", e.getMessage().toString());
                 }
 
             }
@@ -153,7 +152,7 @@ class VehicleMonitoringFragment$9$1 implements Runnable {
             url = ApiConstants.NETEAST_HOST2 + "IconCode=" + iconCode + "&CarDisplayColor=" + carDisplayColor + "&IconVersion=" + iconVersion;
 
             ((com.bumptech.glide.RequestBuilder) Glide.with(task.fragment.getActivity()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(new RequestOptions().override(90, 90))
-                    .into(new VehicleMonitoringFragment$9$1$1(this, lat, lng, angle, carDisplayColorFormat, CarNumber));
+                    .into(new CarMessageIconTarget(this, lat, lng, angle, carDisplayColorFormat, CarNumber));
         }
 
         if (task.fragment.isShowCurMarker) {
@@ -167,7 +166,7 @@ class VehicleMonitoringFragment$9$1 implements Runnable {
         mqttUpdateCarBean.setPositioningStatus(task.companyItemBean.getCarData().getPositioningStatus());
         //刷新树组
         if (task.fragment.isAdd(mqttUpdateCarBean) && task.fragment.mAdapter != null && task.fragment.mLinkedList.size() > 0) {
-            task.fragment.logfilter(((NewDept) task.fragment.mLinkedList.get(0)).get_childrenList(), task.companyItemBean);
+            task.fragment.logfilter(task.fragment.mLinkedList.get(0).get_childrenList(), task.companyItemBean);
             task.fragment.mAdapter.notifyDataSetChanged();
         }
         // Both pending-message fields are cleared at the end of every run, whichever branches ran.
