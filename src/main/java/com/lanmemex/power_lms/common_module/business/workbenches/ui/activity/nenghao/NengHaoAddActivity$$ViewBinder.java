@@ -34,7 +34,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         // so the field and the listener refer to the same instance.
         View view = finder.findRequiredView(source, R.id.tab5, "field 'tab5' and method 'onViewClicked'");
         target.tab5 = finder.castView(view, R.id.tab5, "field 'tab5'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Every clickable view here calls the same method, so onViewClicked must branch on
@@ -48,7 +48,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         // local, so reusing it does not change which view an earlier listener serves.
         view = finder.findRequiredView(source, R.id.tv_addcarnumber, "field 'tv_addcarnumber' and method 'onViewClicked'");
         target.tv_addcarnumber = finder.castView(view, R.id.tv_addcarnumber, "field 'tv_addcarnumber'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.edt_licheng = finder.castView((View) finder.findRequiredView(source, R.id.edt_licheng, "field 'edt_licheng'"), R.id.edt_licheng, "field 'edt_licheng'");
         view = finder.findRequiredView(source, R.id.tv_select_time, "field 'tv_select_time' and method 'onViewClicked'");
         target.tv_select_time = finder.castView(view, R.id.tv_select_time, "field 'tv_select_time'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         // lin_tab1 is clickable while tab1 to tab4 are bound as fields only. Among the tab fields,
         // only tab5 also gets a listener.
         target.lin_tab1 = finder.castView(view, R.id.lin_tab1, "field 'lin_tab1'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.tv_select_jbry, "field 'tv_select_jbry' and method 'onViewClicked'");
         target.tv_select_jbry = finder.castView(view, R.id.tv_select_jbry, "field 'tv_select_jbry'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.tv_select_zfzh, "field 'tv_select_zfzh' and method 'onViewClicked'");
         target.tv_select_zfzh = finder.castView(view, R.id.tv_select_zfzh, "field 'tv_select_zfzh'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -93,7 +93,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.lin_top_sel = finder.castView((View) finder.findRequiredView(source, R.id.lin_top_sel, "field 'lin_top_sel'"), R.id.lin_top_sel, "field 'lin_top_sel'");
         view = finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onViewClicked'");
         target.tv_left = finder.castView(view, R.id.tv_left, "field 'tv_left'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -101,7 +101,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
         target.tv_right = finder.castView(view, R.id.tv_right, "field 'tv_right'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.edit_tingche = finder.castView((View) finder.findRequiredView(source, R.id.edit_tingche, "field 'edit_tingche'"), R.id.edit_tingche, "field 'edit_tingche'");
         view = finder.findRequiredView(source, R.id.img_close_tab2, "field 'img_close_tab2' and method 'onViewClicked'");
         target.img_close_tab2 = finder.castView(view, R.id.img_close_tab2, "field 'img_close_tab2'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -119,7 +119,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close_tab3, "field 'img_close_tab3' and method 'onViewClicked'");
         target.img_close_tab3 = finder.castView(view, R.id.img_close_tab3, "field 'img_close_tab3'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -127,7 +127,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close_tab4, "field 'img_close_tab4' and method 'onViewClicked'");
         target.img_close_tab4 = finder.castView(view, R.id.img_close_tab4, "field 'img_close_tab4'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -135,7 +135,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onViewClicked'");
         target.tv_company = finder.castView(view, R.id.tv_company, "field 'tv_company'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -143,7 +143,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.tv_select_lrry, "field 'tv_select_lrry' and method 'onViewClicked'");
         target.tv_select_lrry = finder.castView(view, R.id.tv_select_lrry, "field 'tv_select_lrry'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -156,7 +156,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.tv_tab2_right = finder.castView((View) finder.findRequiredView(source, R.id.tv_tab2_right, "field 'tv_tab2_right'"), R.id.tv_tab2_right, "field 'tv_tab2_right'");
         view = finder.findRequiredView(source, R.id.tv_gldd_value, "field 'tv_gldd_value' and method 'onViewClicked'");
         target.tv_gldd_value = finder.castView(view, R.id.tv_gldd_value, "field 'tv_gldd_value'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -165,7 +165,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.rel_gldd = finder.castView((View) finder.findRequiredView(source, R.id.rel_gldd, "field 'rel_gldd'"), R.id.rel_gldd, "field 'rel_gldd'");
         view = finder.findRequiredView(source, R.id.img_close1, "field 'img_close1' and method 'onViewClicked'");
         target.img_close1 = finder.castView(view, R.id.img_close1, "field 'img_close1'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -173,7 +173,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close2, "field 'img_close2' and method 'onViewClicked'");
         target.img_close2 = finder.castView(view, R.id.img_close2, "field 'img_close2'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -181,7 +181,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close3, "field 'img_close3' and method 'onViewClicked'");
         target.img_close3 = finder.castView(view, R.id.img_close3, "field 'img_close3'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -189,7 +189,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close4, "field 'img_close4' and method 'onViewClicked'");
         target.img_close4 = finder.castView(view, R.id.img_close4, "field 'img_close4'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -197,7 +197,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close5, "field 'img_close5' and method 'onViewClicked'");
         target.img_close5 = finder.castView(view, R.id.img_close5, "field 'img_close5'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -205,7 +205,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.img_close6, "field 'img_close6' and method 'onViewClicked'");
         target.img_close6 = finder.castView(view, R.id.img_close6, "field 'img_close6'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -213,7 +213,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         });
         view = finder.findRequiredView(source, R.id.tv_gs, "field 'tv_gs' and method 'onViewClicked'");
         target.tv_gs = finder.castView(view, R.id.tv_gs, "field 'tv_gs'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -222,7 +222,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.fra_gs = finder.castView((View) finder.findRequiredView(source, R.id.fra_gs, "field 'fra_gs'"), R.id.fra_gs, "field 'fra_gs'");
         view = finder.findRequiredView(source, R.id.tv_lq, "field 'tv_lq' and method 'onViewClicked'");
         target.tv_lq = finder.castView(view, R.id.tv_lq, "field 'tv_lq'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -231,7 +231,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.fra_lq = finder.castView((View) finder.findRequiredView(source, R.id.fra_lq, "field 'fra_lq'"), R.id.fra_lq, "field 'fra_lq'");
         view = finder.findRequiredView(source, R.id.tv_tc, "field 'tv_tc' and method 'onViewClicked'");
         target.tv_tc = finder.castView(view, R.id.tv_tc, "field 'tv_tc'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -242,7 +242,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.fra_tc = finder.castView((View) finder.findRequiredView(source, R.id.fra_tc, "field 'fra_tc'"), R.id.fra_tc, "field 'fra_tc'");
         view = finder.findRequiredView(source, R.id.tv_xc, "field 'tv_xc' and method 'onViewClicked'");
         target.tv_xc = finder.castView(view, R.id.tv_xc, "field 'tv_xc'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -251,7 +251,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.fra_xc = finder.castView((View) finder.findRequiredView(source, R.id.fra_xc, "field 'fra_xc'"), R.id.fra_xc, "field 'fra_xc'");
         view = finder.findRequiredView(source, R.id.tv_ss, "field 'tv_ss' and method 'onViewClicked'");
         target.tv_ss = finder.castView(view, R.id.tv_ss, "field 'tv_ss'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -260,7 +260,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.fra_ss = finder.castView((View) finder.findRequiredView(source, R.id.fra_ss, "field 'fra_ss'"), R.id.fra_ss, "field 'fra_ss'");
         view = finder.findRequiredView(source, R.id.tv_qt, "field 'tv_qt' and method 'onViewClicked'");
         target.tv_qt = finder.castView(view, R.id.tv_qt, "field 'tv_qt'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -269,7 +269,7 @@ public class NengHaoAddActivity$$ViewBinder<T extends NengHaoAddActivity> implem
         target.fra_qt = finder.castView((View) finder.findRequiredView(source, R.id.fra_qt, "field 'fra_qt'"), R.id.fra_qt, "field 'fra_qt'");
         view = finder.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
         target.iv_right = finder.castView(view, R.id.iv_right, "field 'iv_right'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
