@@ -37,15 +37,15 @@ public class MaintenanceListActivity$$ViewBinder<T extends MaintenanceListActivi
         view = (View)finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = (View)finder.findRequiredView(source, R.id.imgbtn, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 

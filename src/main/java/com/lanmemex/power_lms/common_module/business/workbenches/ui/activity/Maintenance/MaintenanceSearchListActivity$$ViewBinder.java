@@ -37,24 +37,24 @@ public class MaintenanceSearchListActivity$$ViewBinder<T extends MaintenanceSear
         target.title_bar_right_text = (TextView)finder.castView(view, R.id.title_bar_right_text, "field 'title_bar_right_text'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = (View)finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onViewClicked'");
         target.tv_left = (TextView)finder.castView(view, R.id.tv_left, "field 'tv_left'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = (View)finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
         target.tv_right = (TextView)finder.castView(view, R.id.tv_right, "field 'tv_right'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         // img_nodata is only a field and gets no listener.
@@ -65,15 +65,15 @@ public class MaintenanceSearchListActivity$$ViewBinder<T extends MaintenanceSear
         view = (View)finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = (View)finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param1View) {
-                target.onViewClicked(param1View);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
