@@ -54,11 +54,11 @@ public class SiJiDiaoDuFragment extends BaseFragment<SiJiDiaoDuPresenter, SiJiDi
         //Required empty public constructor
     }
 
-    public static SiJiDiaoDuFragment newInstance(String param1, int param2) {
+    public static SiJiDiaoDuFragment newInstance(String type, int escapeOrderState) {
         SiJiDiaoDuFragment fragment = new SiJiDiaoDuFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
-        args.putInt("escapeOrderState", param2);
+        args.putString("type", type);
+        args.putInt("escapeOrderState", escapeOrderState);
 
         fragment.setArguments(args);
         return fragment;
