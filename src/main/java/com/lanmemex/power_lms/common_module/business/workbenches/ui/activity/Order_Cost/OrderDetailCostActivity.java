@@ -1143,7 +1143,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
 
 
     @Override
-    public void showLoading(String test) {
+    public void showLoading(String title) {
     }
 
     @Override
