@@ -265,8 +265,8 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     public void initView() {
         title_bar_layout.setBackground(null);
         // Moves the title bar below the status bar, since the flags below draw the layout under
-        // it. -1 is MATCH_PARENT.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, DisplayUtil.dip2px(45f));
+        // it.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(45f));
         params.setMargins(0, StatusBarCompat.getStatusBarHeight(this), 0, 0);
         title_bar_layout.setLayoutParams(params);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
