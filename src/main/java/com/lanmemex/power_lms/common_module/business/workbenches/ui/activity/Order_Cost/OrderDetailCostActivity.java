@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -696,7 +697,7 @@ public class OrderDetailCostActivity extends BaseActivity<OrderCostPresenter, Or
         img_close.setVisibility(View.GONE);
         tv_title.setText("新增费用");
         edit_idcard.setHint("请输入金额");
-        edit_idcard.setInputType(0x00002002);
+        edit_idcard.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         if(!select){
             edit_idcard.setEnabled(false);
             edit_idcard.setClickable(false);
