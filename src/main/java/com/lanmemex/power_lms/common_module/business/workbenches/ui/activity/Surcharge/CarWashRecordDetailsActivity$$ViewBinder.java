@@ -38,9 +38,9 @@ public class CarWashRecordDetailsActivity$$ViewBinder<T extends CarWashRecordDet
             }
         });
         target.titleBarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_bar_title, "field 'titleBarTitle'"), R.id.title_bar_title, "field 'titleBarTitle'");
-        View view1 = (View) finder.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
-        target.iv_right = (ImageView) finder.castView(view1, R.id.iv_right, "field 'iv_right'");
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        View ivRight = (View) finder.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
+        target.iv_right = (ImageView) finder.castView(ivRight, R.id.iv_right, "field 'iv_right'");
+        ivRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -51,9 +51,9 @@ public class CarWashRecordDetailsActivity$$ViewBinder<T extends CarWashRecordDet
         target.tv_glddh = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_glddh, "field 'tv_glddh'"), R.id.tv_glddh, "field 'tv_glddh'");
         target.edt_xccmc = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_xccmc, "field 'edt_xccmc'"), R.id.edt_xccmc, "field 'edt_xccmc'");
         target.lin_right_xccmc = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lin_right_xccmc, "field 'lin_right_xccmc'"), R.id.lin_right_xccmc, "field 'lin_right_xccmc'");
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_xcsj, "field 'tv_xcsj' and method 'onViewClicked'");
-        target.tv_xcsj = (TextView) finder.castView(view2, R.id.tv_xcsj, "field 'tv_xcsj'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View tvXcsj = (View) finder.findRequiredView(source, R.id.tv_xcsj, "field 'tv_xcsj' and method 'onViewClicked'");
+        target.tv_xcsj = (TextView) finder.castView(tvXcsj, R.id.tv_xcsj, "field 'tv_xcsj'");
+        tvXcsj.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View v) {
@@ -64,9 +64,9 @@ public class CarWashRecordDetailsActivity$$ViewBinder<T extends CarWashRecordDet
 
         target.edt_jine = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_jine, "field 'edt_jine'"), R.id.edt_jine, "field 'edt_jine'");
         target.lin_right_jine = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lin_right_jine, "field 'lin_right_jine'"), R.id.lin_right_jine, "field 'lin_right_jine'");
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_jbry, "field 'tv_jbry' and method 'onViewClicked'");
-        target.tv_jbry = (TextView) finder.castView(view3, R.id.tv_jbry, "field 'tv_jbry'");
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View tvJbry = (View) finder.findRequiredView(source, R.id.tv_jbry, "field 'tv_jbry' and method 'onViewClicked'");
+        target.tv_jbry = (TextView) finder.castView(tvJbry, R.id.tv_jbry, "field 'tv_jbry'");
+        tvJbry.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -74,26 +74,26 @@ public class CarWashRecordDetailsActivity$$ViewBinder<T extends CarWashRecordDet
         });
         target.lin_right_jbry = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lin_right_jbry, "field 'lin_right_jbry'"), R.id.lin_right_jbry, "field 'lin_right_jbry'");
         target.lin_right_piaoju = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lin_right_piaoju, "field 'lin_right_piaoju'"), R.id.lin_right_piaoju, "field 'lin_right_piaoju'");
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onViewClicked'");
-        target.tv_left = (TextView) finder.castView(view4, R.id.tv_left, "field 'tv_left'");
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View tvLeft = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onViewClicked'");
+        target.tv_left = (TextView) finder.castView(tvLeft, R.id.tv_left, "field 'tv_left'");
+        tvLeft.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view5 = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
-        target.tv_right = (TextView) finder.castView(view5, R.id.tv_right, "field 'tv_right'");
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View tvRight = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
+        target.tv_right = (TextView) finder.castView(tvRight, R.id.tv_right, "field 'tv_right'");
+        tvRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view6 = (View) finder.findRequiredView(source, R.id.tv_piaoju, "field 'tv_piaoju' and method 'onViewClicked'");
-        target.tv_piaoju = (TextView) finder.castView(view6, R.id.tv_piaoju, "field 'tv_piaoju'");
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View tvPiaoju = (View) finder.findRequiredView(source, R.id.tv_piaoju, "field 'tv_piaoju' and method 'onViewClicked'");
+        target.tv_piaoju = (TextView) finder.castView(tvPiaoju, R.id.tv_piaoju, "field 'tv_piaoju'");
+        tvPiaoju.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -102,44 +102,44 @@ public class CarWashRecordDetailsActivity$$ViewBinder<T extends CarWashRecordDet
         target.bottom = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.bottom, "field 'bottom'"), R.id.bottom, "field 'bottom'");
         // Back and the clear buttons get only a click handler; the activity keeps no field for
         // them.
-        View view7 = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View titleBarBack = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
+        titleBarBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view8 = (View) finder.findRequiredView(source, R.id.img_close1_piaoju, "method 'onViewClicked'");
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        View imgClose1Piaoju = (View) finder.findRequiredView(source, R.id.img_close1_piaoju, "method 'onViewClicked'");
+        imgClose1Piaoju.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view9 = (View) finder.findRequiredView(source, R.id.img_close1_xccmc, "method 'onViewClicked'");
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        View imgClose1Xccmc = (View) finder.findRequiredView(source, R.id.img_close1_xccmc, "method 'onViewClicked'");
+        imgClose1Xccmc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view10 = (View) finder.findRequiredView(source, R.id.img_close1_xcsj, "method 'onViewClicked'");
-        view10.setOnClickListener(new DebouncingOnClickListener() {
+        View imgClose1Xcsj = (View) finder.findRequiredView(source, R.id.img_close1_xcsj, "method 'onViewClicked'");
+        imgClose1Xcsj.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view11 = (View) finder.findRequiredView(source, R.id.img_close1_jine, "method 'onViewClicked'");
-        view11.setOnClickListener(new DebouncingOnClickListener() {
+        View imgClose1Jine = (View) finder.findRequiredView(source, R.id.img_close1_jine, "method 'onViewClicked'");
+        imgClose1Jine.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view12 = (View) finder.findRequiredView(source, R.id.img_close1_jbry, "method 'onViewClicked'");
-        view12.setOnClickListener(new DebouncingOnClickListener() {
+        View imgClose1Jbry = (View) finder.findRequiredView(source, R.id.img_close1_jbry, "method 'onViewClicked'");
+        imgClose1Jbry.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

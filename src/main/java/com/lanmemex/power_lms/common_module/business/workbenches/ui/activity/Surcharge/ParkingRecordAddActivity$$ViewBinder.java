@@ -25,24 +25,24 @@ public class ParkingRecordAddActivity$$ViewBinder<T extends ParkingRecordAddActi
                 target.onViewClicked(v);
             }
         });
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_carnumber, "field 'tvCph' and method 'onViewClicked'");
-        target.tvCph = (TextView) finder.castView(view2, R.id.tv_carnumber, "field 'tvCph'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View tvCarnumber = (View) finder.findRequiredView(source, R.id.tv_carnumber, "field 'tvCph' and method 'onViewClicked'");
+        target.tvCph = (TextView) finder.castView(tvCarnumber, R.id.tv_carnumber, "field 'tvCph'");
+        tvCarnumber.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         target.tv_dwmc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_dwmc, "field 'tv_dwmc'"), R.id.tv_dwmc, "field 'tv_dwmc'");
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_select_jbry, "field 'tv_jbry' and method 'onViewClicked'");
-        target.tv_jbry = (TextView) finder.castView(view3, R.id.tv_select_jbry, "field 'tv_jbry'");
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View tvSelectJbry = (View) finder.findRequiredView(source, R.id.tv_select_jbry, "field 'tv_jbry' and method 'onViewClicked'");
+        target.tv_jbry = (TextView) finder.castView(tvSelectJbry, R.id.tv_select_jbry, "field 'tv_jbry'");
+        tvSelectJbry.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_srsj, "field 'tv_srsj' and method 'onViewClicked'");
-        target.tv_srsj = (TextView) finder.castView(view4, R.id.tv_srsj, "field 'tv_srsj'");
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View tvSrsj = (View) finder.findRequiredView(source, R.id.tv_srsj, "field 'tv_srsj' and method 'onViewClicked'");
+        target.tv_srsj = (TextView) finder.castView(tvSrsj, R.id.tv_srsj, "field 'tv_srsj'");
+        tvSrsj.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
@@ -51,39 +51,39 @@ public class ParkingRecordAddActivity$$ViewBinder<T extends ParkingRecordAddActi
         target.edt_beizhu = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_beizhu, "field 'edt_beizhu'"), R.id.edt_beizhu, "field 'edt_beizhu'");
         target.edt_tccmc = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_tccmc, "field 'edt_tccmc'"), R.id.edt_tccmc, "field 'edt_tccmc'");
         target.tv_num = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'"), R.id.tv_num, "field 'tv_num'");
-        View view5 = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onViewClicked'");
-        target.tv_left = (TextView) finder.castView(view5, R.id.tv_left, "field 'tv_left'");
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View tvLeft = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tv_left' and method 'onViewClicked'");
+        target.tv_left = (TextView) finder.castView(tvLeft, R.id.tv_left, "field 'tv_left'");
+        tvLeft.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view6 = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
-        target.tv_right = (TextView) finder.castView(view6, R.id.tv_right, "field 'tv_right'");
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View tvRight = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
+        target.tv_right = (TextView) finder.castView(tvRight, R.id.tv_right, "field 'tv_right'");
+        tvRight.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view7 = (View) finder.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onViewClicked'");
-        target.tv_company = (TextView) finder.castView(view7, R.id.tv_company, "field 'tv_company'");
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View tvCompany = (View) finder.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onViewClicked'");
+        target.tv_company = (TextView) finder.castView(tvCompany, R.id.tv_company, "field 'tv_company'");
+        tvCompany.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         target.tv_jine = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.tv_jine, "field 'tv_jine'"), R.id.tv_jine, "field 'tv_jine'");
         target.tv_shichang = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.tv_shichang, "field 'tv_shichang'"), R.id.tv_shichang, "field 'tv_shichang'");
-        View view8 = (View) finder.findRequiredView(source, R.id.tv_piaoju, "field 'tv_piaoju' and method 'onViewClicked'");
-        target.tv_piaoju = (TextView) finder.castView(view8, R.id.tv_piaoju, "field 'tv_piaoju'");
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        View tvPiaoju = (View) finder.findRequiredView(source, R.id.tv_piaoju, "field 'tv_piaoju' and method 'onViewClicked'");
+        target.tv_piaoju = (TextView) finder.castView(tvPiaoju, R.id.tv_piaoju, "field 'tv_piaoju'");
+        tvPiaoju.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // The back button gets only a click handler and has no field.
-        View view9 = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        View titleBarBack = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
+        titleBarBack.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onViewClicked(v);
             }

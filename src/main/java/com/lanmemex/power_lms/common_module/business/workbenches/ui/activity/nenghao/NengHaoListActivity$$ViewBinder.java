@@ -42,24 +42,24 @@ public class NengHaoListActivity$$ViewBinder<T extends NengHaoListActivity> impl
         );
         target.tv_allcar = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_allcar, "field 'tv_allcar'"), R.id.tv_allcar, "field 'tv_allcar'");
         // tv_search, title_bar_back and img_select are bound for clicks only and get no field.
-        View view7 = (View) finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-        view7.setOnClickListener( new DebouncingOnClickListener() {
+        View tvSearch = (View) finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+        tvSearch.setOnClickListener( new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0) {
                 target.onViewClicked(p0);
             }
         } );
-        View view8 = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
-        view8.setOnClickListener( new DebouncingOnClickListener() {
+        View titleBarBack = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
+        titleBarBack.setOnClickListener( new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0) {
                 target.onViewClicked(p0);
             }
         } );
-        View view9 = (View) finder.findRequiredView(source, R.id.img_select, "method 'onViewClicked'");
-        view9.setOnClickListener( new DebouncingOnClickListener() {
+        View imgSelect = (View) finder.findRequiredView(source, R.id.img_select, "method 'onViewClicked'");
+        imgSelect.setOnClickListener( new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0) {

@@ -31,10 +31,10 @@ public class NengHaoTabSelectActivity$$ViewBinder<T extends NengHaoTabSelectActi
                     }
                 }
         );
-        View view2;
-        view2 = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
-        target.tv_right = (TextView) finder.castView(view2, R.id.tv_right, "field 'tv_right'");
-        view2.setOnClickListener(
+        View tvRight;
+        tvRight = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onViewClicked'");
+        target.tv_right = (TextView) finder.castView(tvRight, R.id.tv_right, "field 'tv_right'");
+        tvRight.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -46,10 +46,10 @@ public class NengHaoTabSelectActivity$$ViewBinder<T extends NengHaoTabSelectActi
         // title_bar_layout is looked up by R.id.title, not by an ID of the same name.
         target.title_bar_layout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title_bar_layout'"), R.id.title, "field 'title_bar_layout'");
         target.recycler_view = (IRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'recycler_view'"), R.id.recycler_view, "field 'recycler_view'");
-        View view5;
+        View titleBarBack;
         // title_bar_back is bound for clicks only and gets no field.
-        view5 = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
-        view5.setOnClickListener( new DebouncingOnClickListener() {
+        titleBarBack = (View) finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
+        titleBarBack.setOnClickListener( new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0) {
