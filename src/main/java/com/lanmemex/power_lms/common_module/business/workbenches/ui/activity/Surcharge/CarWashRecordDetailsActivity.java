@@ -239,8 +239,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         TextView reselect = view.findViewById(R.id.tv_chongzhi);
         ImageView cancel = view.findViewById(R.id.iv_cancle);
         RelativeLayout layout = view.findViewById(R.id.my_layout);
-        int maxAlpha = 40;
-        layout.getBackground().setAlpha(maxAlpha);
+        layout.getBackground().setAlpha(40);
         tv_title.setText("经办人员");
         editText.setVisibility(View.GONE);
         for (int i = 0; i < mJBlist.size(); i++) {
@@ -350,8 +349,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         TextView reselect = view.findViewById(R.id.tv_chongzhi);
         ImageView cancel = view.findViewById(R.id.iv_cancle);
         RelativeLayout layout = view.findViewById(R.id.my_layout);
-        int maxAlpha = 40;
-        layout.getBackground().setAlpha(maxAlpha);
+        layout.getBackground().setAlpha(40);
         tv_title.setText("收据");
         editText.setVisibility(View.GONE);
         for (int i = 0; i < mShouJulist.size(); i++) {
@@ -937,8 +935,7 @@ public class CarWashRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         TextView tv_wc = view.findViewById(R.id.tv_wc);
         TextView tv_qx = view.findViewById(R.id.tv_qx);
         TextView tv_title = view.findViewById(R.id.tv_title);
-        int maxAlpha = 40;
-        my_layout.getBackground().setAlpha(maxAlpha);
+        my_layout.getBackground().setAlpha(40);
 
 
         wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.d.d_2());//日期的样式
