@@ -403,8 +403,7 @@ public class ParkingRecordDetailsActivity extends BaseActivity<OrderSurchargePre
         // Restores the tile once the count drops below PIC_MAX. The contains check relies on
         // WorkBeanchBean's equality.
         if (scrymlist.size() < PIC_MAX && !scrymlist.contains(item)) {
-            List<WorkBeanchBean> workBeanchBeans = scrymlist;
-            workBeanchBeans.add(item);
+            scrymlist.add(item);
         }
         scryworkBeanchAdapter.notifyDataSetChanged();
     }
