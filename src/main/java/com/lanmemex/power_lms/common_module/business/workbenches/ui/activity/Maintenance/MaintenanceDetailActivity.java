@@ -883,8 +883,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
             public void onClick(View view) {
                 int n = Integer.valueOf(tv_num.getText().toString().trim());
                 n++;
-                String str = String.valueOf(n);
-                tv_num.setText(str);
+                tv_num.setText(String.valueOf(n));
             }
         });
         img_jian.setOnClickListener(new View.OnClickListener() {
@@ -894,8 +893,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                 // The quantity never goes below 1. It has no upper limit.
                 if (n > 1) {
                     n--;
-                    String str = String.valueOf(n);
-                    tv_num.setText(str);
+                    tv_num.setText(String.valueOf(n));
                 }
             }
         });
