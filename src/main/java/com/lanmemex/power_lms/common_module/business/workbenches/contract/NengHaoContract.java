@@ -17,32 +17,33 @@ import rx.Observable;
 public interface NengHaoContract {
     interface Model extends BaseModel {
         /**
-         * Sorting is given by the String orderby and the int orderbyOrderType, placed after the
-         * paging and filter arguments.
+         * Sorting is given by the Strings orderField and orderType, placed after the plate number
+         * and the page index.
          */
-        Observable<NengHaoListBean> getNengHaoListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword, String orderby, int orderbyOrderType);
+        Observable<NengHaoListBean> getNengHaoListModel(String plateNumber, int pageIndex, String orderField, String orderType, String startTime, String endTime, String energyType, int state);
 
         /**
          * There are twenty-four positional parameters mixing int, double and String. Many
          * neighbours share a type, so only position keeps values in their slots. The presenter
-         * declares the identical list, and dataList1 is the only JsonArray.
+         * declares the identical list, and uploadFiles is the only JsonArray.
          */
-        Observable<String> getNengHaoAddModel(String carId, String carNo, String userId, int refuelMax, String userList, String finalCarMileageKm, String address, int startTime, String endTime, String finalMileage, String status, double contact, double phone, double dataList, String id, double amount, double times, String times1, String times2, String times3, double times4, int times5, String number, JsonArray dataList1);
+        Observable<String> getNengHaoAddModel(String toolBarRightText, String id, String OrderId, int EnergyType, String CarId, String DepartmentId, String PlateNumber, int Mileage, String OperationDate, String FuelTypeId1, String FuelTypeId2, double OilPrice, double Quantity, double Money, String StationName, double Lng, double Lat, String Address, String Remark, String Operator, double ParkFee, int PayType, String PayTypeCode, JsonArray uploadFiles);
 
-        Observable<String> getPostCheckModel(String id, int status, String remark, String reason);
+        Observable<String> getPostCheckModel(String ID, int State, String CheckContent, String type);
 
         /**
          * Returns the same ValidCarIsInPlatformBean used by the maintenance and surcharge
          * contracts.
          */
-        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModel(String code, int refuelMax);
+        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModel(String PlateNumber, int validType);
 
         /**
-         * Takes an int id, unlike the String ids used by the other calls.
+         * Takes the energy type as an int, as the add call sends it; the list query sends it as a
+         * String.
          */
-        Observable<EmptyNengHaoBean> getNengHaoEmptyModel(int id);
+        Observable<EmptyNengHaoBean> getNengHaoEmptyModel(int energyType);
 
-        Observable<NengHaoDetailsBean> getNengHaoDetailsModel(String carId);
+        Observable<NengHaoDetailsBean> getNengHaoDetailsModel(String id);
     }
 
     interface View extends BaseView {
@@ -60,16 +61,16 @@ public interface NengHaoContract {
     }
 
     abstract class Presenter extends BasePresenter<NengHaoContract.View, NengHaoContract.Model> {
-        public abstract void getNengHaoListPresenter(String userId, int pageNo, String startTime, String endTime, String status, String keyword, String orderby, int orderbyOrderType);
+        public abstract void getNengHaoListPresenter(String plateNumber, int pageIndex, String orderField, String orderType, String startTime, String endTime, String energyType, int state);
 
-        public abstract void getNengHaoAddPresenter(String carId, String carNo, String userId, int refuelMax, String userList, String finalCarMileageKm, String address, int startTime, String endTime, String finalMileage, String status, double contact, double phone, double dataList, String id, double amount, double times, String times1, String times2, String times3, double times4, int times5, String number, JsonArray dataList1);
+        public abstract void getNengHaoAddPresenter(String toolBarRightText, String id, String OrderId, int EnergyType, String CarId, String DepartmentId, String PlateNumber, int Mileage, String OperationDate, String FuelTypeId1, String FuelTypeId2, double OilPrice, double Quantity, double Money, String StationName, double Lng, double Lat, String Address, String Remark, String Operator, double ParkFee, int PayType, String PayTypeCode, JsonArray uploadFiles);
 
-        public abstract void getPostCheckPresenter(String id, int status, String remark, String reason);
+        public abstract void getPostCheckPresenter(String ID, int State, String CheckContent, String type);
 
-        public abstract void getValidCarIsInPlatformPresenter(String code, int refuelMax);
+        public abstract void getValidCarIsInPlatformPresenter(String PlateNumber, int validType);
 
-        public abstract void getNengHaoEmptyPresenter(int id);
+        public abstract void getNengHaoEmptyPresenter(int energyType);
 
-        public abstract void getNengHaoDetailsPresenter(String carId);
+        public abstract void getNengHaoDetailsPresenter(String id);
     }
 }

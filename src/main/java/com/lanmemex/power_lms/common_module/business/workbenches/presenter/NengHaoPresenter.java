@@ -14,10 +14,10 @@ import com.lanmemex.power_lms.common_module.business.workbenches.contract.NengHa
  */
 public class NengHaoPresenter extends NengHaoContract.Presenter {
     @Override
-    public void getNengHaoListPresenter(String value, int keyword, String startTime, String endTime, String consumptionType, String reportStatus, String productId, int pageIndex) {
-        // Only pageIndex is sent; this request takes no page size parameter. keyword is an int
-        // here, unlike the string keyword used elsewhere.
-        mRxManage.add(mModel.getNengHaoListModel(value, keyword, startTime, endTime, consumptionType, reportStatus, productId, pageIndex).subscribe(new RxSubscriber<NengHaoListBean>(mContext) {
+    public void getNengHaoListPresenter(String plateNumber, int pageIndex, String orderField, String orderType, String startTime, String endTime, String energyType, int state) {
+        // Only pageIndex is passed; this request takes no page size parameter (the model sends
+        // a fixed 10).
+        mRxManage.add(mModel.getNengHaoListModel(plateNumber, pageIndex, orderField, orderType, startTime, endTime, energyType, state).subscribe(new RxSubscriber<NengHaoListBean>(mContext) {
             @Override
             protected void _onNext(NengHaoListBean result) {
                 mView.returnNengHaoListView(result);
@@ -31,8 +31,8 @@ public class NengHaoPresenter extends NengHaoContract.Presenter {
     }
 
     @Override
-    public void getNengHaoDetailsPresenter(String diId) {
-        mRxManage.add(mModel.getNengHaoDetailsModel(diId).subscribe(new RxSubscriber<NengHaoDetailsBean>(mContext) {
+    public void getNengHaoDetailsPresenter(String id) {
+        mRxManage.add(mModel.getNengHaoDetailsModel(id).subscribe(new RxSubscriber<NengHaoDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -48,8 +48,8 @@ public class NengHaoPresenter extends NengHaoContract.Presenter {
 
 
     @Override
-    public void getPostCheckPresenter(String name, int examineType, String examineSate, String reason) {
-        mRxManage.add(mModel.getPostCheckModel(name, examineType, examineSate, reason).subscribe(new RxSubscriber<String>(mContext) {
+    public void getPostCheckPresenter(String ID, int State, String CheckContent, String type) {
+        mRxManage.add(mModel.getPostCheckModel(ID, State, CheckContent, type).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -64,9 +64,9 @@ public class NengHaoPresenter extends NengHaoContract.Presenter {
     }
 
     @Override
-    public void getNengHaoEmptyPresenter(int oilType) {
-        // oilType is an int selector forwarded unchanged.
-        mRxManage.add(mModel.getNengHaoEmptyModel(oilType).subscribe(new RxSubscriber<EmptyNengHaoBean>(mContext) {
+    public void getNengHaoEmptyPresenter(int energyType) {
+        // energyType is an int forwarded unchanged.
+        mRxManage.add(mModel.getNengHaoEmptyModel(energyType).subscribe(new RxSubscriber<EmptyNengHaoBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -82,9 +82,9 @@ public class NengHaoPresenter extends NengHaoContract.Presenter {
 
 
     @Override
-    public void getValidCarIsInPlatformPresenter(String carNumber, int carMode) {
-        // carMode is forwarded as the int type argument to the model.
-        mRxManage.add(mModel.getValidCarIsInPlatformModel(carNumber, carMode).subscribe(new RxSubscriber<ValidCarIsInPlatformBean>(mContext) {
+    public void getValidCarIsInPlatformPresenter(String PlateNumber, int validType) {
+        // validType is forwarded unchanged as the model's int ValidType.
+        mRxManage.add(mModel.getValidCarIsInPlatformModel(PlateNumber, validType).subscribe(new RxSubscriber<ValidCarIsInPlatformBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -99,10 +99,10 @@ public class NengHaoPresenter extends NengHaoContract.Presenter {
     }
 
     @Override
-    public void getNengHaoAddPresenter(String oilTypeOrErgyType, String boxName, String unit, int batchCount, String allocationDate, String producter, String licence, int costType, String serialNumber, String toSupplier, String remark, double price, double cost, double exVatPrice, String destination, double beginQuantity, double endQuantity, String unloadPlate, String loadPlate, String loadDriver, double realQuantity, int landjudge, String destinationUnloadTime, JsonArray imgArray) {
+    public void getNengHaoAddPresenter(String toolBarRightText, String id, String OrderId, int EnergyType, String CarId, String DepartmentId, String PlateNumber, int Mileage, String OperationDate, String FuelTypeId1, String FuelTypeId2, double OilPrice, double Quantity, double Money, String StationName, double Lng, double Lat, String Address, String Remark, String Operator, double ParkFee, int PayType, String PayTypeCode, JsonArray uploadFiles) {
         // Twenty-four positional arguments, many sharing a type (String, double, int). The order
         // must match getNengHaoAddModel, since a swapped pair still compiles and sends wrong data.
-        mRxManage.add(mModel.getNengHaoAddModel(oilTypeOrErgyType, boxName, unit, batchCount, allocationDate, producter, licence, costType, serialNumber, toSupplier, remark, price, cost, exVatPrice, destination, beginQuantity, endQuantity, unloadPlate, loadPlate, loadDriver, realQuantity, landjudge, destinationUnloadTime, imgArray).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getNengHaoAddModel(toolBarRightText, id, OrderId, EnergyType, CarId, DepartmentId, PlateNumber, Mileage, OperationDate, FuelTypeId1, FuelTypeId2, OilPrice, Quantity, Money, StationName, Lng, Lat, Address, Remark, Operator, ParkFee, PayType, PayTypeCode, uploadFiles).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
