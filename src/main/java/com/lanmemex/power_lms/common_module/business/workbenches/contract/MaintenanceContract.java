@@ -15,20 +15,20 @@ import java.util.List;
 
 public interface MaintenanceContract {
     interface Model extends BaseModel {
-        Observable<MaintainListBean> getCarMaintainListModel(String userId, String startTime, String endTime, int pageNo, int pageSize, String status, String keyword);
+        Observable<MaintainListBean> getCarMaintainListModel(String plateNumber, String startTime, String endTime, int state, int pageIndex, String orderField, String orderType);
 
-        Observable<String> getCarMaintain_AddModel(String id);
+        Observable<String> getCarMaintain_AddModel(String ModelName);
 
         /**
-         * Here status is an int, whereas the list query takes status as a String.
+         * Here State is an int, as in the list query.
          */
-        Observable<String> getPostCheckModel(String id, int status, String remark, String reason);
+        Observable<String> getPostCheckModel(String ID, int State, String CheckContent, String type);
 
         /**
          * The Model name ends in Models while the presenter uses getValidCarIsInPlatformPresenter.
          * The result goes to returnValidCarIsInPlatformView.
          */
-        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String code, int inPlatform);
+        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String PlateNumber, int validType);
 
         Observable<CarMaintainAddBeforeBean> getCarMaintain_Project_AddBeforeModel();
 
@@ -36,17 +36,17 @@ public interface MaintenanceContract {
          * Yields the nested CarMaintainAddBeforeBean.DataListListBean items, not the outer bean
          * that getCarMaintain_Project_AddBeforeModel returns.
          */
-        Observable<List<CarMaintainAddBeforeBean.DataListListBean>> getCarMaintain_Model_DataListModel(String userId, int status);
+        Observable<List<CarMaintainAddBeforeBean.DataListListBean>> getCarMaintain_Model_DataListModel(String Keyword, int type);
 
-        Observable<MaintainDetailsBean> getMaintainDetailsModel(String id);
+        Observable<MaintainDetailsBean> getMaintainDetailsModel(String ID);
 
         /**
-         * There are seventeen positional parameters. remark, startTime, endTime and driverId are
-         * adjacent Strings, as are contact, phone, finalCarMileageKm and userList, so a misordered
-         * call still compiles. projectList and dataList are both JsonArray. Mileage is passed as a
-         * String while amount is a double.
+         * There are seventeen positional parameters. companyId, departmentId, carId and
+         * plateNumber are adjacent Strings, as are operator, maintainTime, maintainPlace and
+         * remark, so a misordered call still compiles. images and details are both JsonArray.
+         * mileage is an int while subtotal is a double.
          */
-        Observable<String> get_CarMaintain_Project_AddModel(String carId, String carNo, double latitude, double longitude, String address, JsonArray projectList, String remark, String startTime, String endTime, String driverId, int status, String contact, String phone, String finalCarMileageKm, String userList, double amount, JsonArray dataList);
+        Observable<String> get_CarMaintain_Project_AddModel(String toolBarRightText, String id, double lat, double lng, String type, JsonArray images, String companyId, String departmentId, String carId, String plateNumber, int mileage, String operator, String maintainTime, String maintainPlace, String remark, double subtotal, JsonArray details);
     }
     interface View extends BaseView{
         void returnCarMaintainListView(MaintainListBean data);
@@ -66,23 +66,23 @@ public interface MaintenanceContract {
         void returnCarMaintain_Project_AddView(String data);
     }
     abstract class Presenter extends BasePresenter<MaintenanceContract.View,MaintenanceContract.Model>{
-        public abstract void getCarMaintainListPresenter(String userId, String startTime, String endTime, int pageNo, int pageSize, String status, String keyword);
+        public abstract void getCarMaintainListPresenter(String plateNumber, String startTime, String endTime, int state, int pageIndex, String orderField, String orderType);
 
-        public abstract void getCarMaintain_AddPresenter(String id);
+        public abstract void getCarMaintain_AddPresenter(String ModelName);
 
-        public abstract void getPostCheckPresenter(String id, int status, String remark, String reason);
+        public abstract void getPostCheckPresenter(String ID, int State, String CheckContent, String type);
 
-        public abstract void getValidCarIsInPlatformPresenter(String code, int inPlatform);
+        public abstract void getValidCarIsInPlatformPresenter(String PlateNumber, int validType);
 
         public abstract void getCarMaintain_Project_AddBeforePresenter();
 
-        public abstract void getCarMaintain_Model_DataListPresenter(String userId, int status);
+        public abstract void getCarMaintain_Model_DataListPresenter(String Keyword, int type);
 
-        public abstract void getCarMaintainDetailsPresenter(String id);
+        public abstract void getCarMaintainDetailsPresenter(String ID);
 
         /**
          * Must mirror get_CarMaintain_Project_AddModel parameter for parameter.
          */
-        public abstract void getCarMaintain_Project_AddPresenter(String carId, String carNo, double latitude, double longitude, String address, JsonArray projectList, String remark, String startTime, String endTime, String driverId, int status, String contact, String phone, String finalCarMileageKm, String userList, double amount, JsonArray dataList);
+        public abstract void getCarMaintain_Project_AddPresenter(String toolBarRightText, String id, double lat, double lng, String type, JsonArray images, String companyId, String departmentId, String carId, String plateNumber, int mileage, String operator, String maintainTime, String maintainPlace, String remark, double subtotal, JsonArray details);
     }
 }

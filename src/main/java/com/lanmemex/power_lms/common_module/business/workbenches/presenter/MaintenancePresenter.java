@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class MaintenancePresenter extends MaintenanceContract.Presenter {
     @Override
-    public void getCarMaintainListPresenter(String keyword, String startTime, String endTime, int pageIndex, int pageSize, String carNo, String orderType) {
-        // pageIndex and pageSize pass straight to the model and are not range-checked here.
-        mRxManage.add(mModel.getCarMaintainListModel(keyword, startTime, endTime, pageIndex, pageSize, carNo, orderType).subscribe(new RxSubscriber<MaintainListBean>(mContext) {
+    public void getCarMaintainListPresenter(String plateNumber, String startTime, String endTime, int state, int pageIndex, String orderField, String orderType) {
+        // state and pageIndex pass straight to the model and are not range-checked here.
+        mRxManage.add(mModel.getCarMaintainListModel(plateNumber, startTime, endTime, state, pageIndex, orderField, orderType).subscribe(new RxSubscriber<MaintainListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -33,8 +33,8 @@ public class MaintenancePresenter extends MaintenanceContract.Presenter {
     }
 
     @Override
-    public void getCarMaintainDetailsPresenter(String detailsId) {
-        mRxManage.add(mModel.getMaintainDetailsModel(detailsId).subscribe(new RxSubscriber<MaintainDetailsBean>(mContext) {
+    public void getCarMaintainDetailsPresenter(String ID) {
+        mRxManage.add(mModel.getMaintainDetailsModel(ID).subscribe(new RxSubscriber<MaintainDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -49,8 +49,8 @@ public class MaintenancePresenter extends MaintenanceContract.Presenter {
     }
 
     @Override
-    public void getCarMaintain_AddPresenter(String carNo) {
-        mRxManage.add(mModel.getCarMaintain_AddModel(carNo).subscribe(new RxSubscriber<String>(mContext) {
+    public void getCarMaintain_AddPresenter(String ModelName) {
+        mRxManage.add(mModel.getCarMaintain_AddModel(ModelName).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -65,10 +65,10 @@ public class MaintenancePresenter extends MaintenanceContract.Presenter {
     }
 
     @Override
-    public void getCarMaintain_Model_DataListPresenter(String brandId, int pageType) {
+    public void getCarMaintain_Model_DataListPresenter(String Keyword, int type) {
         // The result element type is the nested DataListListBean of CarMaintainAddBeforeBean, the
         // same bean type that the add-before request returns.
-        mRxManage.add(mModel.getCarMaintain_Model_DataListModel(brandId, pageType).subscribe(new RxSubscriber<List<CarMaintainAddBeforeBean.DataListListBean>>(mContext) {
+        mRxManage.add(mModel.getCarMaintain_Model_DataListModel(Keyword, type).subscribe(new RxSubscriber<List<CarMaintainAddBeforeBean.DataListListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -99,11 +99,11 @@ public class MaintenancePresenter extends MaintenanceContract.Presenter {
     }
 
     @Override
-    public void getCarMaintain_Project_AddPresenter(String carNo, String name, double mileage, double total, String model, JsonArray itemList, String buyDate, String operation, String mDilution, String distance, int ownerCost, String orderNo, String chuLiRen, String registerTime, String startDate, double cost, JsonArray imageArray) {
+    public void getCarMaintain_Project_AddPresenter(String toolBarRightText, String id, double lat, double lng, String type, JsonArray images, String companyId, String departmentId, String carId, String plateNumber, int mileage, String operator, String maintainTime, String maintainPlace, String remark, double subtotal, JsonArray details) {
         // Argument order must match get_CarMaintain_Project_AddModel exactly. Many neighbouring
         // parameters share a type (String or double), so a swapped pair still compiles and sends
         // wrong data.
-        mRxManage.add(mModel.get_CarMaintain_Project_AddModel(carNo, name, mileage, total, model, itemList, buyDate, operation, mDilution, distance, ownerCost, orderNo, chuLiRen, registerTime, startDate, cost, imageArray).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.get_CarMaintain_Project_AddModel(toolBarRightText, id, lat, lng, type, images, companyId, departmentId, carId, plateNumber, mileage, operator, maintainTime, maintainPlace, remark, subtotal, details).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -118,10 +118,10 @@ public class MaintenancePresenter extends MaintenanceContract.Presenter {
     }
 
     @Override
-    public void getPostCheckPresenter(String auditId, int auditType, String auditStatus, String auditResult) {
-        // auditType is an int, while auditStatus and auditResult are strings. All of them are
+    public void getPostCheckPresenter(String ID, int State, String CheckContent, String type) {
+        // State is an int, while CheckContent and type are strings. All of them are
         // forwarded unchanged.
-        mRxManage.add(mModel.getPostCheckModel(auditId, auditType, auditStatus, auditResult).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getPostCheckModel(ID, State, CheckContent, type).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -136,9 +136,9 @@ public class MaintenancePresenter extends MaintenanceContract.Presenter {
     }
 
     @Override
-    public void getValidCarIsInPlatformPresenter(String carNo, int carType) {
+    public void getValidCarIsInPlatformPresenter(String PlateNumber, int validType) {
         // The view receives the ValidCarIsInPlatformBean as returned by the model.
-        mRxManage.add(mModel.getValidCarIsInPlatformModels(carNo, carType).subscribe(new RxSubscriber<ValidCarIsInPlatformBean>(mContext) {
+        mRxManage.add(mModel.getValidCarIsInPlatformModels(PlateNumber, validType).subscribe(new RxSubscriber<ValidCarIsInPlatformBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
