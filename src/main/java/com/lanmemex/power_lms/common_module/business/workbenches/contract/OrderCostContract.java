@@ -10,14 +10,14 @@ import rx.Observable;
 
 public interface OrderCostContract {
     interface Model extends BaseModel {
-        Observable<OrderCostDetailsBean> getModelByOrderIdModel(String id);
+        Observable<OrderCostDetailsBean> getModelByOrderIdModel(String orderId);
 
         /**
-         * userList and dataList are adjacent JsonArrays, and remark, startTime and endTime are
-         * adjacent Strings, so swapped arguments still compile. The result is a plain String for
-         * returnOrderSurchargeAddView.
+         * list and images are adjacent JsonArrays, and orderId, carId, plateNumber, carTypeName and
+         * remark are adjacent Strings, so swapped arguments still compile. The result is a plain
+         * String for returnOrderSurchargeAddView.
          */
-        Observable<String> getOrderSurchargeAddModel(String orderId, String carId, String remark, String startTime, String endTime, JsonArray userList, JsonArray dataList);
+        Observable<String> getOrderSurchargeAddModel(String orderId, String carId, String plateNumber, String carTypeName, String remark, JsonArray list, JsonArray images);
     }
 
     interface View extends BaseView {
@@ -27,8 +27,8 @@ public interface OrderCostContract {
     }
 
     abstract class Presenter extends BasePresenter<OrderCostContract.View, OrderCostContract.Model> {
-        public abstract void getModelByOrderIdPresenter(String id);
+        public abstract void getModelByOrderIdPresenter(String orderId);
 
-        public abstract void getOrderSurchargeAddPresenter(String orderId, String carId, String remark, String startTime, String endTime, JsonArray userList, JsonArray dataList);
+        public abstract void getOrderSurchargeAddPresenter(String orderId, String carId, String plateNumber, String carTypeName, String remark, JsonArray list, JsonArray images);
     }
 }

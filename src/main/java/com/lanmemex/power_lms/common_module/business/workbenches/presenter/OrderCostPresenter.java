@@ -27,10 +27,9 @@ public class OrderCostPresenter extends OrderCostContract.Presenter {
     }
 
     @Override
-    public void getOrderSurchargeAddPresenter(String orderId, String remark, String amount, String name, String id, JsonArray surcharges, JsonArray imgs) {
-        // amount is sent as a String, not a number, so it is not parsed here. The surcharges and
-        // imgs arrays are passed through as the caller built them.
-        mRxManage.add(mModel.getOrderSurchargeAddModel(orderId, remark, amount, name, id, surcharges, imgs).subscribe(new RxSubscriber<String>(mContext) {
+    public void getOrderSurchargeAddPresenter(String orderId, String carId, String plateNumber, String carTypeName, String remark, JsonArray list, JsonArray images) {
+        // The list and images arrays are passed through as the caller built them.
+        mRxManage.add(mModel.getOrderSurchargeAddModel(orderId, carId, plateNumber, carTypeName, remark, list, images).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
