@@ -14,24 +14,24 @@ import rx.Observable;
 public interface OrderSurchargeContract {
     interface Model extends BaseModel{
         /**
-         * The ten parameters interleave ints and Strings: pageNo sits before keyword and pageSize
-         * after it. Sorting is given by the Strings sortField and sortOrder. Keep this order in
-         * step with the presenter.
+         * The ten parameters interleave ints and Strings: surchargeType sits before id and
+         * pageIndex after it. Sorting is given by the Strings orderField and orderType. Keep this
+         * order in step with the presenter.
          */
-        Observable<OrderSurchargeListBean> getOrderSurchargeListModel(String userId, String startTime, String endTime, String carNo, String status, int pageNo, String keyword, int pageSize, String sortField, String sortOrder);
+        Observable<OrderSurchargeListBean> getOrderSurchargeListModel(String plateNumber, String startTime, String endTime, String operator, String orderCode, int surchargeType, String id, int pageIndex, String orderField, String orderType);
 
         Observable<OrderSurchargeDetailsBean> getOrderSurchargeModel(String id);
 
         /**
-         * There are twenty parameters. price is a primitive double and type an int, so neither can
-         * be null. finalCarMileageKm, finalMileage, recordStatus and times are boxed and may be
-         * passed as null. Mileage also travels as the Strings mileage and finalCarMileageKm1.
+         * There are twenty parameters. Money is a primitive double and SurchargeType an int, so
+         * neither can be null. OverTimeMoney, Balance, BillState and Duration are boxed and may be
+         * passed as null.
          */
-        Observable<String> getAddModelAPIModels(String pictureUrl, String carNo, String userId, String remark, String operator, String orderId, int type, double price, Double finalCarMileageKm, String address, Double finalMileage, Integer recordStatus, Integer times, String phone, String mileage, String finalCarMileageKm1, String contact, String startTime, String endTime, JsonArray dataList);
+        Observable<String> getAddModelAPIModels(String id, String plateNumber, String orderId, String orderCode, String companyId, String departmentId, int SurchargeType, double Money, Double OverTimeMoney, String CardCode, Double Balance, Integer BillState, Integer Duration, String Operator, String Remark, String In_Name, String Out_Name, String In_Time, String Out_Time, JsonArray uploadImages);
 
-        Observable<OrderSurchargeBeforeBean> getAddModelAPIBeforeModels(String surchargeType, int type);
+        Observable<OrderSurchargeBeforeBean> getAddModelAPIBeforeModels(String orderId, int SurchargeType);
 
-        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String code, int inPlatform);
+        Observable<ValidCarIsInPlatformBean> getValidCarIsInPlatformModels(String PlateNumber, int validType);
 
     }
     interface View extends BaseView{
@@ -47,17 +47,17 @@ public interface OrderSurchargeContract {
     }
 
     abstract class Presenter extends BasePresenter<OrderSurchargeContract.View,OrderSurchargeContract.Model>{
-        public abstract void getOrderSurchargeListPresenter(String userId, String startTime, String endTime, String carNo, String status, int pageNo, String keyword, int pageSize, String sortField, String sortOrder);
+        public abstract void getOrderSurchargeListPresenter(String plateNumber, String startTime, String endTime, String operator, String orderCode, int surchargeType, String id, int pageIndex, String orderField, String orderType);
 
         public abstract void getOrderSurchargePresenter(String id);
 
-        public abstract void getAddModelAPIPresenter(String pictureUrl, String carNo, String userId, String remark, String operator, String orderId, int type, double price, Double finalCarMileageKm, String address, Double finalMileage, Integer recordStatus, Integer times, String phone, String mileage, String finalCarMileageKm1, String contact, String startTime, String endTime, JsonArray dataList);
+        public abstract void getAddModelAPIPresenter(String id, String plateNumber, String orderId, String orderCode, String companyId, String departmentId, int SurchargeType, double Money, Double OverTimeMoney, String CardCode, Double Balance, Integer BillState, Integer Duration, String Operator, String Remark, String In_Name, String Out_Name, String In_Time, String Out_Time, JsonArray uploadImages);
 
         /**
          * Declares a String then an int, in the same order as getAddModelAPIBeforeModels.
          */
-        public abstract void getAddModelAPIBeforePresenter(String userId, int status);
+        public abstract void getAddModelAPIBeforePresenter(String orderId, int SurchargeType);
 
-        public abstract void getValidCarIsInPlatformPresenter(String code, int inPlatform);
+        public abstract void getValidCarIsInPlatformPresenter(String PlateNumber, int validType);
     }
 }

@@ -33,12 +33,12 @@ public class OrderSurchargePresenter extends OrderSurchargeContract.Presenter {
     }
 
     @Override
-    public void getOrderSurchargeListPresenter(String PlateNo, String DriverName, String DriverPhone, String startPlace,
-                                               String endPlace, int StartDate, String EndDate,int Status,String pageIndex,String orderName) {
+    public void getOrderSurchargeListPresenter(String plateNumber, String startTime, String endTime, String operator,
+                                               String orderCode, int surchargeType, String id,int pageIndex,String orderField,String orderType) {
         // The arguments are passed by position, so their order must match the model method.
-        // StartDate is an int and EndDate is a String, and both go through unchanged.
-        mRxManage.add(mModel.getOrderSurchargeListModel(PlateNo,DriverName,DriverPhone,startPlace,
-                endPlace,StartDate,EndDate,Status,pageIndex,orderName)
+        // surchargeType is an int and id is a String, and both go through unchanged.
+        mRxManage.add(mModel.getOrderSurchargeListModel(plateNumber,startTime,endTime,operator,
+                orderCode,surchargeType,id,pageIndex,orderField,orderType)
                 .subscribe(new RxSubscriber<OrderSurchargeListBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -54,9 +54,9 @@ public class OrderSurchargePresenter extends OrderSurchargeContract.Presenter {
     }
 
     @Override
-    public void getValidCarIsInPlatformPresenter(String PlateNo, int Operation) {
-        // Operation goes through as given; this presenter does not check PlateNo or Operation.
-        mRxManage.add(mModel.getValidCarIsInPlatformModels(PlateNo,Operation)
+    public void getValidCarIsInPlatformPresenter(String PlateNumber, int validType) {
+        // validType goes through as given; this presenter does not check PlateNumber or validType.
+        mRxManage.add(mModel.getValidCarIsInPlatformModels(PlateNumber,validType)
                 .subscribe(new RxSubscriber<ValidCarIsInPlatformBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -72,8 +72,8 @@ public class OrderSurchargePresenter extends OrderSurchargeContract.Presenter {
     }
 
     @Override
-    public void getAddModelAPIBeforePresenter(String regNo, int surchargeType) {
-        mRxManage.add(mModel.getAddModelAPIBeforeModels(regNo,surchargeType)
+    public void getAddModelAPIBeforePresenter(String orderId, int SurchargeType) {
+        mRxManage.add(mModel.getAddModelAPIBeforeModels(orderId,SurchargeType)
                 .subscribe(new RxSubscriber<OrderSurchargeBeforeBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -90,16 +90,16 @@ public class OrderSurchargePresenter extends OrderSurchargeContract.Presenter {
 
     @Override
     public void getAddModelAPIPresenter(
-            String RegNo, String PlateNo, String OwnerName, String OwnerPhone,String StartPlace,String EndPlace,
-        int SurchargeType,double Amount,Double Price,String Content, Double CargoWeight, Integer CartonCount,
-        Integer ContainerCount,String ContainerSize,String CarrierRegNo,String DriverName,String DriverPhone,
-                String Unit,String Remark,JsonArray filelist) {
+            String id, String plateNumber, String orderId, String orderCode,String companyId,String departmentId,
+        int SurchargeType,double Money,Double OverTimeMoney,String CardCode, Double Balance, Integer BillState,
+        Integer Duration,String Operator,String Remark,String In_Name,String Out_Name,
+                String In_Time,String Out_Time,JsonArray uploadImages) {
         // Twenty arguments are passed by position, so a reordered parameter shifts values
-        // silently. Price, CargoWeight, CartonCount and ContainerCount are boxed and may be null;
-        // Amount is a primitive double and cannot be.
-        mRxManage.add(mModel.getAddModelAPIModels(RegNo,PlateNo,OwnerName,OwnerPhone,StartPlace,EndPlace,
-                SurchargeType,Amount,Price,Content,CargoWeight,CartonCount,ContainerCount,ContainerSize,CarrierRegNo,
-                DriverName,DriverPhone,Unit,Remark,filelist)
+        // silently. OverTimeMoney, Balance, BillState and Duration are boxed and may be null;
+        // Money is a primitive double and cannot be.
+        mRxManage.add(mModel.getAddModelAPIModels(id,plateNumber,orderId,orderCode,companyId,departmentId,
+                SurchargeType,Money,OverTimeMoney,CardCode,Balance,BillState,Duration,Operator,Remark,
+                In_Name,Out_Name,In_Time,Out_Time,uploadImages)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
