@@ -29,17 +29,17 @@ public interface DSH_XinXIShenHeContract {
      */
     interface Model extends BaseModel {
 
-        Observable<InformationAuditBean> getBusinessStaffCheckListModel(String userId, int pageNo, String startTime, String endTime, String status, String keyword);
+        Observable<InformationAuditBean> getBusinessStaffCheckListModel(String state, int pageIndex, String startTime, String endTime, String keyWord, String idNumber);
 
-        Observable<DSHDetailsBean> getPostCheckingStaffInfo_V2Model(String id);
+        Observable<DSHDetailsBean> getPostCheckingStaffInfo_V2Model(String StaffId);
 
         /**
          * The five JsonArray lists are positional and share one type, so swapping two still
-         * compiles. Keep the order dataList, functionRoleList, processList, staffRoleList,
-         * departmentList in step with the presenter. The same signature and DSHReturnBean result
+         * compiles. Keep the order DepartmentIds, RoleIds, StaffRoleIds, DataRoleIds,
+         * ProcessRoleIds in step with the presenter. The same signature and DSHReturnBean result
          * appear in YSH_XinXIShenHeContract.
          */
-        Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+        Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isDriver, String StaffId, String Code, String PositionId, boolean IsAgree, JsonArray DepartmentIds, JsonArray RoleIds, JsonArray StaffRoleIds, JsonArray DataRoleIds, JsonArray ProcessRoleIds);
 
         /**
          * Takes no arguments here, while the version in YSH_XinXIShenHeContract takes an id.
@@ -50,19 +50,19 @@ public interface DSH_XinXIShenHeContract {
          * All four CheckingStaffInfo_ calls yield List<GuanLiQuanXianBean>. Only their separate
          * View callbacks tell the results apart, so each must reach its own callback.
          */
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String StaffId);
 
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String StaffId);
 
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String StaffId);
 
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String StaffId);
 
-        Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
+        Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String StaffId);
 
-        Observable<String> SetReadedModel(String id);
+        Observable<String> SetReadedModel(String Sys_Notice_InfoId);
 
-        Observable<String> getSubmitLicense_V2Model(String id, String reason, boolean isPass);
+        Observable<String> getSubmitLicense_V2Model(String staffId, String checkComment, boolean isAgree);
 
         Observable<List<String>> PostRejectContentModel();
 
@@ -100,14 +100,14 @@ public interface DSH_XinXIShenHeContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
         /**
-         * startTime, endTime, status and keyword are all Strings, so nothing but their position
+         * startTime, endTime, keyWord and idNumber are all Strings, so nothing but their position
          * keeps them in the right slots.
          */
-        public abstract void getBusinessStaffCheckList(String userId, int pageNo, String startTime, String endTime, String status, String keyword);
+        public abstract void getBusinessStaffCheckList(String state, int pageIndex, String startTime, String endTime, String keyWord, String idNumber);
 
-        public abstract void getPostCheckingStaffInfo_V2Presenter(String id);
+        public abstract void getPostCheckingStaffInfo_V2Presenter(String StaffId);
 
-        public abstract void getSubmitStaffCheck_V3Presenter(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+        public abstract void getSubmitStaffCheck_V3Presenter(boolean isDriver, String StaffId, String Code, String PositionId, boolean IsAgree, JsonArray DepartmentIds, JsonArray RoleIds, JsonArray StaffRoleIds, JsonArray DataRoleIds, JsonArray ProcessRoleIds);
 
         /**
          * Named PostUserTypeListPresenter, but pairs with PostUserTypeModel and
@@ -115,19 +115,19 @@ public interface DSH_XinXIShenHeContract {
          */
         public abstract void PostUserTypeListPresenter();
 
-        public abstract void CheckingStaffInfo_DataPresenter(String id);
+        public abstract void CheckingStaffInfo_DataPresenter(String StaffId);
 
-        public abstract void CheckingStaffInfo_FunctionRolePresenter(String id);
+        public abstract void CheckingStaffInfo_FunctionRolePresenter(String StaffId);
 
-        public abstract void CheckingStaffInfo_ProcessPresenter(String id);
+        public abstract void CheckingStaffInfo_ProcessPresenter(String StaffId);
 
-        public abstract void CheckingStaffInfo_StaffRolePresenter(String id);
+        public abstract void CheckingStaffInfo_StaffRolePresenter(String StaffId);
 
-        public abstract void Post_DepartmentTreePresenter(String keyword);
+        public abstract void Post_DepartmentTreePresenter(String StaffId);
 
-        public abstract void SetReadedPresenter(String id);
+        public abstract void SetReadedPresenter(String Sys_Notice_InfoId);
 
-        public abstract void getSubmitLicense_V2Presenter(String id, String reason, boolean isPass);
+        public abstract void getSubmitLicense_V2Presenter(String staffId, String checkComment, boolean isAgree);
 
         public abstract void PostRejectContentPresenter();
 

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter {
     @Override
-    public void CheckingStaffInfo_DataPresenter(String userId) {
+    public void CheckingStaffInfo_DataPresenter(String StaffId) {
         // Failures are dropped here, so the view gets no callback at all when this request fails.
-        mRxManage.add(mModel.CheckingStaffInfo_DataModel(userId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
+        mRxManage.add(mModel.CheckingStaffInfo_DataModel(StaffId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
             @Override
             protected void _onNext(List<GuanLiQuanXianBean> DSHBean) {
                 mView.returnCheckingStaffInfo_DataView(DSHBean);
@@ -37,9 +37,9 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_FunctionRolePresenter(String departmentId) {
+    public void CheckingStaffInfo_FunctionRolePresenter(String StaffId) {
         // Same as the data lookup above: only success reaches the view.
-        mRxManage.add(mModel.CheckingStaffInfo_FunctionRoleModel(departmentId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
+        mRxManage.add(mModel.CheckingStaffInfo_FunctionRoleModel(StaffId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
             @Override
             protected void _onNext(List<GuanLiQuanXianBean> DSHBean) {
                 mView.returnCheckingStaffInfo_FunctionRoleView(DSHBean);
@@ -52,8 +52,8 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_ProcessPresenter(String userTypeId) {
-        mRxManage.add(mModel.CheckingStaffInfo_ProcessModel(userTypeId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
+    public void CheckingStaffInfo_ProcessPresenter(String StaffId) {
+        mRxManage.add(mModel.CheckingStaffInfo_ProcessModel(StaffId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
             @Override
             protected void _onNext(List<GuanLiQuanXianBean> DSHBean) {
                 mView.returnCheckingStaffInfo_ProcessView(DSHBean);
@@ -66,8 +66,8 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_StaffRolePresenter(String userTypeId) {
-        mRxManage.add(mModel.CheckingStaffInfo_StaffRoleModel(userTypeId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
+    public void CheckingStaffInfo_StaffRolePresenter(String StaffId) {
+        mRxManage.add(mModel.CheckingStaffInfo_StaffRoleModel(StaffId).subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
             @Override
             protected void _onNext(List<GuanLiQuanXianBean> DSHBean) {
                 mView.returnCheckingStaffInfo_StaffRoleView(DSHBean);
@@ -112,10 +112,10 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void Post_DepartmentTreePresenter(String parentId) {
+    public void Post_DepartmentTreePresenter(String StaffId) {
         // Failures are dropped, as in the CheckingStaffInfo lookups, so the department tree is
         // only updated on success.
-        mRxManage.add(mModel.Post_DepartmentTreeModel(parentId).subscribe(new RxSubscriber<List<SuoShuBuMenBean>>(mContext) {
+        mRxManage.add(mModel.Post_DepartmentTreeModel(StaffId).subscribe(new RxSubscriber<List<SuoShuBuMenBean>>(mContext) {
             @Override
             protected void _onNext(List<SuoShuBuMenBean> SuoshuBean) {
                 mView.returnPost_DepartmentTreeView(SuoshuBean);
@@ -128,10 +128,10 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void SetReadedPresenter(String id) {
+    public void SetReadedPresenter(String Sys_Notice_InfoId) {
         // The server's result string is forwarded as received. Errors are dropped, so the view
         // cannot tell a failed mark-as-read from one that never finished.
-        mRxManage.add(mModel.SetReadedModel(id).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.SetReadedModel(Sys_Notice_InfoId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String s) {
                 mView.returnSetReadedView(s);
@@ -160,10 +160,10 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void getBusinessStaffCheckList(String companyId, int type, String keyWord, String startTime, String endTime, String status) {
+    public void getBusinessStaffCheckList(String state, int pageIndex, String startTime, String endTime, String keyWord, String idNumber) {
         // All filter values go to the model unchanged and are not checked here. Errors go to
         // showErrorTip so the list screen can report them.
-        mRxManage.add(mModel.getBusinessStaffCheckListModel(companyId, type, keyWord, startTime, endTime, status).subscribe(new RxSubscriber<InformationAuditBean>(mContext) {
+        mRxManage.add(mModel.getBusinessStaffCheckListModel(state, pageIndex, startTime, endTime, keyWord, idNumber).subscribe(new RxSubscriber<InformationAuditBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -177,8 +177,8 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void getPostCheckingStaffInfo_V2Presenter(String userId) {
-        mRxManage.add(mModel.getPostCheckingStaffInfo_V2Model(userId).subscribe(new RxSubscriber<DSHDetailsBean>(mContext) {
+    public void getPostCheckingStaffInfo_V2Presenter(String StaffId) {
+        mRxManage.add(mModel.getPostCheckingStaffInfo_V2Model(StaffId).subscribe(new RxSubscriber<DSHDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -196,8 +196,8 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
      * builds them and decides which IDs are included.
      */
     @Override
-    public void getSubmitStaffCheck_V3Presenter(boolean isPass, String userId, String verifyStatus, String remark, boolean needInform, JsonArray informLicenses, JsonArray staffQualityIds, JsonArray staffTechnicianIds, JsonArray departmentIds, JsonArray roles) {
-        mRxManage.add(mModel.getSubmitStaffCheck_V3Model(isPass, userId, verifyStatus, remark, needInform, informLicenses, staffQualityIds, staffTechnicianIds, departmentIds, roles).subscribe(new RxSubscriber<DSHReturnBean>(mContext) {
+    public void getSubmitStaffCheck_V3Presenter(boolean isDriver, String StaffId, String Code, String PositionId, boolean IsAgree, JsonArray DepartmentIds, JsonArray RoleIds, JsonArray StaffRoleIds, JsonArray DataRoleIds, JsonArray ProcessRoleIds) {
+        mRxManage.add(mModel.getSubmitStaffCheck_V3Model(isDriver, StaffId, Code, PositionId, IsAgree, DepartmentIds, RoleIds, StaffRoleIds, DataRoleIds, ProcessRoleIds).subscribe(new RxSubscriber<DSHReturnBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -211,9 +211,9 @@ public class DSH_XinXiShenHePresenter extends DSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void getSubmitLicense_V2Presenter(String staffQualityId, String verifyStatus, boolean needInform) {
+    public void getSubmitLicense_V2Presenter(String staffId, String checkComment, boolean isAgree) {
         // Errors are reported through showErrorTip, unlike the silent lookups above.
-        mRxManage.add(mModel.getSubmitLicense_V2Model(staffQualityId, verifyStatus, needInform).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getSubmitLicense_V2Model(staffId, checkComment, isAgree).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
