@@ -135,15 +135,15 @@ public class DSH_XinXIShenHeModel implements DSH_XinXIShenHeContract.Model{
     }
 
     /**
-     * The isUser flag is sent under the key IsDriver, not IsUser. The department and role
-     * selections are each passed as their own JsonArray under separate keys.
+     * The department and role selections are each passed as their own JsonArray under separate
+     * keys.
      */
     @Override
-    public Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isUser,String StaffId, String Code, String PositionId, boolean IsAgree
+    public Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isDriver,String StaffId, String Code, String PositionId, boolean IsAgree
             , JsonArray DepartmentIds, JsonArray RoleIds, JsonArray StaffRoleIds, JsonArray DataRoleIds, JsonArray ProcessRoleIds) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create()
                 .add("StaffId", StaffId)
-                .add("IsDriver", isUser)
+                .add("IsDriver", isDriver)
                 .add("Code", Code)
                 .add("PositionId", PositionId)
                 .add("IsAgree", IsAgree)
