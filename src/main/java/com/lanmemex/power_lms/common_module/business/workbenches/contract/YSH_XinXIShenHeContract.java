@@ -27,34 +27,34 @@ public interface YSH_XinXIShenHeContract {
      */
     interface Model extends BaseModel {
 
-        Observable<YSHDetailsBean> getCheckedStaffInfo_V2Model(String id);
+        Observable<YSHDetailsBean> getCheckedStaffInfo_V2Model(String staffId);
 
         /**
          * Has the same signature and DSHReturnBean result as in DSH_XinXIShenHeContract. The five
          * JsonArray lists share one type, so only their order keeps them apart.
          */
-        Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+        Observable<DSHReturnBean> getSubmitStaffCheck_V3Model(boolean isDriver, String staffId, String code, String positionId, boolean isAgree, JsonArray departmentIds, JsonArray roleIds, JsonArray staffRoleIds, JsonArray dataRoleIds, JsonArray processRoleIds);
 
         /**
-         * Takes an id here, unlike the no-argument version in DSH_XinXIShenHeContract.
+         * Takes a staffId here, unlike the no-argument version in DSH_XinXIShenHeContract.
          */
-        Observable<List<JueSe_UserTypeBean>> PostUserTypeModel(String id);
+        Observable<List<JueSe_UserTypeBean>> PostUserTypeModel(String staffId);
 
         /**
          * The four CheckingStaffInfo_ calls share the List<GuanLiQuanXianBean> result type. Each
          * has its own View callback, which is the only thing keeping their results apart.
          */
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_DataModel(String staffId);
 
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_FunctionRoleModel(String staffId);
 
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_ProcessModel(String staffId);
 
-        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String id);
+        Observable<List<GuanLiQuanXianBean>> CheckingStaffInfo_StaffRoleModel(String staffId);
 
-        Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String keyword);
+        Observable<List<SuoShuBuMenBean>> Post_DepartmentTreeModel(String staffId);
 
-        Observable<String> SetReadedModel(String id);
+        Observable<String> SetReadedModel(String sysNoticeInfoId);
 
         Observable<List<DictTypeListBean>> PostDictTypeListModel();
     }
@@ -88,27 +88,27 @@ public interface YSH_XinXIShenHeContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getCheckedStaffInfo_V2Presenter(String id);
+        public abstract void getCheckedStaffInfo_V2Presenter(String staffId);
 
-        public abstract void getSubmitStaffCheck_V3Presenter(boolean isPass, String id, String reason, String operator, boolean isEdit, JsonArray dataList, JsonArray functionRoleList, JsonArray processList, JsonArray staffRoleList, JsonArray departmentList);
+        public abstract void getSubmitStaffCheck_V3Presenter(boolean isDriver, String staffId, String code, String positionId, boolean isAgree, JsonArray departmentIds, JsonArray roleIds, JsonArray staffRoleIds, JsonArray dataRoleIds, JsonArray processRoleIds);
 
         /**
-         * Named PostUserTypeListPresenter; pairs with PostUserTypeModel(String id) and
+         * Named PostUserTypeListPresenter; pairs with PostUserTypeModel(String staffId) and
          * returnUserTypeView.
          */
-        public abstract void PostUserTypeListPresenter(String id);
+        public abstract void PostUserTypeListPresenter(String staffId);
 
-        public abstract void CheckingStaffInfo_DataPresenter(String id);
+        public abstract void CheckingStaffInfo_DataPresenter(String staffId);
 
-        public abstract void CheckingStaffInfo_FunctionRolePresenter(String id);
+        public abstract void CheckingStaffInfo_FunctionRolePresenter(String staffId);
 
-        public abstract void CheckingStaffInfo_ProcessPresenter(String id);
+        public abstract void CheckingStaffInfo_ProcessPresenter(String staffId);
 
-        public abstract void CheckingStaffInfo_StaffRolePresenter(String id);
+        public abstract void CheckingStaffInfo_StaffRolePresenter(String staffId);
 
-        public abstract void Post_DepartmentTreePresenter(String keyword);
+        public abstract void Post_DepartmentTreePresenter(String staffId);
 
-        public abstract void SetReadedPresenter(String id);
+        public abstract void SetReadedPresenter(String sysNoticeInfoId);
 
         public abstract void PostDictTypeListPresenter();
     }

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter {
     @Override
-    public void Post_DepartmentTreePresenter(String departmentCode) {
-        mRxManage.add(mModel.Post_DepartmentTreeModel(departmentCode)
+    public void Post_DepartmentTreePresenter(String staffId) {
+        mRxManage.add(mModel.Post_DepartmentTreeModel(staffId)
                 .subscribe(new RxSubscriber<List<SuoShuBuMenBean>>(mContext) {
                     // This error handler is empty, so on failure the view gets no callback at all.
                     // A screen waiting for returnPost_DepartmentTreeView is never told the request
@@ -40,8 +40,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_FunctionRolePresenter(String id) {
-        mRxManage.add(mModel.CheckingStaffInfo_FunctionRoleModel(id)
+    public void CheckingStaffInfo_FunctionRolePresenter(String staffId) {
+        mRxManage.add(mModel.CheckingStaffInfo_FunctionRoleModel(staffId)
                 .subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
                     // This error is dropped too, so returnCheckingStaffInfo_FunctionRoleView is
                     // simply never called on failure.
@@ -59,8 +59,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_DataPresenter(String id) {
-        mRxManage.add(mModel.CheckingStaffInfo_DataModel(id)
+    public void CheckingStaffInfo_DataPresenter(String staffId) {
+        mRxManage.add(mModel.CheckingStaffInfo_DataModel(staffId)
                 .subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
                     // On failure nothing reaches the view, and returnCheckingStaffInfo_DataView
                     // does not run.
@@ -78,8 +78,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_ProcessPresenter(String id) {
-        mRxManage.add(mModel.CheckingStaffInfo_ProcessModel(id)
+    public void CheckingStaffInfo_ProcessPresenter(String staffId) {
+        mRxManage.add(mModel.CheckingStaffInfo_ProcessModel(staffId)
                 .subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
                     // On failure nothing reaches the view, and returnCheckingStaffInfo_ProcessView
                     // does not run.
@@ -97,8 +97,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void CheckingStaffInfo_StaffRolePresenter(String id) {
-        mRxManage.add(mModel.CheckingStaffInfo_StaffRoleModel(id)
+    public void CheckingStaffInfo_StaffRolePresenter(String staffId) {
+        mRxManage.add(mModel.CheckingStaffInfo_StaffRoleModel(staffId)
                 .subscribe(new RxSubscriber<List<GuanLiQuanXianBean>>(mContext) {
                     // On failure nothing reaches the view, and
                     // returnCheckingStaffInfo_StaffRoleView does not run.
@@ -116,8 +116,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void PostUserTypeListPresenter(String userType) {
-        mRxManage.add(mModel.PostUserTypeModel(userType)
+    public void PostUserTypeListPresenter(String staffId) {
+        mRxManage.add(mModel.PostUserTypeModel(staffId)
                 .subscribe(new RxSubscriber<List<JueSe_UserTypeBean>>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
@@ -154,8 +154,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void SetReadedPresenter(String messageId) {
-        mRxManage.add(mModel.SetReadedModel(messageId)
+    public void SetReadedPresenter(String sysNoticeInfoId) {
+        mRxManage.add(mModel.SetReadedModel(sysNoticeInfoId)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     // A failure to mark the message read is dropped, and returnSetReadedView runs
                     // only on success.
@@ -173,14 +173,14 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void getSubmitStaffCheck_V3Presenter(boolean isPass, String userPassOrUnPassReason,
-                                                 String id, String content, boolean isCheckEndCode,
-                                                 JsonArray checkItemList,JsonArray roleList,JsonArray deparetmentList,
-                                                 JsonArray checkRoleList,JsonArray userList) {
+    public void getSubmitStaffCheck_V3Presenter(boolean isDriver, String staffId,
+                                                 String code, String positionId, boolean isAgree,
+                                                 JsonArray departmentIds,JsonArray roleIds,JsonArray staffRoleIds,
+                                                 JsonArray dataRoleIds,JsonArray processRoleIds) {
         // Ten arguments are passed by position; the five JsonArrays go through as given, without
         // copying or checking.
-        mRxManage.add(mModel.getSubmitStaffCheck_V3Model(isPass,userPassOrUnPassReason,id,content,isCheckEndCode,
-                checkItemList,roleList,deparetmentList,checkRoleList,userList)
+        mRxManage.add(mModel.getSubmitStaffCheck_V3Model(isDriver,staffId,code,positionId,isAgree,
+                departmentIds,roleIds,staffRoleIds,dataRoleIds,processRoleIds)
                 .subscribe(new RxSubscriber<DSHReturnBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -196,8 +196,8 @@ public class YSH_XinXiShenHePresenter extends YSH_XinXIShenHeContract.Presenter 
     }
 
     @Override
-    public void getCheckedStaffInfo_V2Presenter(String checklistId) {
-        mRxManage.add(mModel.getCheckedStaffInfo_V2Model(checklistId)
+    public void getCheckedStaffInfo_V2Presenter(String staffId) {
+        mRxManage.add(mModel.getCheckedStaffInfo_V2Model(staffId)
                 .subscribe(new RxSubscriber<YSHDetailsBean>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
