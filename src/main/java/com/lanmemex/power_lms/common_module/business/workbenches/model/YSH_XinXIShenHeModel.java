@@ -41,9 +41,9 @@ public class YSH_XinXIShenHeModel implements YSH_XinXIShenHeContract.Model {
     }
 
     @Override
-    public Observable<List<JueSe_UserTypeBean>> PostUserTypeModel(String flag) {
+    public Observable<List<JueSe_UserTypeBean>> PostUserTypeModel(String staffId) {
         StringBodyParamBuilder Params = StringBodyParamBuilder.create();
-        Params.add("StaffId", flag);
+        Params.add("StaffId", staffId);
         return Api.getDefault(1).PostUserTypeList(Params.build())
                 .compose(RxHelper.handleResult());
     }
