@@ -238,7 +238,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
             public void onDeleteItemClick(MaintainDetailsBean.DetailListBean dataBean, int position) {
                 new BtnClickMessageDialog(MaintenanceDetailActivity.this, "是否确定删除", "取消", "确定", new BtnClickMessageDialog.StopCarTimeListener() {
                     @Override
-                    public void selectsure(String mstr2) {
+                    public void selectsure(String message) {
 
                         // The running total is parsed back from the label text, so the label must
                         // hold only a number with an optional decimal part. isSmall changes only
@@ -256,7 +256,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                     }
 
                     @Override
-                    public void selectcancel(String mstr2) {
+                    public void selectcancel(String message) {
 
                     }
                 }).show();
@@ -355,12 +355,12 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
             case R.id.tv_dwmc:
                 new BtnClickMessageDialog(this, tv_dwmc.getText().toString().trim(), "返回", "返回", new BtnClickMessageDialog.StopCarTimeListener() {
                     @Override
-                    public void selectsure(String mstr2) {
+                    public void selectsure(String message) {
 
                     }
 
                     @Override
-                    public void selectcancel(String mstr2) {
+                    public void selectcancel(String message) {
 
                     }
                 }).show();
@@ -455,7 +455,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                     }
                     new BtnClickMessageDialog(MaintenanceDetailActivity.this, "是否确定提交?", "取消", "确定", new BtnClickMessageDialog.StopCarTimeListener() {
                         @Override
-                        public void selectsure(String mstr2) {
+                        public void selectsure(String message) {
                             startProgressDialog();
 
                             // An empty maintenance time is sent as null rather than "". The total
@@ -470,7 +470,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                         }
 
                         @Override
-                        public void selectcancel(String mstr2) {
+                        public void selectcancel(String message) {
 
                         }
                     }).show();
