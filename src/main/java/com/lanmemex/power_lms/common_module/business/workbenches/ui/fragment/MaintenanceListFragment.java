@@ -340,7 +340,7 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
     }
 
     @Override
-    public void ondialogwc(String tag, String mo, String d) {
+    public void ondialogwc(String tag, String code, String messageText) {
         if(tag.equals(getString(R.string.dialog_ts5_2))) {//订单审批通过
             // A null row or an empty ID sends no request.
             if (mnewsSummary != null && !mnewsSummary.getID().equals("")) {
@@ -353,9 +353,9 @@ public class MaintenanceListFragment extends BaseFragment<MaintenancePresenter, 
         }else if(tag.equals(getResources().getString(R.string.dialog_ts5_3_1))) {//订单审批不通过
             if (mnewsSummary != null && !mnewsSummary.getID().equals("")) {
                 startProgressDialog();
-                // The third dialog value d is passed on only for a rejection.
+                // The third dialog value messageText is passed on only for a rejection.
                 mPresenter.getPostCheckPresenter(mnewsSummary.getID(), 50,
-                        d,"");
+                        messageText,"");
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
