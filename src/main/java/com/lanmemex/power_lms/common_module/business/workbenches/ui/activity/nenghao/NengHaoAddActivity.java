@@ -517,21 +517,21 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v3 = findViewById(R.id.img_close_tab2);
-            View v2 = findViewById(R.id.tab2);
-            View v4 = findViewById(R.id.img_close_tab3);
-            View v1 = findViewById(R.id.tab3);
-            View v6 = findViewById(R.id.img_close_tab4);
-            View v5 = findViewById(R.id.tab4);
+            View imgCloseTab2 = findViewById(R.id.img_close_tab2);
+            View tab2View = findViewById(R.id.tab2);
+            View imgCloseTab3 = findViewById(R.id.img_close_tab3);
+            View tab3View = findViewById(R.id.tab3);
+            View imgCloseTab4 = findViewById(R.id.img_close_tab4);
+            View tab4View = findViewById(R.id.tab4);
             // Each clear icon is tested before its field, so a tap on the icon sets its isClear
             // flag first. The field check below then sees the flag and does not refill the value
             // the user is wiping.
-            if (isTouchPointInView(v3, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(imgCloseTab2, (int) ev.getX(), (int) ev.getY())) {
                 isClear2 = true;
             }
             // Touching a field resets the other two clear flags, so a pending clear only holds
             // back its own field.
-            if (isTouchPointInView(v2, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(tab2View, (int) ev.getX(), (int) ev.getY())) {
                 isClear3 = false;
                 isClear4 = false;
                 if (!isClear2) {//不是清除数据
@@ -544,10 +544,10 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                     }
                 }
             }
-            if (isTouchPointInView(v4, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(imgCloseTab3, (int) ev.getX(), (int) ev.getY())) {
                 isClear3 = true;
             }
-            if (isTouchPointInView(v1, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(tab3View, (int) ev.getX(), (int) ev.getY())) {
                 isClear2 = false;
                 isClear4 = false;
                 if (!isClear3) {
@@ -557,10 +557,10 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                     }
                 }
             }
-            if (isTouchPointInView(v6, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(imgCloseTab4, (int) ev.getX(), (int) ev.getY())) {
                 isClear4 = true;
             }
-            if (isTouchPointInView(v5, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(tab4View, (int) ev.getX(), (int) ev.getY())) {
                 isClear2 = false;
                 isClear3 = false;
                 if (!isClear4) {
