@@ -225,7 +225,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
      */
     public void JingBanpopwindow(String status) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        jingBanPopupWindow = new PopupWindow(view, -1, -2, true);
+        jingBanPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         MaxRecyclerView lv_pop = (MaxRecyclerView) view.findViewById(R.id.recycler);
         EditText edit_idcard = (EditText) view.findViewById(R.id.edit_idcard);
@@ -319,7 +319,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
         mShouJulist.add("有");
         mShouJulist.add("没有");
         View view = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        shoujuPopupWindow = new PopupWindow(view, -1, -2, true);
+        shoujuPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         MaxRecyclerView lv_pop = (MaxRecyclerView) view.findViewById(R.id.recycler);
         EditText edit_idcard = (EditText) view.findViewById(R.id.edit_idcard);
@@ -683,7 +683,7 @@ public class AccommodationOtherAddActivity extends BaseActivity<OrderSurchargePr
      */
     public void popwindowTime(final TextView view2, String message, String date) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_record_data_time, null);
-        selPopupWindow = new PopupWindow(view, -1, -2, true);
+        selPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         final DatimeWheelLayout wheelDoubleDayLayout = (DatimeWheelLayout) view.findViewById(R.id.timewheellayout);
         RelativeLayout my_layout = (RelativeLayout) view.findViewById(R.id.my_layout);
         TextView tv_wc = (TextView) view.findViewById(R.id.tv_wc);

@@ -140,8 +140,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
      */
     public void JingBanpopwindow(String operator) {
         View mMenuView = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        jingBanPopupWindow = new PopupWindow(mMenuView, -1, -2, true);
+        jingBanPopupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView tv_title = mMenuView.findViewById(R.id.tv_title);
         MaxRecyclerView recycler = mMenuView.findViewById(R.id.recycler);
         EditText edit_idcard = mMenuView.findViewById(R.id.edit_idcard);
@@ -242,7 +241,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
         mShouJulist.add("没有");
 
         View mMenuView = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        shoujuPopupWindow = new PopupWindow(mMenuView, -1, -2, true);
+        shoujuPopupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView tv_title = mMenuView.findViewById(R.id.tv_title);
         MaxRecyclerView recycler = mMenuView.findViewById(R.id.recycler);
         EditText edit_idcard = mMenuView.findViewById(R.id.edit_idcard);
@@ -480,7 +479,7 @@ public class ParkingRecordAddActivity extends BaseActivity<OrderSurchargePresent
 
     public void popwindowTime(TextView textView, String titlename, String oldtime) {
         View mMenuView = LinearLayout.inflate(this, R.layout.popwindow_record_data_time, null);
-        selPopupWindow = new PopupWindow(mMenuView, -1, -2, true);
+        selPopupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         DatimeWheelLayout timewheellayout = mMenuView.findViewById(R.id.timewheellayout);
         RelativeLayout my_layout = mMenuView.findViewById(R.id.my_layout);
         TextView tv_wc = mMenuView.findViewById(R.id.tv_wc);

@@ -1560,7 +1560,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void zhiFuZhangHaopopwindow(String zfzh , String cardNumber) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        zhiFuPopupWindow = new PopupWindow(view, -1, -2, true);
+        zhiFuPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         RelativeLayout rel_idcard = (RelativeLayout) view.findViewById(R.id.rel_idcard);
         EditText edit_idcard = (EditText) view.findViewById(R.id.edit_idcard);
@@ -1696,7 +1696,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void JingBanpopwindow(String confirm) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        jingBanPopupWindow = new PopupWindow(view, -1, -2, true);
+        jingBanPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         EditText edit_idcard = (EditText) view.findViewById(R.id.edit_idcard);
@@ -1776,7 +1776,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void popwindow_sel(String fuelType) {
         View view = LinearLayout.inflate(this, R.layout.nenghaorecyleview, null);
-        chongdian_popupWindow = new PopupWindow(view, DisplayUtil.getScreenWidth(this) / 2, -2, true);
+        chongdian_popupWindow = new PopupWindow(view, DisplayUtil.getScreenWidth(this) / 2, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         NengHaoTabSelAdapter wdclAdapter = new NengHaoTabSelAdapter(this, R.layout.new_activity_nenghaotab_chongdianl, emptyNengHaoBean.getFuelTypeList(), fuelType,"","",""
         );
@@ -1889,7 +1889,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void popwindowTime(TextView textView, String title, String time) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_record_data_time, null);
-        selPopupWindow = new PopupWindow(view, -1, -2, true);
+        selPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         DatimeWheelLayout timewheellayout = (DatimeWheelLayout) view.findViewById(R.id.timewheellayout);
         RelativeLayout rel_color = (RelativeLayout) view.findViewById(R.id.my_layout);
         TextView tv_wc = (TextView) view.findViewById(R.id.tv_wc);
