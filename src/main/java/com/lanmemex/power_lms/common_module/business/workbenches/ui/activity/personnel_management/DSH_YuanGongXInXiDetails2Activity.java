@@ -259,7 +259,7 @@ public class DSH_YuanGongXInXiDetails2Activity extends BaseActivity<DSH_XinXiShe
                     BitmapDrawable d = new BitmapDrawable(resource);
                     // View.setBackground exists from API 16. Below that the loaded image is not
                     // shown.
-                    if (android.os.Build.VERSION.SDK_INT >= 16) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                         fra.setBackground(d);
                     }
                 }
@@ -273,7 +273,7 @@ public class DSH_YuanGongXInXiDetails2Activity extends BaseActivity<DSH_XinXiShe
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     BitmapDrawable d = new BitmapDrawable(resource);
-                    if (android.os.Build.VERSION.SDK_INT >= 16) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                         fra2.setBackground(d);
                     }
                 }

@@ -822,7 +822,7 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
                     Drawable drawable = new BitmapDrawable(resource);
                     // setBackground exists from API 16, so below that the loaded image is not
                     // applied.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         fra.setBackground(drawable);
                     }
                 }
@@ -835,7 +835,7 @@ public class YSH_YuanGongXInXiDetailsActivity extends BaseActivity<YSH_XinXiShen
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Drawable drawable = new BitmapDrawable(resource);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         fra2.setBackground(drawable);
                     }
                 }
