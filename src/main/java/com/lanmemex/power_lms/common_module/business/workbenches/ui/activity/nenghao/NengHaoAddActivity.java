@@ -265,8 +265,8 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     public void initView() {
         title_bar_layout.setBackground(null);
         // Moves the title bar below the status bar, since the flags below draw the layout under
-        // it. -1 is MATCH_PARENT.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, DisplayUtil.dip2px(45f));
+        // it.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(45f));
         params.setMargins(0, StatusBarCompat.getStatusBarHeight(this), 0, 0);
         title_bar_layout.setLayoutParams(params);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -517,21 +517,21 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v3 = findViewById(R.id.img_close_tab2);
-            View v2 = findViewById(R.id.tab2);
-            View v4 = findViewById(R.id.img_close_tab3);
-            View v1 = findViewById(R.id.tab3);
-            View v6 = findViewById(R.id.img_close_tab4);
-            View v5 = findViewById(R.id.tab4);
+            View imgCloseTab2 = findViewById(R.id.img_close_tab2);
+            View tab2View = findViewById(R.id.tab2);
+            View imgCloseTab3 = findViewById(R.id.img_close_tab3);
+            View tab3View = findViewById(R.id.tab3);
+            View imgCloseTab4 = findViewById(R.id.img_close_tab4);
+            View tab4View = findViewById(R.id.tab4);
             // Each clear icon is tested before its field, so a tap on the icon sets its isClear
             // flag first. The field check below then sees the flag and does not refill the value
             // the user is wiping.
-            if (isTouchPointInView(v3, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(imgCloseTab2, (int) ev.getX(), (int) ev.getY())) {
                 isClear2 = true;
             }
             // Touching a field resets the other two clear flags, so a pending clear only holds
             // back its own field.
-            if (isTouchPointInView(v2, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(tab2View, (int) ev.getX(), (int) ev.getY())) {
                 isClear3 = false;
                 isClear4 = false;
                 if (!isClear2) {//不是清除数据
@@ -544,10 +544,10 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                     }
                 }
             }
-            if (isTouchPointInView(v4, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(imgCloseTab3, (int) ev.getX(), (int) ev.getY())) {
                 isClear3 = true;
             }
-            if (isTouchPointInView(v1, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(tab3View, (int) ev.getX(), (int) ev.getY())) {
                 isClear2 = false;
                 isClear4 = false;
                 if (!isClear3) {
@@ -557,10 +557,10 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                     }
                 }
             }
-            if (isTouchPointInView(v6, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(imgCloseTab4, (int) ev.getX(), (int) ev.getY())) {
                 isClear4 = true;
             }
-            if (isTouchPointInView(v5, (int) ev.getX(), (int) ev.getY())) {
+            if (isTouchPointInView(tab4View, (int) ev.getX(), (int) ev.getY())) {
                 isClear2 = false;
                 isClear3 = false;
                 if (!isClear4) {
@@ -1560,7 +1560,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void zhiFuZhangHaopopwindow(String zfzh , String cardNumber) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        zhiFuPopupWindow = new PopupWindow(view, -1, -2, true);
+        zhiFuPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         RelativeLayout rel_idcard = (RelativeLayout) view.findViewById(R.id.rel_idcard);
         EditText edit_idcard = (EditText) view.findViewById(R.id.edit_idcard);
@@ -1696,7 +1696,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void JingBanpopwindow(String confirm) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_recyleview, null);
-        jingBanPopupWindow = new PopupWindow(view, -1, -2, true);
+        jingBanPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         EditText edit_idcard = (EditText) view.findViewById(R.id.edit_idcard);
@@ -1776,7 +1776,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void popwindow_sel(String fuelType) {
         View view = LinearLayout.inflate(this, R.layout.nenghaorecyleview, null);
-        chongdian_popupWindow = new PopupWindow(view, DisplayUtil.getScreenWidth(this) / 2, -2, true);
+        chongdian_popupWindow = new PopupWindow(view, DisplayUtil.getScreenWidth(this) / 2, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         MaxRecyclerView recycler = (MaxRecyclerView) view.findViewById(R.id.recycler);
         NengHaoTabSelAdapter wdclAdapter = new NengHaoTabSelAdapter(this, R.layout.new_activity_nenghaotab_chongdianl, emptyNengHaoBean.getFuelTypeList(), fuelType,"","",""
         );
@@ -1889,7 +1889,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
      */
     public void popwindowTime(TextView textView, String title, String time) {
         View view = LinearLayout.inflate(this, R.layout.popwindow_record_data_time, null);
-        selPopupWindow = new PopupWindow(view, -1, -2, true);
+        selPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         DatimeWheelLayout timewheellayout = (DatimeWheelLayout) view.findViewById(R.id.timewheellayout);
         RelativeLayout rel_color = (RelativeLayout) view.findViewById(R.id.my_layout);
         TextView tv_wc = (TextView) view.findViewById(R.id.tv_wc);
