@@ -310,9 +310,9 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
                     v.clearFocus();
                 }
                 tv_version.setText("版本号 ");
-                Drawable ssss = mContext.getResources().getDrawable(R.mipmap.icon_about_white);
-                ssss.setBounds(0, 0, ssss.getMinimumWidth(), ssss.getMinimumHeight());
-                tv_version.setCompoundDrawables(null, null, ssss, null);
+                Drawable aboutIcon = mContext.getResources().getDrawable(R.mipmap.icon_about_white);
+                aboutIcon.setBounds(0, 0, aboutIcon.getMinimumWidth(), aboutIcon.getMinimumHeight());
+                tv_version.setCompoundDrawables(null, null, aboutIcon, null);
             }
         }
 
@@ -560,7 +560,7 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
             Dialog materialDialog = new UpdateAppDialog(this, "", appUpdateBean.getAppVersionName(), "暂不更新", "立即更新", new UpdateAppDialog.BtnSelectClick() {
                 @Override
                 public void selectsure(String sure) {
-                    startUpdate3(appUpdateBean);
+                    startUpdate(appUpdateBean);
                 }
 
                 @Override
@@ -578,7 +578,7 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
 
     public com.azhon.appupdate.c.a manager;
 
-    public void startUpdate3(AppUpdateBean appUpdateBean) {
+    public void startUpdate(AppUpdateBean appUpdateBean) {
         manager = new com.azhon.appupdate.c.a.b_2(this)
                 .d(appUpdateBean.getAppVersionUrl())
                 .b(AppUtils.getAppName(this))

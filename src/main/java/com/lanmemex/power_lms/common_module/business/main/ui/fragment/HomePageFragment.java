@@ -228,21 +228,21 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
 
     /**
      * Builds the two-line center text: the number on line one and the label on line two.
-     * companyName actually carries the count, e.g. "12". s only picks the label: any value other
+     * count is the number, e.g. "12". s only picks the label: any value other
      * than "订单总数" gives "设备总数".
      */
-    private SpannableString generateCenterSpannableText(String s, String companyName) {
+    private SpannableString generateCenterSpannableText(String s, String count) {
         String s2 = "设备总数";
         if (s.equals("订单总数")) {
             s2 = "订单总数";
         }
-        SpannableString s1 = new SpannableString(companyName + "\n" + s2);
-        // The number styling covers [0, companyName.length()). With an empty count these spans are
+        SpannableString s1 = new SpannableString(count + "\n" + s2);
+        // The number styling covers [0, count.length()). With an empty count these spans are
         // empty.
-        s1.setSpan(new RelativeSizeSpan(2f), 0, companyName.length(), 0);
-        s1.setSpan(new StyleSpan(Typeface.BOLD), 0, companyName.length(), 0);
-        s1.setSpan(new AbsoluteSizeSpan(DeviceUtils.dip2px(getContext(), 30f), true), 0, companyName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        s1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.new_232)), 0, companyName.length(), 0);
+        s1.setSpan(new RelativeSizeSpan(2f), 0, count.length(), 0);
+        s1.setSpan(new StyleSpan(Typeface.BOLD), 0, count.length(), 0);
+        s1.setSpan(new AbsoluteSizeSpan(DeviceUtils.dip2px(getContext(), 30f), true), 0, count.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.new_232)), 0, count.length(), 0);
         // Both labels are exactly 4 characters, so length - 4 selects just the label. A label of
         // another length needs this offset changed too.
         s1.setSpan(new RelativeSizeSpan(1.2f), s1.length() - 4, s1.length(), 0);
@@ -928,25 +928,25 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
     /**
      * 切换选中的状态标签，并显示对应的统计区域
      *
-     * @param txt_zuoye 选中的标签
+     * @param selected 选中的标签
      */
-    public void selTxt(TextView txt_zuoye, TextView... txts) {
+    public void selTxt(TextView selected, TextView... txts) {
         // The chosen tab takes the main color, and every other passed tab is reset to new_232.
-        txt_zuoye.setTextColor(getResources().getColor(R.color.app_main_colors));
+        selected.setTextColor(getResources().getColor(R.color.app_main_colors));
         for (int i = 0; i < txts.length; i++) {
             txts[i].setTextColor(getResources().getColor(R.color.new_232));
         }
         // Identity comparison picks the section: txt_clzt shows the vehicle block, txt_ddzt the
         // order block, and any other view the job block. Afterwards exactly one block and its
         // divider are visible.
-        if (txt_zuoye == this.txt_clzt) {
+        if (selected == this.txt_clzt) {
             rel_carstate.setVisibility(View.VISIBLE);
             view_car.setVisibility(View.VISIBLE);
             zuoye_carstate.setVisibility(View.GONE);
             view_zuoye.setVisibility(View.GONE);
             shadowLayout_bottom.setVisibility(View.GONE);
             view_dingdan.setVisibility(View.GONE);
-        } else if (txt_zuoye == this.txt_ddzt) {
+        } else if (selected == this.txt_ddzt) {
             rel_carstate.setVisibility(View.GONE);
             view_car.setVisibility(View.GONE);
             zuoye_carstate.setVisibility(View.GONE);

@@ -506,9 +506,9 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
      * Asks for confirmation before switching from the user client to the driver client.
      */
     public void getChangeLogin(){
-        View error2 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_login, null);//自定义布局
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_login, null);//自定义布局
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Dialog_No_border);
-        builder.setView(error2);
+        builder.setView(dialogView);
         final AlertDialog loginHintDialog = builder.create();
         loginHintDialog.setCanceledOnTouchOutside(true);
         loginHintDialog.show();
@@ -525,10 +525,10 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         // custom layout is drawn.
         loginHintDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_left = error2.findViewById(R.id.tv_left);
-        TextView tv_right = error2.findViewById(R.id.tv_right);
-        TextView tv_cancel= error2.findViewById(R.id.tv_cancel);
-        TextView tv_sure = error2.findViewById(R.id.tv_sure);
+        TextView tv_left = dialogView.findViewById(R.id.tv_left);
+        TextView tv_right = dialogView.findViewById(R.id.tv_right);
+        TextView tv_cancel= dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = dialogView.findViewById(R.id.tv_sure);
         tv_left.setText("当前为用户端");
         tv_right.setText("切换至司机端");
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -812,7 +812,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
     }
 
     @Override
-    public void showLoading(String ss) {
+    public void showLoading(String title) {
     }
 
     @Override

@@ -383,7 +383,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         animationMarker.setVisible(false);
     }
 
-    public void isOverlay(float f) {
+    public void isOverlay(float zoom) {
         // A point shows when zoom is at or above its MapLevel and hides below it: with MapLevel 15
         // it is hidden at 14.5 and shown at 15. The info window view is inflated anew each time
         // the point is shown.
@@ -391,7 +391,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             Marker marker = (Marker) mBZDIsShowlist.get(i).getOverlay();
             BiaoZhuDianBean bzdBean = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
 
-            if (f >= mBZDIsShowlist.get(i).getBiaoZhuDianBean().getMapLevel()) {
+            if (zoom >= mBZDIsShowlist.get(i).getBiaoZhuDianBean().getMapLevel()) {
                 marker.setVisible(true);
 
                 View marker_layoutview = LinearLayout.inflate(getActivity(), R.layout.test_mark, null);
@@ -867,13 +867,13 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     MKOfflineMap mOffline;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Result of NewSearchActivity, started with request code 12. A source-1 car is shown
         // through polling: the selection is cleared, the timer restarted and a location request
         // sent. Any other car is turned into a NewCompanyBean and selected through onFindMark.
-        if (i == 12) {
+        if (requestCode == 12) {
             if (null != intent) {
                 CompanyItemBean bean = (CompanyItemBean) intent.getSerializableExtra("bean");
                 if (bean.getSource() == 1) {
@@ -1200,7 +1200,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                         // tree rows for this update, while the marker bean
                                                         // above keeps it.
                                                         try {
-                                                            List<NewDept> iii = data.stream().filter((m2) -> {
+                                                            List<NewDept> sameCarRows = data.stream().filter((m2) -> {
                                                                         if (m2 != null && m2.getCompanyItemBean() != null && m2.getCompanyItemBean().getCarData() != null && m2.getCompanyItemBean().getCarData().getCarId().equals(carData.getCarId())) {
                                                                             return true;
                                                                         } else {
@@ -1208,8 +1208,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                                         }
                                                                     }
                                                             ).collect(Collectors.toList());
-                                                            for (int i = 0; i < iii.size(); i++) {
-                                                                NewCompanyBean bea = iii.get(i).getCompanyItemBean();
+                                                            for (int i = 0; i < sameCarRows.size(); i++) {
+                                                                NewCompanyBean bea = sameCarRows.get(i).getCompanyItemBean();
                                                                 bea.getCarData().setColor(carData.getColor());   //全部详情列表
                                                                 bea.getCarData().setColorFormat(carData.getColorFormat());  //全部详情列表
                                                                 bea.getCarData().setCarStatus(carData.getCarStatus());
@@ -2320,7 +2320,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     }
 
     @Override
-    public void onShowNextPreCar(int who) {
+    public void onShowNextPreCar(int height) {
 
     }
 

@@ -277,14 +277,14 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
      * Returns "" for a null array or an index past the end, so callers test for "" before parsing.
      * Example: a payload with 20 fields gives "" for index 25.
      */
-    public String isIndex(String[] carData, int a) {
+    public String isIndex(String[] carData, int index) {
         if (carData == null || carData.equals("")) {
             return "";
         }
         try {
-            return carData[a];
+            return carData[index];
         } catch (ArrayIndexOutOfBoundsException e) {
-            System.out.println("数组越界！索引：" + a);
+            System.out.println("数组越界！索引：" + index);
         }
         return "";
     }
