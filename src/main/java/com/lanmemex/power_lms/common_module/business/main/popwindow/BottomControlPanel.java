@@ -408,7 +408,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
     public void show(View view, Context context) {
         this.mContext = (Activity) context;
         mControlPanelListener.onShowNextPreCar(view.getHeight());
-        mPopupWindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -18,7 +18,7 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     public void getLoginCompanyPresenter(String UserNo, String OldPassword) {
         // The password is forwarded as given; this class neither checks nor transforms it before
         // the request.
-        mRxManage.add(((HelpCompanyContract.Model)mModel).PostLoginCompanyModel(UserNo,OldPassword).subscribe(new RxSubscriber<LoginBean>(mContext) {
+        mRxManage.add(mModel.PostLoginCompanyModel(UserNo,OldPassword).subscribe(new RxSubscriber<LoginBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -33,7 +33,7 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
 
     @Override
     public void getSubmitButtonPresenter(String cloudID, int ID, String ErrorMsg) {
-        mRxManage.add(((HelpCompanyContract.Model)mModel).PostSubmitButtonModel(cloudID,ID,ErrorMsg).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.PostSubmitButtonModel(cloudID,ID,ErrorMsg).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -48,7 +48,7 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
 
     @Override
     public void getApplyRemotePresenter(String CloudID, String Remark) {
-        mRxManage.add(((HelpCompanyContract.Model)mModel).PostApplyRemoteModel(CloudID,Remark).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.PostApplyRemoteModel(CloudID,Remark).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -64,7 +64,7 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     @Override
     public void getCompanyList_HelpPresenter(String key) {
         // key is passed through as-is, so an empty or null key is not filtered here.
-        mRxManage.add(((HelpCompanyContract.Model)mModel).PostCompanyList_HelpModel(key).subscribe(new RxSubscriber<List<HelpCompangListBean>>(mContext) {
+        mRxManage.add(mModel.PostCompanyList_HelpModel(key).subscribe(new RxSubscriber<List<HelpCompangListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -81,7 +81,7 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     public void getSys_RemoteReceive_APIPageListPresenter(int pageIndex, int pageSize, String Key) {
         // pageIndex and pageSize go to the model unchanged, so any range check on them must happen
         // in the caller or the model.
-        mRxManage.add(((HelpCompanyContract.Model)mModel).PostSys_RemoteReceive_APIPageListModel(pageIndex,pageSize,Key).subscribe(new RxSubscriber<HelpBusinessListBean>(mContext) {
+        mRxManage.add(mModel.PostSys_RemoteReceive_APIPageListModel(pageIndex,pageSize,Key).subscribe(new RxSubscriber<HelpBusinessListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

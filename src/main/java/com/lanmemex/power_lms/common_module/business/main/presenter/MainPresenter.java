@@ -16,14 +16,14 @@ import com.lanmemex.power_lms.common_module.business.my.person.bean.UserInfoBean
 import java.util.List;
 
 /**
- * mModel is cast to MainContract.Model for each call, and each subscription is added to mRxManage.
+ * Each subscription is added to mRxManage.
  * Results reach the view without being changed here.
  */
 public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getRealCheckInfoPresenter(String Inspection) {
-        mRxManage.add(((MainContract.Model) mModel).getRealCheckInfoModel()
+        mRxManage.add(mModel.getRealCheckInfoModel()
                 .subscribe(new RxSubscriber<RealCheckBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -41,7 +41,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getUserInfo() {
-        mRxManage.add(((MainContract.Model) mModel).getUserInfo()
+        mRxManage.add(mModel.getUserInfo()
                 .subscribe(new RxSubscriber<UserInfoBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -60,7 +60,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getCarIconsPresenter() {
-        mRxManage.add(((MainContract.Model) mModel).getCarIconsModel()
+        mRxManage.add(mModel.getCarIconsModel()
                 .subscribe(new RxSubscriber<List<CarIconsBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -77,7 +77,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getChangeCompany(String title) {
-        mRxManage.add(((MainContract.Model) mModel).getChangeCompany()
+        mRxManage.add(mModel.getChangeCompany()
                 .subscribe(new RxSubscriber<List<ChangeCompanyBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -99,7 +99,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void getAppUpdate(int verCode) {
         // verCode is passed straight to the model, and any comparison with a newer version is left
         // to the model or the view.
-        mRxManage.add(((MainContract.Model) mModel).getAppUpdate(verCode)
+        mRxManage.add(mModel.getAppUpdate(verCode)
                 .subscribe(new RxSubscriber<AppUpdateBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -114,7 +114,7 @@ public class MainPresenter extends MainContract.Presenter {
     }
     @Override
     public void Post_MenusModelPresenter() {
-        mRxManage.add(((MainContract.Model) mModel).Post_MenusModel()
+        mRxManage.add(mModel.Post_MenusModel()
                 .subscribe(new RxSubscriber<List<AppModule>>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
@@ -130,7 +130,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getCompanyPresenter(String CompanyId) {
-        mRxManage.add(((MainContract.Model) mModel).getCompanyModel(CompanyId)
+        mRxManage.add(mModel.getCompanyModel(CompanyId)
                 .subscribe(new RxSubscriber<CompanyDetailsBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -148,7 +148,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void PostSwitchCompanyValidPresenter(String CompanyID) {
-        mRxManage.add(((MainContract.Model) mModel).PostSwitchCompanyValidModel(CompanyID)
+        mRxManage.add(mModel.PostSwitchCompanyValidModel(CompanyID)
                 .subscribe(new RxSubscriber<String>(mContext,true) {
                     @Override
                     protected void _onError(String message) {
@@ -164,7 +164,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void PostIsHaveNewPresenter() {
-        mRxManage.add(((MainContract.Model) mModel).getPost_IsHaveNewModel()
+        mRxManage.add(mModel.getPost_IsHaveNewModel()
                 .subscribe(new RxSubscriber<HaveNewNoticeBean>(mContext) {
                     @Override
                     protected void _onError(String message) {

@@ -370,7 +370,7 @@ public class DriverCarLocationBottom {
                         @Override
                         public void onItemClick(ViewGroup parent, View view, WorkBeanchBean item, int position) {
                             if (null != mControlPanelListener) {
-                                WorkBeanchBean workBeanchBean = (WorkBeanchBean) item;
+                                WorkBeanchBean workBeanchBean = item;
                                 mControlPanelListener.onTel(workBeanchBean.getTitle());
                             }
                         }

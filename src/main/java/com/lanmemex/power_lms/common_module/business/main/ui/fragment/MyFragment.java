@@ -316,7 +316,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         // Refresh on becoming visible: company count, user info and online state.
         if (!hidden) {
             if (mPresenter != null) {
-                ((PersonDetailPresenter) mPresenter).getCompanyListByUserPresenter();
+                mPresenter.getCompanyListByUserPresenter();
                 mPresenter.getUserInfo();
                 mPresenter.getCurStatePresenter();
 
@@ -390,7 +390,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         // Skipped while hidden; onHiddenChanged runs the same refresh when the tab is shown.
         if (nowIsShow) {
             if (mPresenter != null) {
-                ((PersonDetailPresenter) mPresenter).getCompanyListByUserPresenter();
+                mPresenter.getCompanyListByUserPresenter();
                 mPresenter.getUserInfo();
                 mPresenter.getCurStatePresenter();
 
@@ -438,7 +438,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
             case R.id.lin_wddd://我的订单
                 // Closed again in returnIsPermissionView or showErrorTip.
                 startProgressDialog();
-                ((PersonDetailPresenter) mPresenter).PostIsPermissionPresenter(10);
+                mPresenter.PostIsPermissionPresenter(10);
                 break;
             case R.id.rel_qyrz://企业认证
                 CreateOrAddBusinessActivity.goToPage(getActivity());

@@ -44,7 +44,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         // both in the error.
         view = (View) finder.findRequiredView(source, R.id.tv_gdxx, "field 'tv_gdxx' and method 'onViewClicked'");
         target.tv_gdxx = finder.castView(view, R.id.tv_gdxx, "field 'tv_gdxx'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -58,7 +58,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                 });
         view = (View) finder.findRequiredView(source, R.id.needcar2_txt, "field 'needcar2_txt' and method 'onViewClicked'");
         target.needcar2_txt = finder.castView(view, R.id.needcar2_txt, "field 'needcar2_txt'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -69,7 +69,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                 });
         view = (View) finder.findRequiredView(source, R.id.needcar2_txt2, "field 'needcar2_txt2' and method 'onViewClicked'");
         target.needcar2_txt2 = finder.castView(view, R.id.needcar2_txt2, "field 'needcar2_txt2'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -80,7 +80,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                 });
         view = (View) finder.findRequiredView(source, R.id.img_swap, "field 'img_swap' and method 'onViewClicked'");
         target.img_swap = finder.castView(view, R.id.img_swap, "field 'img_swap'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -99,7 +99,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         target.tv_zclx_vaule = finder.castView((View) finder.findRequiredView(source, R.id.tv_zclx, "field 'tv_zclx_vaule'"), R.id.tv_zclx, "field 'tv_zclx_vaule'");
         view = (View) finder.findRequiredView(source, R.id.tv_sub, "field 'tv_sub' and method 'onViewClicked'");
         target.tv_sub = finder.castView(view, R.id.tv_sub, "field 'tv_sub'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -111,7 +111,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         target.txt_jjgz = finder.castView((View) finder.findRequiredView(source, R.id.txt_jjgz, "field 'txt_jjgz'"), R.id.txt_jjgz, "field 'txt_jjgz'");
         view = (View) finder.findRequiredView(source, R.id.tv_gdxx_sq, "field 'tv_gdxx_sq' and method 'onViewClicked'");
         target.tv_gdxx_sq = finder.castView(view, R.id.tv_gdxx_sq, "field 'tv_gdxx_sq'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -129,7 +129,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         target.edt_nr = finder.castView((View) finder.findRequiredView(source, R.id.edt_nr, "field 'edt_nr'"), R.id.edt_nr, "field 'edt_nr'");
         view = (View) finder.findRequiredView(source, R.id.txt_lxdh, "field 'txt_lxdh' and method 'onViewClicked'");
         target.txt_lxdh = finder.castView(view, R.id.txt_lxdh, "field 'txt_lxdh'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -140,7 +140,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                 });
         view = (View) finder.findRequiredView(source, R.id.tv_yxcph, "field 'tv_yxcph' and method 'onViewClicked'");
         target.tv_yxcph = finder.castView(view, R.id.tv_yxcph, "field 'tv_yxcph'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -155,7 +155,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         target.lin_sppz = finder.castView((View) finder.findRequiredView(source, R.id.lin_sppz, "field 'lin_sppz'"), R.id.lin_sppz, "field 'lin_sppz'");
         view = (View) finder.findRequiredView(source, R.id.rel_ycfw, "field 'rel_ycfw' and method 'onViewClicked'");
         target.rel_ycfw = finder.castView(view, R.id.rel_ycfw, "field 'rel_ycfw'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -169,7 +169,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         target.view_ycfw = (View) finder.findRequiredView(source, R.id.view_ycfw, "field 'view_ycfw'");
         view = (View) finder.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
         target.img_add = finder.castView(view, R.id.img_add, "field 'img_add'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -186,7 +186,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
         // From here on, views are bound for clicks only. No field is assigned, so unbind has
         // nothing to clear for them, and their listeners stay on the views.
         view = (View) finder.findRequiredView(source, R.id.tv_details, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -196,7 +196,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.rel_zclx, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -206,7 +206,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.rel_ycr, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -216,7 +216,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.rel_jsr, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -226,7 +226,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.rel_ycsj, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -236,7 +236,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.rel_yclx, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -246,7 +246,7 @@ public class MyNeedCarFragment$$ViewBinder<T extends com.lanmemex.power_lms.comm
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.tv_cylx, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
                     public void doClick(
