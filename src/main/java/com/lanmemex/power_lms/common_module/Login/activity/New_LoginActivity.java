@@ -369,10 +369,10 @@ public class New_LoginActivity extends BaseActivity<LoginPresenter, LoginModel> 
                 }
                 break;
             case R.id.tv_register:
-                NewForgetPwdActivity.goToPage(this, 1);
+                NewForgetPwdActivity.goToPage(this, NewForgetPwdActivity.TYPE_REGISTER);
                 break;
             case R.id.tv_forget_pwd:
-                NewForgetPwdActivity.goToPage(this, 2);
+                NewForgetPwdActivity.goToPage(this, NewForgetPwdActivity.TYPE_FORGET);
                 break;
             case R.id.tv_filings:
                 Uri uri = Uri.parse("https://beian.miit.gov.cn/#/Integrated/index");

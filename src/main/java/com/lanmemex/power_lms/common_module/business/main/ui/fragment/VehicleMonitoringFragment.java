@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -439,9 +440,9 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                     //取消上一主题
                     TitleOptions titleOptions = new TitleOptions()
                             .text("")
-                            .titleBgColor(0)
+                            .titleBgColor(Color.TRANSPARENT)
                             .titleAnchor(0.5f, 2.0f)
-                            .titleFontColor(0)
+                            .titleFontColor(Color.TRANSPARENT)
                             .titleFontSize(0);
                     // The previous car loses its title, and its subscription moves back from the
                     // detail topic to "c/<mqttId>".
@@ -462,7 +463,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 int carTextColorByStatus = CarStateFactory.getCarTextColorByStatus(curdataBean.getCarData().getColorFormat());
                 TitleOptions titleOptions = new TitleOptions()
                         .text(curdataBean.getCarNumber())
-                        .titleBgColor(0)
+                        .titleBgColor(Color.TRANSPARENT)
                         .titleAnchor(0.5f, 2.0f)
                         .titleFontColor(getResources().getColor(carTextColorByStatus))
                         .titleFontSize(38);
@@ -566,7 +567,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         if (mOffline != null) {
             MKOLUpdateElement mkolUpdateElement = mOffline.getUpdateInfo(cityId);
             //离线地图下载中则暂停
-            if (mkolUpdateElement != null && mkolUpdateElement.status == 1) {
+            if (mkolUpdateElement != null && mkolUpdateElement.status == MKOLUpdateElement.DOWNLOADING) {
                 mOffline.pause(cityId);
             }
         }
@@ -909,7 +910,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             MKOLUpdateElement mkolUpdateElement = mOffline.getUpdateInfo(cityId);
             if (mkolUpdateElement != null) {
                 //离线地图下载中则暂停
-                if (mkolUpdateElement.status == 1) {
+                if (mkolUpdateElement.status == MKOLUpdateElement.DOWNLOADING) {
                     mOffline.pause(cityId);
                 }
             }
@@ -1258,9 +1259,9 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 if (((Marker) o).getTitleOptions() != null) {
                     TitleOptions titleOptions = new TitleOptions()
                             .text("")
-                            .titleBgColor(0)
+                            .titleBgColor(Color.TRANSPARENT)
                             .titleAnchor(0.5f, 2.0f)
-                            .titleFontColor(0)
+                            .titleFontColor(Color.TRANSPARENT)
                             .titleFontSize(0);
                     ((Marker) o).setTitleOptions(titleOptions);
                     ((Marker) o).setTitle("");
@@ -1545,7 +1546,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                             currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
                             TitleOptions titleOptions = new TitleOptions()
                                     .text(dataBean.getCarNumber())
-                                    .titleBgColor(0)
+                                    .titleBgColor(Color.TRANSPARENT)
                                     // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                     .titleAnchor(0.5f, 2.0f)
                                     .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -1710,7 +1711,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                     currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
                                                     TitleOptions titleOptions = new TitleOptions()
                                                             .text(dataBean.getCarNumber())
-                                                            .titleBgColor(0)
+                                                            .titleBgColor(Color.TRANSPARENT)
                                                             // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                                             .titleAnchor(0.5f, 2.0f)
                                                             .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -2678,10 +2679,10 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             if (currentMarker != null) {
                 TitleOptions titleOptions = new TitleOptions()
                         .text(dataBean.getCarNumber())
-                        .titleBgColor(0)
+                        .titleBgColor(Color.TRANSPARENT)
                         // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                         .titleAnchor(0.5f, 2.0f)
-                        .titleFontColor(0)
+                        .titleFontColor(Color.TRANSPARENT)
                         .titleFontSize(0);
                 currentMarker.setTitleOptions(titleOptions);
             }
@@ -2717,7 +2718,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                         int carTextColorByStatus = CarStateFactory.getCarTextColorByStatus(dataBean.getCarDisplayColorFormat());
                         TitleOptions titleOptions = new TitleOptions()
                                 .text(dataBean.getCarNumber())
-                                .titleBgColor(0)
+                                .titleBgColor(Color.TRANSPARENT)
                                 // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                 .titleAnchor(0.5f, 2.0f)
                                 .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -2756,7 +2757,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                             int carTextColorByStatus = CarStateFactory.getCarTextColorByStatus(dataBean.getCarDisplayColorFormat());
                             TitleOptions titleOptions = new TitleOptions()
                                     .text(dataBean.getCarNumber())
-                                    .titleBgColor(0)
+                                    .titleBgColor(Color.TRANSPARENT)
                                     // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                     .titleAnchor(0.5f, 2.0f)
                                     .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -3012,7 +3013,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 return;
             }
             //61：GPS定位结果，161：网络定位结果
-            if (location.getLocType() != 61 && location.getLocType() != 161) {
+            if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation) {
                 // Any other result type only recentres at zoom 12 on the last good fix.
                 MapStatus status = new MapStatus.Builder().zoom(12.0f).target(myPoint).build();
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status));

@@ -442,7 +442,7 @@ public class DriverMyActivity extends BaseActivity<PersonDetailPresenter, Person
         dialog.getWindow().setBackgroundDrawable(null);
         dialog.getWindow().setAttributes(params);
         // A fully transparent window background leaves only the layout's own background visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv_left = dialogView.findViewById(R.id.tv_left);
         TextView tv_right = dialogView.findViewById(R.id.tv_right);
         TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
