@@ -504,18 +504,18 @@ public class DriverCarLocationBottom {
     List<String> dhmlist = new ArrayList<>();
 
     public void showDaohang2() {
-        View take_photo_view = LinearLayout.inflate(mContext, R.layout.dialog_map_type, null);
+        View contentView = LinearLayout.inflate(mContext, R.layout.dialog_map_type, null);
         // A full-screen, focusable popup over the decor view. Setting the root background's alpha
         // to 40 of 255 (about 16%) dims what lies behind. The layout root must have a background,
         // or getBackground() returns null.
-        mmpopupWindow = new PopupWindow(take_photo_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        mmpopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
 
-        TextView tv_baidu = (TextView) take_photo_view.findViewById(R.id.tv_baidu);//百度导航
-        TextView tv_gaode = (TextView) take_photo_view.findViewById(R.id.tv_gaode);//高德导航
-        View views = take_photo_view.findViewById(R.id.views);//分割线
-        TextView tv_qx = (TextView) take_photo_view.findViewById(R.id.tv_qx);//取消导航
-        take_photo_view.getBackground().setAlpha(40);
+        TextView tv_baidu = (TextView) contentView.findViewById(R.id.tv_baidu);//百度导航
+        TextView tv_gaode = (TextView) contentView.findViewById(R.id.tv_gaode);//高德导航
+        View views = contentView.findViewById(R.id.views);//分割线
+        TextView tv_qx = (TextView) contentView.findViewById(R.id.tv_qx);//取消导航
+        contentView.getBackground().setAlpha(40);
 
         // The divider shows only when both map apps are listed.
         if (dhmlist.size() == 0 || dhmlist.size() == 1) {
@@ -598,11 +598,11 @@ public class DriverCarLocationBottom {
     private void goBaiduNav() {//百度调起手机地图导航
         // Same flow for Baidu: BDMapUtils.convert is applied to the destination, and the route is
         // requested in driving mode.
-        LatLng GD = BDMapUtils.convert(new LatLng(monitorResponseBean.getLat(), monitorResponseBean.getLng()));
+        LatLng latLng = BDMapUtils.convert(new LatLng(monitorResponseBean.getLat(), monitorResponseBean.getLng()));
 
         try {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/direction?region=" + "" + "&origin=" + "name:" + monitorResponseBean.getStartlocationDescribe() + "|latlng:" + monitorResponseBean.getStartlocationLat() + "," + monitorResponseBean.getStartlocationLng() + "&destination=" + "name:" + shareaddress + "|latlng:" + GD.latitude + "," + GD.longitude + "&mode=" + "driving"));
+            intent.setData(Uri.parse("baidumap://map/direction?region=" + "" + "&origin=" + "name:" + monitorResponseBean.getStartlocationDescribe() + "|latlng:" + monitorResponseBean.getStartlocationLat() + "," + monitorResponseBean.getStartlocationLng() + "&destination=" + "name:" + shareaddress + "|latlng:" + latLng.latitude + "," + latLng.longitude + "&mode=" + "driving"));
 
             mContext.startActivity(intent);
         } catch (Exception e) {

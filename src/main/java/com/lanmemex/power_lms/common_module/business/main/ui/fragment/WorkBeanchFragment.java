@@ -177,7 +177,7 @@ public class WorkBeanchFragment extends BaseFragment<PersonDetailPresenter, Pers
     }
 
     @Override
-    public void getRealCheckInfoView(RealCheckBean zid, String type) {
+    public void getRealCheckInfoView(RealCheckBean realCheckBean, String type) {
 
     }
     /**
@@ -844,10 +844,10 @@ public  void setShow(boolean vis){
     }
 
     @Override
-    public void returnScanCodeView(String string, String type) {
+    public void returnScanCodeView(String response, String code) {
         // Closes the dialog opened in onActivityResult before moving on to the scan-login page.
         stopProgressDialog();
-        ScanLoginActivity.goToPage(getActivity(),type);
+        ScanLoginActivity.goToPage(getActivity(),code);
     }
 
     @Override
@@ -856,7 +856,7 @@ public  void setShow(boolean vis){
     }
 
     @Override
-    public void returnIsPermissionView(IsPermissionBean string) {
+    public void returnIsPermissionView(IsPermissionBean isPermissionBean) {
 
     }
 
@@ -876,9 +876,9 @@ public  void setShow(boolean vis){
          // Fills the alarm grid: each item takes the count of the first entry whose alarm type
          // equals its orderModule. Needs mlist_gj and workBeanchAdapter_gj from the alarm panel.
          for (WorkBeanchBean workBeanchBean :mlist_gj){//绑定到列表
-                for (AlarmNumBean daiBanListBean :post_countBean){
-                    if (workBeanchBean.getOrderModule() == daiBanListBean.getAlarmType1()) {
-                        workBeanchBean.setNum(daiBanListBean.getCount());
+                for (AlarmNumBean alarmNumBean :post_countBean){
+                    if (workBeanchBean.getOrderModule() == alarmNumBean.getAlarmType1()) {
+                        workBeanchBean.setNum(alarmNumBean.getCount());
                         break;
                     }
                 }
