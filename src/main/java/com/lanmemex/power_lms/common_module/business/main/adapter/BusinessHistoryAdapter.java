@@ -90,8 +90,7 @@ public class BusinessHistoryAdapter extends RecyclerView.Adapter<BusinessHistory
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.adapter_business_history_layout, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -343,11 +343,7 @@ public class DriverCarLocationBottom {
                     mlist.clear();
                     mlist = new ArrayList<>();
                     for (CompanyItemBean.DriverListBean driverListBean : monitorResponseBean.getDriverList()) {
-                        String distanceStr = driverListBean.getUserPhone();
-                        String nameText = driverListBean.getLabel();
-                        String name = driverListBean.getUserName();
-                        WorkBeanchBean map = new WorkBeanchBean(distanceStr, nameText, name);
-                        mlist.add(map);
+                        mlist.add(new WorkBeanchBean(driverListBean.getUserPhone(), driverListBean.getLabel(), driverListBean.getUserName()));
                     }
 
                     // More than 5 drivers caps the list at a third of the screen height; for
@@ -370,8 +366,7 @@ public class DriverCarLocationBottom {
                         @Override
                         public void onItemClick(ViewGroup parent, View view, WorkBeanchBean item, int position) {
                             if (null != mControlPanelListener) {
-                                WorkBeanchBean workBeanchBean = item;
-                                mControlPanelListener.onTel(workBeanchBean.getTitle());
+                                mControlPanelListener.onTel(item.getTitle());
                             }
                         }
 

@@ -252,8 +252,7 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
     }
 
     public static HomePageFragment getInstance() {
-        HomePageFragment simpleCardFragment = new HomePageFragment();
-        return simpleCardFragment;
+        return new HomePageFragment();
     }
 
     private void getOrderTime() {

@@ -21,7 +21,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseFragment;
-import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonwidget.StatusBarCompat;
 import com.skateboard.zxinglib.CaptureActivity;
@@ -174,8 +173,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
      * Each call builds a new instance and sets no argument bundle.
      */
     public static MyFragment getInstance() {
-        MyFragment sf = new MyFragment();
-        return sf;
+        return new MyFragment();
     }
 
     @Override
@@ -230,9 +228,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
 
             num2.setBackgroundResource(R.drawable.new_border_red_bg_5_2);
             int d = DeviceUtils.dip2px(getActivity(), 3);
-            int d2 = 0;
-            int d4 = 0;
-            num2.setPadding(d,d2,d,d4);
+            num2.setPadding(d,0,d,0);
 
             FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) num2.getLayoutParams();
             params2.width = FrameLayout.LayoutParams.WRAP_CONTENT;
@@ -289,8 +285,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra(CaptureActivity.b);
             startProgressDialog();
-            BasePresenter mPresenter = this.mPresenter;
-            ((PersonDetailPresenter) mPresenter).getScanCodePresenter(result);
+            mPresenter.getScanCodePresenter(result);
         }
     }
 

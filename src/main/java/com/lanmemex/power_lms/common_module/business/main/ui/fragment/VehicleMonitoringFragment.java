@@ -269,8 +269,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     int markerIndex = 0;
 
     public static VehicleMonitoringFragment getInstance() {
-        VehicleMonitoringFragment vehicleMonitoringFragment = new VehicleMonitoringFragment();
-        return vehicleMonitoringFragment;
+        return new VehicleMonitoringFragment();
     }
 
     public static void goToPage(Activity activity) {
@@ -518,11 +517,10 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
         // The position (0, 0) is a placeholder, since the marker stays hidden until a car is
         // selected.
-        MarkerOptions markerOptions = new MarkerOptions().icons(list)
+        return new MarkerOptions().icons(list)
                 .anchor(0.5f, 0.5f)
                 .period(100)
                 .position(new LatLng(0, 0));
-        return markerOptions;
     }
 
     public void setAnimationMarker(boolean show, LatLng laglng, String str) {

@@ -134,8 +134,7 @@ public class WorkBeanchFragment extends BaseFragment<PersonDetailPresenter, Pers
     List<WorkBeanchBean> mlist,mlist_sp,mlist_yc,mlist_gj;
     public HaveNewNoticeBean mhaveNewNoticeBean;
     public static WorkBeanchFragment getInstance() {
-        WorkBeanchFragment partFragment = new WorkBeanchFragment();
-        return partFragment;
+        return new WorkBeanchFragment();
     }
 
     /**

@@ -519,7 +519,6 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
         // Server coordinates go through BDMapUtils.convert before being placed, the same as the
         // MQTT path does.
         latLngBaidu = BDMapUtils.convert(new LatLng(returnCarStatusBean.getLat(), returnCarStatusBean.getLng()));
-        final LatLng finalLatLngBaidu = latLngBaidu;
         // The icon URL is keyed by icon code, display color and version, so an unchanged icon hits
         // Glide's cache.
         String iconUrl = ApiConstants.NETEAST_HOST2 + "IconCode=" + returnCarStatusBean.getIconCode() + "&CarDisplayColor=" + returnCarStatusBean.getCarDisplayColor() + "&IconVersion=" + returnCarStatusBean.getIconVersion();
@@ -535,7 +534,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                         // A first load creates the marker and zooms to level 18. Later loads only
                         // move and re-tag the existing marker and keep the user's zoom.
                         if (currentMarker != null) {
-                            currentMarker.setPosition(finalLatLngBaidu);
+                            currentMarker.setPosition(latLngBaidu);
                             currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
                             // Example: heading 90 gives rotate 270. Heading 0 gives 360, the same
                             // as no rotation.
@@ -556,10 +555,10 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                             bundle.putSerializable("item", newCompanyBean);
                             currentMarker.setExtraInfo(bundle);
                             animationMarker.setVisible(true);
-                            animationMarker.setPosition(finalLatLngBaidu);
+                            animationMarker.setPosition(latLngBaidu);
                         } else {
                             final MarkerOptions options = new MarkerOptions();
-                            options.position(finalLatLngBaidu);
+                            options.position(latLngBaidu);
                             options.icon(BitmapDescriptorFactory.fromBitmap(resource));
                             options.anchor(0.5f, 0.5f);
                             options.rotate(360 - returnCarStatusBean.getAngle());
@@ -579,10 +578,10 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                             options.title(returnCarStatusBean.getCarId());
                             currentMarker = (Marker) mBaiduMap.addOverlay(options);
                             animationMarker.setVisible(true);
-                            animationMarker.setPosition(finalLatLngBaidu);
+                            animationMarker.setPosition(latLngBaidu);
                             animationMarker.setTitle(returnCarStatusBean.getCarId());
                             MapStatus.Builder builder = new MapStatus.Builder();
-                            builder.zoom(18).target(finalLatLngBaidu);
+                            builder.zoom(18).target(latLngBaidu);
                             mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                         }
                     }

@@ -235,9 +235,7 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
     }
 
     public BitmapDescriptor setBitMap(int srcId) {
-        BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(srcId);
-
-        return mCurrentMarker;
+        return BitmapDescriptorFactory.fromResource(srcId);
     }
 
     public void copy(String content) {
