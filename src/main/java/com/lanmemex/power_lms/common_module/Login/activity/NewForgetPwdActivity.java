@@ -153,7 +153,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
             // Any failure in parsing the key or encrypting lands in the catch below, and no
             // request is sent.
             encyptedFinalPassWord = New_LoginActivity.encryptData(Password, publicKey);
-            if (type == 1) {
+            if (type == TYPE_REGISTER) {
                 // Consent to the privacy policy is checked only here, after the key has arrived;
                 // without it nothing is sent.
                 if (!rbysxy.isChecked()) {
@@ -273,7 +273,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // Content is laid out under the now transparent status bar.
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -282,7 +282,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
         if (!EventBus.getDefault().isRegistered(this))    //尚未注册时才注册
             EventBus.getDefault().register(this);//订阅，注册
         // A missing extra is treated as registration.
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TYPE_REGISTER);
 
         if (type == TYPE_REGISTER) {
             tvComplete.setText("立即注册");
@@ -380,7 +380,7 @@ public class NewForgetPwdActivity extends BaseActivity<SendSmsPresenter, SendSms
                 tvSend.setClickable(false);
                 startProgressDialog();
                 // Registration and password reset use different send-code requests.
-                if (type == 1)
+                if (type == TYPE_REGISTER)
                     mPresenter.sendPhone(Phone);
                 else
                     mPresenter.sendOtherPhone(Phone);
