@@ -117,7 +117,7 @@ public class SelectCompanyActivity extends Base2Activity<MainPresenter, MainMode
     }
 
     @Override
-    public void getRealCheckInfoView(RealCheckBean msg, String isturn) {
+    public void getRealCheckInfoView(RealCheckBean realCheckBean, String isturn) {
 
     }
 

@@ -90,7 +90,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     double lat=0.0,lng=0.0;
     @Bind(R.id.title_bar_title)
     TextView title_bar_title;
-    private NewProcressMyOrderListAdapter OutCarApiListChildAdapter;
+    private NewProcressMyOrderListAdapter orderListAdapter;
     LocationUtils locationUtils;
     private List<NewProcressMyOrderBean> datas = new ArrayList<>();
     /**
@@ -131,7 +131,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     public void initView() {
         irc.setLayoutManager(new LinearLayoutManager(this));
         datas.clear();
-        OutCarApiListChildAdapter = new NewProcressMyOrderListAdapter(mContext, datas, new NewProcressMyOrderListAdapter.BtnClickListenter() {
+        orderListAdapter = new NewProcressMyOrderListAdapter(mContext, datas, new NewProcressMyOrderListAdapter.BtnClickListenter() {
             @Override
             public void onBtnType(NewProcressMyOrderBean bean, String itemtype) {
                 // Kept in a field because the dialog answer comes back later through ondialogwc.
@@ -246,13 +246,13 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
             }
         });
         // Set here for rows bound before the first result arrives. loadData sets it again.
-        OutCarApiListChildAdapter.str = str;
-        OutCarApiListChildAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
-        irc.setAdapter(OutCarApiListChildAdapter);
+        orderListAdapter.str = str;
+        orderListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        irc.setAdapter(orderListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
         // Must run after the adapter exists, because loadData writes to
-        // OutCarApiListChildAdapter.str.
+        // orderListAdapter.str.
         loadData();
         // EventBus rejects a second register of the same subscriber, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {  //eventbus 订阅
@@ -272,7 +272,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         getIntent().getIntExtra("OrderState", -1);
         OrderModule = getIntent().getIntExtra("OrderModule", -1);
         str = getIntent().getStringExtra("str");
-        OutCarApiListChildAdapter.str = str;
+        orderListAdapter.str = str;
         mStartPage=1;
         mPresenter.WorkFlow_MyOrder_PageListPresenter(TabType, ID, mStartPage,str,OrderModule,OrderStates,true);
 
@@ -304,7 +304,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         // The page number is raised before the request is sent.
         mStartPage++;
         // With the refresh flag false, the result is appended instead of replacing the list.
-        OutCarApiListChildAdapter.getPageBean().setRefresh(false);
+        orderListAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.WorkFlow_MyOrder_PageListPresenter(TabType, ID, mStartPage,str,OrderModule,OrderStates,true);
     }
@@ -326,10 +326,10 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     public void onRefresh() {
         // The refresh flag tells the list and error callbacks to replace the list and show the
         // tip, not to append.
-        OutCarApiListChildAdapter.getPageBean().setRefresh(true);
+        orderListAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
         // Clears the rows before the first page is fetched again.
-        OutCarApiListChildAdapter.clear();
+        orderListAdapter.clear();
         mPresenter.WorkFlow_MyOrder_PageListPresenter(TabType, ID, mStartPage,str,OrderModule,OrderStates,true);
     }
 
@@ -428,7 +428,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
 
     //收车确认
     @Override
-    public void returnConfirmReturnCarView(String loginModel) {
+    public void returnConfirmReturnCarView(String result) {
         stopProgressDialog();
         ToastUtil.showToast("收车成功.");
         onRefresh();
@@ -438,29 +438,29 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
 
     //订单取消
     @Override
-    public void returnMyOrderCancel(String loginModel, String data){
+    public void returnMyOrderCancel(String result, String data){
         stopProgressDialog();
-        // The toast appears only when loginModel is null. The list refreshes for every tag,
+        // The toast appears only when result is null. The list refreshes for every tag,
         // including ones not listed.
         switch (data){
 
             case "乘客上车确认":
-                if(loginModel == null){
+                if(result == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
             case "司机取消订单":
-                if(loginModel == null){
+                if(result == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
             case "调度驳回":
-                if(loginModel == null){
+                if(result == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
             case "制单人取消订单":
-                if(loginModel == null){
+                if(result == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
@@ -499,17 +499,17 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> news, String type) {
         // Rows are shown if this page or the existing list has any. An empty first page shows the
         // empty tip.
-        if ((news != null && news.size() > 0) || OutCarApiListChildAdapter.getAll().size() > 0) { //判断集合长度
+        if ((news != null && news.size() > 0) || orderListAdapter.getAll().size() > 0) { //判断集合长度
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             loadedTip.setVisibility(View.GONE);
-            if (OutCarApiListChildAdapter.getPageBean().isRefresh()) {
+            if (orderListAdapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                OutCarApiListChildAdapter.replaceAll(news);
+                orderListAdapter.replaceAll(news);
             } else {
                 // On load-more, an empty page marks the list as finished.
                 if (news != null && news.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    OutCarApiListChildAdapter.addAll(news);
+                    orderListAdapter.addAll(news);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
@@ -526,8 +526,8 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
         stopProgressDialog();
         // On refresh, the error tip is shown only when no rows are left. On load-more, the footer
         // switches to the end state.
-        if (OutCarApiListChildAdapter.getPageBean().isRefresh()) {
-            if (OutCarApiListChildAdapter.getSize() <= 0) {
+        if (orderListAdapter.getPageBean().isRefresh()) {
+            if (orderListAdapter.getSize() <= 0) {
                 loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
             }
@@ -552,12 +552,12 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnCarFlowOrderCostBean(CarFlowOrderCostBean loginModel) {
+    public void returnCarFlowOrderCostBean(CarFlowOrderCostBean result) {
 
     }
 
     @Override
-    public void returnCarFlowOrderEvaluateListBean(List<EvaluateListBean> loginModel) {
+    public void returnCarFlowOrderEvaluateListBean(List<EvaluateListBean> result) {
 
     }
 
@@ -567,17 +567,17 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnOrderRouteProjectList(ReturnRouteBean loginModel, LatLng latlngp, LatLng latlnga, List<NewProcressMapDetailsBean.MarkListBean> markList1) {
+    public void returnOrderRouteProjectList(ReturnRouteBean result, LatLng latlngp, LatLng latlnga, List<NewProcressMapDetailsBean.MarkListBean> markList1) {
 
     }
 
     //添加路程项目
     @Override
-    public void returnOrderRouteProjectAdd(String loginModel){
+    public void returnOrderRouteProjectAdd(String result){
     }
 
     @Override
-    public void returnCarFlowPosition(CarLatLngBean loginModel) {
+    public void returnCarFlowPosition(CarLatLngBean result) {
 
     }
 
@@ -588,41 +588,41 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
 
     //调度前准备
     @Override
-    public void returnPlanDispatchBeforeView(List<PlanDispatchBeforeBean> loginModel){
+    public void returnPlanDispatchBeforeView(List<PlanDispatchBeforeBean> result){
     }
 
     @Override
-    public void returnCarListView(CarListBean string){
+    public void returnCarListView(CarListBean result){
     }
 
     //计划调度添加
     @Override
-    public void returnAddPlanDispatchView(String string){
+    public void returnAddPlanDispatchView(String result){
 
     }
     //计划调度删除
     @Override
-    public void returnPlanDispatchRemoveView(String string){
+    public void returnPlanDispatchRemoveView(String result){
 
     }
 
     @Override
-    public void returnPostPhoneLocationView(String loginModel) {
+    public void returnPostPhoneLocationView(String result) {
 
     }
 
     @Override
-    public void returnPostPhoneLocationErrorView(String loginModel) {
+    public void returnPostPhoneLocationErrorView(String result) {
 
     }
 
     @Override
-    public void returnOrderStateListView(OrderStateListBean loginModel) {
+    public void returnOrderStateListView(OrderStateListBean result) {
 
     }
 
     @Override
-    public void returnWorkflow_OrderView(NewProcressOrderDetailsBean searchVehicleBean) {
+    public void returnWorkflow_OrderView(NewProcressOrderDetailsBean result) {
 
     }
 
@@ -638,7 +638,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void ReturnQueryTravelListView(OutCarOrderDetailsTravelBean searchVehicleBean){
+    public void ReturnQueryTravelListView(OutCarOrderDetailsTravelBean result){
 
     }
 
@@ -658,22 +658,22 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
 
     //发车
     @Override
-    public void returnSubmitFastNodeView(SubmitStartBean searchVehicleBean) {
+    public void returnSubmitFastNodeView(SubmitStartBean result) {
 
     }
 
     @Override
-    public void returnSetReadedView(String loginModel) {
+    public void returnSetReadedView(String result) {
 
     }
 
     @Override
-    public void returnNormal_OrderNodeLogList(List<NodeLogsBean> loginModel) {
+    public void returnNormal_OrderNodeLogList(List<NodeLogsBean> result) {
 
     }
 
     @Override
-    public void returnIsPermissionView(IsPermissionBean loginModel) {
+    public void returnIsPermissionView(IsPermissionBean result) {
 
     }
 
@@ -683,7 +683,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void ReturnCompanyView(CompanyDetailsBean searchVehicleBean){
+    public void ReturnCompanyView(CompanyDetailsBean result){
 
     }
 

@@ -41,10 +41,10 @@ class CarMarkerTarget extends SimpleTarget<Bitmap> {
      */
     final String carNumber;
 
-    final MarkerUpdateCallback outer;
+    final MarkerUpdateCallback callback;
 
-    CarMarkerTarget(MarkerUpdateCallback outer, Double lat, Double lng, float angle, String carDisplayColorFormat, String carNumber) {
-        this.outer = outer;
+    CarMarkerTarget(MarkerUpdateCallback callback, Double lat, Double lng, float angle, String carDisplayColorFormat, String carNumber) {
+        this.callback = callback;
         this.lat = lat;
         this.lng = lng;
         this.angle = angle;
@@ -61,53 +61,53 @@ class CarMarkerTarget extends SimpleTarget<Bitmap> {
         final LatLng latLng = BDMapUtils.convert(new LatLng(lat, lng));
 
         // With no current marker, the bitmap is discarded and the car data is left unchanged.
-        if (outer.owner.fragment.currentMarker != null) {
-            if (outer.owner.fragment.isShowCurMarker)
+        if (callback.owner.fragment.currentMarker != null) {
+            if (callback.owner.fragment.isShowCurMarker)
                 Log.e("1111111111111111111111", "4444444444444444444");
 
-            outer.owner.companyItemBean0.getCarData().setLat(lat);
-            outer.owner.companyItemBean0.getCarData().setLng(lng);
-            outer.owner.companyItemBean0.getCarData().setAngle(angle);
+            callback.owner.companyItemBean.getCarData().setLat(lat);
+            callback.owner.companyItemBean.getCarData().setLng(lng);
+            callback.owner.companyItemBean.getCarData().setAngle(angle);
 
 
-            outer.owner.fragment.currentMarker.setPosition(latLng);
+            callback.owner.fragment.currentMarker.setPosition(latLng);
 
             //这边要设置颜色~~
             int carTextColor = CarStateFactory.getCarTextColorByStatus(carDisplayColorFormat);
-            outer.owner.fragment.currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
+            callback.owner.fragment.currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
             TitleOptions carNumberTitle = new TitleOptions().text(carNumber)
                     .titleBgColor(Color.TRANSPARENT).titleAnchor(0.5f, 2f)
-                    .titleFontColor(outer.owner.fragment.getResources().getColor(carTextColor))//这边文字的颜色要根据状态设置
+                    .titleFontColor(callback.owner.fragment.getResources().getColor(carTextColor))//这边文字的颜色要根据状态设置
                     .titleFontSize(38);
 
-            outer.owner.fragment.currentMarker.setTitleOptions(carNumberTitle);
+            callback.owner.fragment.currentMarker.setTitleOptions(carNumberTitle);
 
             // The heading is inverted before rotating: for example, an angle of 90 gives a
             // rotation of 270, and 0 gives 360.
-            outer.owner.fragment.currentMarker.setRotate(360 - angle);
+            callback.owner.fragment.currentMarker.setRotate(360 - angle);
             Bundle b = new Bundle();
             // The whole item is attached under the key "item", so code reading the marker's extra
             // info must use the same key.
-            b.putSerializable("item", outer.owner.companyItemBean0);
-            outer.owner.fragment.currentMarker.setExtraInfo(b);
+            b.putSerializable("item", callback.owner.companyItemBean);
+            callback.owner.fragment.currentMarker.setExtraInfo(b);
 
 
             /**
              * 闪烁的坐标设置为现在的坐标，然后显示
              */
-            outer.owner.fragment.animationMarker.setPosition(latLng);
+            callback.owner.fragment.animationMarker.setPosition(latLng);
             // The flashing marker is moved to the same converted point before it is shown, so both
             // markers always stay together.
-            outer.owner.fragment.animationMarker.setVisible(true);
+            callback.owner.fragment.animationMarker.setVisible(true);
 
             //需要时将地图中心移到标记处，保持当前缩放级别
-            if (outer.owner.fragment.markerIsShowCenter) {
+            if (callback.owner.fragment.markerIsShowCenter) {
 
                 MapStatus.Builder builder = new MapStatus.Builder();
                 // The current zoom is reused so that only the map centre changes.
-                builder.zoom(outer.owner.fragment.mBaiduMap.getMapStatus().zoom);
+                builder.zoom(callback.owner.fragment.mBaiduMap.getMapStatus().zoom);
                 builder.target(latLng);
-                outer.owner.fragment.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                callback.owner.fragment.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
             }
 
         }

@@ -201,9 +201,9 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
     /**
      * A point is drawn only when both coordinates are non-null; otherwise nothing is recorded.
      */
-    public void addMrrker(String orderType, Double d, Double d1, int resId, String times, String address) {
-        if (d != null && d1 != null) {
-            LatLng latLng = new LatLng(d, d1);
+    public void addMrrker(String orderType, Double lat, Double lng, int resId, String times, String address) {
+        if (lat != null && lng != null) {
+            LatLng latLng = new LatLng(lat, lng);
             // Every point in this class goes through BDMapUtils.convert before plotting, so
             // markers, track and route share one coordinate system.
             LatLng sourceLatLng = BDMapUtils.convert(latLng);
