@@ -30,7 +30,7 @@ public class InformationAuditAdapter extends a<OldInformationAuditBean> {
     /**
      * Only "1" shows "待审核". Any other value shows "已审核", and a null state throws.
      */
-    public static void myOrder(TextView tv, String state, Context context) {
+    public static void showAuditState(TextView tv, String state, Context context) {
         if (state.equals("1")) {
             tv.setBackgroundResource(R.drawable.pcz_11);
             tv.setTextColor(context.getResources().getColor(R.color.app_main_colors));
@@ -61,7 +61,7 @@ public class InformationAuditAdapter extends a<OldInformationAuditBean> {
         TextView stateTV = (TextView) holder.d(R.id.stateTV);
         // The status comes from the adapter's type, not from the item, so every row shows the same
         // status.
-        myOrder(stateTV, type, mContext);
+        showAuditState(stateTV, type, mContext);
         holder.k(R.id.timeTV, mContext.getString(R.string.my_order_8) + newsSummary.getCreateTimeFormat());
     }
 }

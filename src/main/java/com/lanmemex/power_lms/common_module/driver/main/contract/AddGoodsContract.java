@@ -10,7 +10,7 @@ import rx.Observable;
 /** Requests of the add-goods flow (AddGoodsModel). */
 public interface AddGoodsContract {
     interface Model extends BaseModel {
-        Observable<LoadBeForeBean> getLoadBeforeModel(String carId, String aroundFenceId, String plateNumber);
+        Observable<LoadBeForeBean> getLoadBeforeModel(String orderId, String carId, String companyId);
 
         Observable<OrderNodeToDoBean> getOrderNodeToDoModel(String carId, String outCarId, String plateNumber, String orderId,
                                                      int orderState, JsonObject uploadPound, boolean isConfirm);

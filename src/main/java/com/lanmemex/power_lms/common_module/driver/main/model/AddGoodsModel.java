@@ -16,11 +16,11 @@ import rx.Observable;
  */
 public class AddGoodsModel implements AddGoodsContract.Model {
     @Override
-    public Observable<LoadBeForeBean> getLoadBeforeModel(String carId, String aroundFenceId, String plateNumber) {
+    public Observable<LoadBeForeBean> getLoadBeforeModel(String orderId, String carId, String companyId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        params.add("OrderId", carId);
-        params.add("CarId", aroundFenceId);
-        params.add("CompanyId", plateNumber);
+        params.add("OrderId", orderId);
+        params.add("CarId", carId);
+        params.add("CompanyId", companyId);
         return Api.getDefault(1).LoadBefore(params.build()).compose(RxHelper.handleResult());
     }
 

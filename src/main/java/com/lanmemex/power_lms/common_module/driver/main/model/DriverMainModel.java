@@ -149,9 +149,9 @@ public class DriverMainModel implements DriverMainContract.Model {
     }
 
     @Override
-    public Observable<String> getChangeCustomerModel(String carId, String newCustomerId,String fenceId) {
+    public Observable<String> getChangeCustomerModel(String orderId, String newCustomerId,String fenceId) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
-        params.add("OrderId",carId);
+        params.add("OrderId",orderId);
         params.add("UnLoadFenceId",newCustomerId);
         params.add("TempUnLoadCompany",fenceId);
         return Api.getDefault(1).Post_ChangeCustomer(params.build()).compose(RxHelper.handleResult());

@@ -83,7 +83,7 @@ public class HelpBusinessListActivity extends BaseActivity<HelpCompanyPresenter,
     }
 
     @Override
-    public void returnSubmitButtonView(String bean) {
+    public void returnSubmitButtonView(String result) {
     }
 
     /**
@@ -227,7 +227,7 @@ public class HelpBusinessListActivity extends BaseActivity<HelpCompanyPresenter,
     }
 
     @Override
-    public void returnApplyRemoteView(String view) {
+    public void returnApplyRemoteView(String result) {
         stopProgressDialog();
         ToastUtil.showToast(this, "申请成功。");
         // Subscribers listen for this exact String to refresh their assistance lists. Changing the

@@ -49,7 +49,7 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
     LoadingTip loadedTip;
 
 
-    private HelpBusinessListItemAdapter mMaintenanceListAdapter;
+    private HelpBusinessListItemAdapter mHelpListAdapter;
 
     private List<HelpBusinessListBean.DataBean> datas = new ArrayList<>();
 
@@ -65,11 +65,11 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
      * The state is only stored in the arguments here; loadData2 reads it again on every full load.
      */
     public static HelpBusinessListFragment newInstance(int state) {
-        HelpBusinessListFragment fragmentThree = new HelpBusinessListFragment();
+        HelpBusinessListFragment fragment = new HelpBusinessListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("State", state);
-        fragmentThree.setArguments(bundle);
-        return fragmentThree;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
     public void initView() {
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
         datas.clear();
-        mMaintenanceListAdapter = new HelpBusinessListItemAdapter(getContext(), R.layout.create_or_add_business_item, datas, new HelpBusinessListItemAdapter.BtnClickListenter() {
+        mHelpListAdapter = new HelpBusinessListItemAdapter(getContext(), R.layout.create_or_add_business_item, datas, new HelpBusinessListItemAdapter.BtnClickListenter() {
             @Override
             public void onBtnType(HelpBusinessListBean.DataBean newsSummary, String operation) {
                 // Kept so returnLoginCompanyView can copy the clicked item's company and staff
@@ -138,8 +138,8 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
                 }).show();
             }
         });
-        mMaintenanceListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
-        irc.setAdapter(mMaintenanceListAdapter);
+        mHelpListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
+        irc.setAdapter(mHelpListAdapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
         // The guard avoids registering twice if the view is created again. onDestroy is the
@@ -160,8 +160,8 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
      */
     protected void loadData2() {
         State = getArguments().getInt("State");
-        if (mMaintenanceListAdapter != null) {
-            mMaintenanceListAdapter.clear();
+        if (mHelpListAdapter != null) {
+            mHelpListAdapter.clear();
         }
         startProgressDialog();
         mStartPage = 1;
@@ -181,7 +181,7 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
         mStartPage++;
         isLoadingMore = true;
         // The page bean's refresh flag tells the response handler whether to append or replace.
-        mMaintenanceListAdapter.getPageBean().setRefresh(false);
+        mHelpListAdapter.getPageBean().setRefresh(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         mPresenter.getSys_RemoteReceive_APIPageListPresenter(mStartPage, State, search);
     }
@@ -192,17 +192,17 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(HelpBusinessListBean.DataBean event) {
-        mMaintenanceListAdapter.clear();
-        mMaintenanceListAdapter.notifyDataSetChanged();
+        mHelpListAdapter.clear();
+        mHelpListAdapter.notifyDataSetChanged();
         search = event.getSearch();
         onRefresh();
     }
 
     @Override
     public void onRefresh() {
-        mMaintenanceListAdapter.getPageBean().setRefresh(true);
+        mHelpListAdapter.getPageBean().setRefresh(true);
         mStartPage = 1;
-        mMaintenanceListAdapter.clear();
+        mHelpListAdapter.clear();
         mPresenter.getSys_RemoteReceive_APIPageListPresenter(mStartPage, State, search);
     }
 
@@ -225,16 +225,16 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
         List<HelpBusinessListBean.DataBean> news = model.getData();
         // && binds tighter than ||, so this branch runs when the page has rows or the adapter
         // already holds rows.
-        if (news != null && news.size() > 0 || mMaintenanceListAdapter.getAll().size() > 0) {
+        if (news != null && news.size() > 0 || mHelpListAdapter.getAll().size() > 0) {
             loadedTip.setLoadingTip(LoadingTip.LoadStatus.haveDate);
             loadedTip.setVisibility(View.GONE);
-            if (mMaintenanceListAdapter.getPageBean().isRefresh()) {
+            if (mHelpListAdapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                mMaintenanceListAdapter.replaceAll(news);
+                mHelpListAdapter.replaceAll(news);
             } else {
                 if (news != null && news.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    mMaintenanceListAdapter.addAll(news);
+                    mHelpListAdapter.addAll(news);
                 } else {
                     // An empty load-more page after earlier rows marks the end of the list.
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
@@ -342,8 +342,8 @@ public class HelpBusinessListFragment extends BaseFragment<HelpCompanyPresenter,
         // Only this exact text triggers the reset. search and State are cleared for this refresh
         // only.
         if (event.equals("刷新协助了")) {
-            mMaintenanceListAdapter.clear();
-            mMaintenanceListAdapter.notifyDataSetChanged();
+            mHelpListAdapter.clear();
+            mHelpListAdapter.notifyDataSetChanged();
             search = "";
             State = -1;
             onRefresh();
