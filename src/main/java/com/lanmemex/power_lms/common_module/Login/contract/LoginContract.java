@@ -53,9 +53,9 @@ public interface LoginContract {
         public abstract void getImgVaild();
         public abstract void getImgLoginVaild();
         public abstract void getCheckImgLoginVaild(String uuId, double code);
-        public abstract void loginRequest(String account, String password, String deviceType,
-                                          String version, String deviceNum);
-        public abstract void getAppUpdate(String type, int appId);
+        public abstract void loginRequest(String publicKeyId, String phone, String password,
+                                          String uuid, String valCode);
+        public abstract void getAppUpdate(String type, int version);
         public abstract void getChangeCompany();
         public abstract void Post_MenusModelPresenter();
         public abstract void getHuise();

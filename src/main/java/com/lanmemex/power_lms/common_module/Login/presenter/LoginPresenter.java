@@ -81,9 +81,9 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 登录请求
      */
     @Override
-    public void loginRequest(String account, String password, String deviceType,
-                             String version, String deviceNum) {
-        mRxManage.add(mModel.getLoginData(account, password, deviceType, version, deviceNum)
+    public void loginRequest(String publicKeyId, String phone, String password,
+                             String uuid, String valCode) {
+        mRxManage.add(mModel.getLoginData(publicKeyId, phone, password, uuid, valCode)
                 .subscribe(new RxSubscriber<LoginBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -104,8 +104,8 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 获取app版本信息接口
      */
     @Override
-    public void getAppUpdate(final String type, int appId) {
-        mRxManage.add(mModel.getAppUpdate(appId)
+    public void getAppUpdate(final String type, int version) {
+        mRxManage.add(mModel.getAppUpdate(version)
                 .subscribe(new RxSubscriber<AppUpdateBean>(mContext,false) {
                     @Override
                     protected void _onError(String message) {

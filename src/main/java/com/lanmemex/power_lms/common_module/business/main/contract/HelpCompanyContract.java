@@ -18,19 +18,19 @@ import java.util.List;
  */
 public interface HelpCompanyContract {
     interface Model extends BaseModel {
-        Observable<String> PostApplyRemoteModel(String username, String password);
+        Observable<String> PostApplyRemoteModel(String helpRemark, String companyId);
 
         Observable<List<HelpCompangListBean>> PostCompanyList_HelpModel(String keyword);
 
-        Observable<LoginBean> PostLoginCompanyModel(String userId, String token);
+        Observable<LoginBean> PostLoginCompanyModel(String id, String title);
 
-        Observable<String> PostSubmitButtonModel(String appCode, int operationType, String remark);
+        Observable<String> PostSubmitButtonModel(String sysRemoteInitiateId, int buttonType, String refuseReason);
 
         /**
-         * pageIndex, pageSize and keyword are passed through unchanged, so paging rules belong to
+         * pageIndex, state and keyword are passed through unchanged, so paging rules belong to
          * the implementation.
          */
-        Observable<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int pageSize, String keyword);
+        Observable<HelpBusinessListBean> PostSys_RemoteReceive_APIPageListModel(int pageIndex, int state, String keyword);
     }
 
     interface View extends BaseView {
@@ -46,18 +46,14 @@ public interface HelpCompanyContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getApplyRemotePresenter(String username, String password);
+        public abstract void getApplyRemotePresenter(String helpRemark, String companyId);
 
         public abstract void getCompanyList_HelpPresenter(String keyword);
 
-        /**
-         * The Presenter's second argument is named tokenTime, while the Model's matching call
-         * names it token.
-         */
-        public abstract void getLoginCompanyPresenter(String userId, String tokenTime);
+        public abstract void getLoginCompanyPresenter(String id, String title);
 
-        public abstract void getSubmitButtonPresenter(String appCode, int operationType, String remark);
+        public abstract void getSubmitButtonPresenter(String sysRemoteInitiateId, int buttonType, String refuseReason);
 
-        public abstract void getSys_RemoteReceive_APIPageListPresenter(int pageIndex, int pageSize, String keyword);
+        public abstract void getSys_RemoteReceive_APIPageListPresenter(int pageIndex, int state, String keyword);
     }
 }

@@ -26,17 +26,13 @@ public interface MainContract {
 
         Observable<List<AppModule>> Post_MenusModel();
 
-        /**
-         * The version is passed as an int, although this parameter is named versionName and the
-         * Presenter's is versionCode.
-         */
-        Observable<AppUpdateBean> getAppUpdate(int versionName);
+        Observable<AppUpdateBean> getAppUpdate(int versionCode);
 
         Observable<List<CarIconsBean>> getCarIconsModel();
 
         /**
-         * Takes no company id, so the companyId given to the Presenter's getChangeCompany cannot
-         * reach this call through the interface.
+         * Takes no argument, so the title given to the Presenter's getChangeCompany does not reach
+         * this call.
          */
         Observable<List<ChangeCompanyBean>> getChangeCompany();
 
@@ -45,7 +41,8 @@ public interface MainContract {
         Observable<HaveNewNoticeBean> getPost_IsHaveNewModel();
 
         /**
-         * Takes no arguments, so the carId given to getRealCheckInfoPresenter is not passed here.
+         * Takes no arguments, so the Inspection given to getRealCheckInfoPresenter is not passed
+         * here.
          */
         Observable<RealCheckBean> getRealCheckInfoModel();
 
@@ -90,11 +87,11 @@ public interface MainContract {
 
         public abstract void getCarIconsPresenter();
 
-        public abstract void getChangeCompany(String companyId);
+        public abstract void getChangeCompany(String title);
 
         public abstract void getCompanyPresenter(String companyId);
 
-        public abstract void getRealCheckInfoPresenter(String carId);
+        public abstract void getRealCheckInfoPresenter(String Inspection);
 
         public abstract void getUserInfo();
     }

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     @Override
-    public void getLoginCompanyPresenter(String UserNo, String OldPassword) {
-        // The password is forwarded as given; this class neither checks nor transforms it before
-        // the request.
-        mRxManage.add(mModel.PostLoginCompanyModel(UserNo,OldPassword).subscribe(new RxSubscriber<LoginBean>(mContext) {
+    public void getLoginCompanyPresenter(String id, String title) {
+        // The id is forwarded as given; this class neither checks nor transforms it before the
+        // request.
+        mRxManage.add(mModel.PostLoginCompanyModel(id,title).subscribe(new RxSubscriber<LoginBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -32,8 +32,8 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     }
 
     @Override
-    public void getSubmitButtonPresenter(String cloudID, int ID, String ErrorMsg) {
-        mRxManage.add(mModel.PostSubmitButtonModel(cloudID,ID,ErrorMsg).subscribe(new RxSubscriber<String>(mContext) {
+    public void getSubmitButtonPresenter(String sysRemoteInitiateId, int buttonType, String refuseReason) {
+        mRxManage.add(mModel.PostSubmitButtonModel(sysRemoteInitiateId,buttonType,refuseReason).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -47,8 +47,8 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     }
 
     @Override
-    public void getApplyRemotePresenter(String CloudID, String Remark) {
-        mRxManage.add(mModel.PostApplyRemoteModel(CloudID,Remark).subscribe(new RxSubscriber<String>(mContext) {
+    public void getApplyRemotePresenter(String helpRemark, String companyId) {
+        mRxManage.add(mModel.PostApplyRemoteModel(helpRemark,companyId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -78,10 +78,10 @@ public class HelpCompanyPresenter extends HelpCompanyContract.Presenter {
     }
 
     @Override
-    public void getSys_RemoteReceive_APIPageListPresenter(int pageIndex, int pageSize, String Key) {
-        // pageIndex and pageSize go to the model unchanged, so any range check on them must happen
+    public void getSys_RemoteReceive_APIPageListPresenter(int pageIndex, int state, String keyword) {
+        // pageIndex and state go to the model unchanged, so any range check on them must happen
         // in the caller or the model.
-        mRxManage.add(mModel.PostSys_RemoteReceive_APIPageListModel(pageIndex,pageSize,Key).subscribe(new RxSubscriber<HelpBusinessListBean>(mContext) {
+        mRxManage.add(mModel.PostSys_RemoteReceive_APIPageListModel(pageIndex,state,keyword).subscribe(new RxSubscriber<HelpBusinessListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
