@@ -21,7 +21,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseFragment;
-import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonwidget.StatusBarCompat;
 import com.skateboard.zxinglib.CaptureActivity;
@@ -174,8 +173,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
      * Each call builds a new instance and sets no argument bundle.
      */
     public static MyFragment getInstance() {
-        MyFragment sf = new MyFragment();
-        return sf;
+        return new MyFragment();
     }
 
     @Override
@@ -230,9 +228,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
 
             num2.setBackgroundResource(R.drawable.new_border_red_bg_5_2);
             int d = DeviceUtils.dip2px(getActivity(), 3);
-            int d2 = 0;
-            int d4 = 0;
-            num2.setPadding(d,d2,d,d4);
+            num2.setPadding(d,0,d,0);
 
             FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) num2.getLayoutParams();
             params2.width = FrameLayout.LayoutParams.WRAP_CONTENT;
@@ -289,8 +285,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra(CaptureActivity.b);
             startProgressDialog();
-            BasePresenter mPresenter = this.mPresenter;
-            ((PersonDetailPresenter) mPresenter).getScanCodePresenter(result);
+            mPresenter.getScanCodePresenter(result);
         }
     }
 
@@ -316,7 +311,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         // Refresh on becoming visible: company count, user info and online state.
         if (!hidden) {
             if (mPresenter != null) {
-                ((PersonDetailPresenter) mPresenter).getCompanyListByUserPresenter();
+                mPresenter.getCompanyListByUserPresenter();
                 mPresenter.getUserInfo();
                 mPresenter.getCurStatePresenter();
 
@@ -390,7 +385,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         // Skipped while hidden; onHiddenChanged runs the same refresh when the tab is shown.
         if (nowIsShow) {
             if (mPresenter != null) {
-                ((PersonDetailPresenter) mPresenter).getCompanyListByUserPresenter();
+                mPresenter.getCompanyListByUserPresenter();
                 mPresenter.getUserInfo();
                 mPresenter.getCurStatePresenter();
 
@@ -438,7 +433,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
             case R.id.lin_wddd://我的订单
                 // Closed again in returnIsPermissionView or showErrorTip.
                 startProgressDialog();
-                ((PersonDetailPresenter) mPresenter).PostIsPermissionPresenter(10);
+                mPresenter.PostIsPermissionPresenter(10);
                 break;
             case R.id.rel_qyrz://企业认证
                 CreateOrAddBusinessActivity.goToPage(getActivity());
@@ -506,9 +501,9 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
      * Asks for confirmation before switching from the user client to the driver client.
      */
     public void getChangeLogin(){
-        View error2 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_login, null);//自定义布局
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_login, null);//自定义布局
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Dialog_No_border);
-        builder.setView(error2);
+        builder.setView(dialogView);
         final AlertDialog loginHintDialog = builder.create();
         loginHintDialog.setCanceledOnTouchOutside(true);
         loginHintDialog.show();
@@ -525,10 +520,10 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
         // custom layout is drawn.
         loginHintDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_left = error2.findViewById(R.id.tv_left);
-        TextView tv_right = error2.findViewById(R.id.tv_right);
-        TextView tv_cancel= error2.findViewById(R.id.tv_cancel);
-        TextView tv_sure = error2.findViewById(R.id.tv_sure);
+        TextView tv_left = dialogView.findViewById(R.id.tv_left);
+        TextView tv_right = dialogView.findViewById(R.id.tv_right);
+        TextView tv_cancel= dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = dialogView.findViewById(R.id.tv_sure);
         tv_left.setText("当前为用户端");
         tv_right.setText("切换至司机端");
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -812,7 +807,7 @@ public class MyFragment extends BaseFragment<PersonDetailPresenter, PersonDetail
     }
 
     @Override
-    public void showLoading(String ss) {
+    public void showLoading(String title) {
     }
 
     @Override

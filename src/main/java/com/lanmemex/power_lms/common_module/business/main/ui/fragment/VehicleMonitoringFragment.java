@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -268,8 +269,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     int markerIndex = 0;
 
     public static VehicleMonitoringFragment getInstance() {
-        VehicleMonitoringFragment vehicleMonitoringFragment = new VehicleMonitoringFragment();
-        return vehicleMonitoringFragment;
+        return new VehicleMonitoringFragment();
     }
 
     public static void goToPage(Activity activity) {
@@ -383,7 +383,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         animationMarker.setVisible(false);
     }
 
-    public void isOverlay(float f) {
+    public void isOverlay(float zoom) {
         // A point shows when zoom is at or above its MapLevel and hides below it: with MapLevel 15
         // it is hidden at 14.5 and shown at 15. The info window view is inflated anew each time
         // the point is shown.
@@ -391,7 +391,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             Marker marker = (Marker) mBZDIsShowlist.get(i).getOverlay();
             BiaoZhuDianBean bzdBean = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
 
-            if (f >= mBZDIsShowlist.get(i).getBiaoZhuDianBean().getMapLevel()) {
+            if (zoom >= mBZDIsShowlist.get(i).getBiaoZhuDianBean().getMapLevel()) {
                 marker.setVisible(true);
 
                 View marker_layoutview = LinearLayout.inflate(getActivity(), R.layout.test_mark, null);
@@ -439,9 +439,9 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                     //取消上一主题
                     TitleOptions titleOptions = new TitleOptions()
                             .text("")
-                            .titleBgColor(0)
+                            .titleBgColor(Color.TRANSPARENT)
                             .titleAnchor(0.5f, 2.0f)
-                            .titleFontColor(0)
+                            .titleFontColor(Color.TRANSPARENT)
                             .titleFontSize(0);
                     // The previous car loses its title, and its subscription moves back from the
                     // detail topic to "c/<mqttId>".
@@ -462,7 +462,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 int carTextColorByStatus = CarStateFactory.getCarTextColorByStatus(curdataBean.getCarData().getColorFormat());
                 TitleOptions titleOptions = new TitleOptions()
                         .text(curdataBean.getCarNumber())
-                        .titleBgColor(0)
+                        .titleBgColor(Color.TRANSPARENT)
                         .titleAnchor(0.5f, 2.0f)
                         .titleFontColor(getResources().getColor(carTextColorByStatus))
                         .titleFontSize(38);
@@ -517,11 +517,10 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
         // The position (0, 0) is a placeholder, since the marker stays hidden until a car is
         // selected.
-        MarkerOptions markerOptions = new MarkerOptions().icons(list)
+        return new MarkerOptions().icons(list)
                 .anchor(0.5f, 0.5f)
                 .period(100)
                 .position(new LatLng(0, 0));
-        return markerOptions;
     }
 
     public void setAnimationMarker(boolean show, LatLng laglng, String str) {
@@ -566,7 +565,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         if (mOffline != null) {
             MKOLUpdateElement mkolUpdateElement = mOffline.getUpdateInfo(cityId);
             //离线地图下载中则暂停
-            if (mkolUpdateElement != null && mkolUpdateElement.status == 1) {
+            if (mkolUpdateElement != null && mkolUpdateElement.status == MKOLUpdateElement.DOWNLOADING) {
                 mOffline.pause(cityId);
             }
         }
@@ -869,13 +868,13 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     MKOfflineMap mOffline;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Result of NewSearchActivity, started with request code 12. A source-1 car is shown
         // through polling: the selection is cleared, the timer restarted and a location request
         // sent. Any other car is turned into a NewCompanyBean and selected through onFindMark.
-        if (i == 12) {
+        if (requestCode == 12) {
             if (null != intent) {
                 CompanyItemBean bean = (CompanyItemBean) intent.getSerializableExtra("bean");
                 if (bean.getSource() == 1) {
@@ -911,7 +910,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             MKOLUpdateElement mkolUpdateElement = mOffline.getUpdateInfo(cityId);
             if (mkolUpdateElement != null) {
                 //离线地图下载中则暂停
-                if (mkolUpdateElement.status == 1) {
+                if (mkolUpdateElement.status == MKOLUpdateElement.DOWNLOADING) {
                     mOffline.pause(cityId);
                 }
             }
@@ -1202,7 +1201,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                         // tree rows for this update, while the marker bean
                                                         // above keeps it.
                                                         try {
-                                                            List<NewDept> iii = data.stream().filter((m2) -> {
+                                                            List<NewDept> sameCarRows = data.stream().filter((m2) -> {
                                                                         if (m2 != null && m2.getCompanyItemBean() != null && m2.getCompanyItemBean().getCarData() != null && m2.getCompanyItemBean().getCarData().getCarId().equals(carData.getCarId())) {
                                                                             return true;
                                                                         } else {
@@ -1210,8 +1209,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                                         }
                                                                     }
                                                             ).collect(Collectors.toList());
-                                                            for (int i = 0; i < iii.size(); i++) {
-                                                                NewCompanyBean bea = iii.get(i).getCompanyItemBean();
+                                                            for (int i = 0; i < sameCarRows.size(); i++) {
+                                                                NewCompanyBean bea = sameCarRows.get(i).getCompanyItemBean();
                                                                 bea.getCarData().setColor(carData.getColor());   //全部详情列表
                                                                 bea.getCarData().setColorFormat(carData.getColorFormat());  //全部详情列表
                                                                 bea.getCarData().setCarStatus(carData.getCarStatus());
@@ -1260,9 +1259,9 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 if (((Marker) o).getTitleOptions() != null) {
                     TitleOptions titleOptions = new TitleOptions()
                             .text("")
-                            .titleBgColor(0)
+                            .titleBgColor(Color.TRANSPARENT)
                             .titleAnchor(0.5f, 2.0f)
-                            .titleFontColor(0)
+                            .titleFontColor(Color.TRANSPARENT)
                             .titleFontSize(0);
                     ((Marker) o).setTitleOptions(titleOptions);
                     ((Marker) o).setTitle("");
@@ -1547,7 +1546,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                             currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
                             TitleOptions titleOptions = new TitleOptions()
                                     .text(dataBean.getCarNumber())
-                                    .titleBgColor(0)
+                                    .titleBgColor(Color.TRANSPARENT)
                                     // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                     .titleAnchor(0.5f, 2.0f)
                                     .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -1712,7 +1711,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                     currentMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
                                                     TitleOptions titleOptions = new TitleOptions()
                                                             .text(dataBean.getCarNumber())
-                                                            .titleBgColor(0)
+                                                            .titleBgColor(Color.TRANSPARENT)
                                                             // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                                             .titleAnchor(0.5f, 2.0f)
                                                             .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -2322,7 +2321,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
     }
 
     @Override
-    public void onShowNextPreCar(int who) {
+    public void onShowNextPreCar(int height) {
 
     }
 
@@ -2680,10 +2679,10 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             if (currentMarker != null) {
                 TitleOptions titleOptions = new TitleOptions()
                         .text(dataBean.getCarNumber())
-                        .titleBgColor(0)
+                        .titleBgColor(Color.TRANSPARENT)
                         // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                         .titleAnchor(0.5f, 2.0f)
-                        .titleFontColor(0)
+                        .titleFontColor(Color.TRANSPARENT)
                         .titleFontSize(0);
                 currentMarker.setTitleOptions(titleOptions);
             }
@@ -2719,7 +2718,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                         int carTextColorByStatus = CarStateFactory.getCarTextColorByStatus(dataBean.getCarDisplayColorFormat());
                         TitleOptions titleOptions = new TitleOptions()
                                 .text(dataBean.getCarNumber())
-                                .titleBgColor(0)
+                                .titleBgColor(Color.TRANSPARENT)
                                 // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                 .titleAnchor(0.5f, 2.0f)
                                 .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -2758,7 +2757,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                             int carTextColorByStatus = CarStateFactory.getCarTextColorByStatus(dataBean.getCarDisplayColorFormat());
                             TitleOptions titleOptions = new TitleOptions()
                                     .text(dataBean.getCarNumber())
-                                    .titleBgColor(0)
+                                    .titleBgColor(Color.TRANSPARENT)
                                     // 2f代表y轴下偏移距离，1.0f代表无偏移。相对的 0.5f代表y轴上偏移距离
                                     .titleAnchor(0.5f, 2.0f)
                                     .titleFontColor(getResources().getColor(carTextColorByStatus))
@@ -3014,7 +3013,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 return;
             }
             //61：GPS定位结果，161：网络定位结果
-            if (location.getLocType() != 61 && location.getLocType() != 161) {
+            if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation) {
                 // Any other result type only recentres at zoom 12 on the last good fix.
                 MapStatus status = new MapStatus.Builder().zoom(12.0f).target(myPoint).build();
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status));
