@@ -1107,7 +1107,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
         }
         String mqttpeizhi = SPDefaultHelper.getString("mqtt_data");
         if (mqttpeizhi != null && !mqttpeizhi.equals("")) {
-            MqttPeiZhiBean result = (MqttPeiZhiBean) SerializeUtil.deSerialize(mqttpeizhi, MqttPeiZhiBean.class);
+            MqttPeiZhiBean result = SerializeUtil.deSerialize(mqttpeizhi, MqttPeiZhiBean.class);
             if (result != null && result.getVedio()!=null) {
                 username = result.getVedio().getVedioUserName();
                 password = result.getVedio().getVedioPassword();

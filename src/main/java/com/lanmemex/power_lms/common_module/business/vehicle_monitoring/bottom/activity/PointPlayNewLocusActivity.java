@@ -1021,7 +1021,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             CircleOptions ooCircle = new CircleOptions().center(ll)
                     .radius(dataBean.getFenceRange()).fillColor(Color.parseColor("#669ba8b4"))
                     .stroke(new Stroke(1, Color.parseColor("#A1A3AB")));
-            marker = (Overlay) mBaiduMap
+            marker = mBaiduMap
                     .addOverlay(ooCircle);
             marker.setVisible(true);
             mDianZiWeiLan.add(marker);
