@@ -18,16 +18,16 @@ public interface KuaDanWeiContract {
      * of the audit call.
      */
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getOrderDispatchAuditBeans(String OrderId,String AuditReason);
+        public abstract void getOrderDispatchAuditBeans(String OrderId,String TransferCompanyId);
         /**
-         * IncludeDepartment is handed unchanged to the matching Model call.
+         * IsTransfer is handed unchanged to the matching Model call.
          */
-        public abstract void getBusinessCompanyTreeRequest(String CompanyId,boolean IncludeDepartment);
+        public abstract void getBusinessCompanyTreeRequest(String CompanyId,boolean IsTransfer);
     }
 
     interface Model extends BaseModel {
-        Observable<String> getOrderDispatchAuditModel(String OrderId,String AuditReason);
-        Observable<List<BusinessCompany_Tree>> getBusinessCompanyTreeList(String CompanyId,boolean IncludeDepartment);
+        Observable<String> getOrderDispatchAuditModel(String OrderId,String TransferCompanyId);
+        Observable<List<BusinessCompany_Tree>> getBusinessCompanyTreeList(String CompanyId,boolean IsTransfer);
     }
 
     interface View extends BaseView {

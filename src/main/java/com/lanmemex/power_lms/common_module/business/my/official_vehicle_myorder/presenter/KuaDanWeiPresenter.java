@@ -8,10 +8,10 @@ import java.util.List;
 
 public class KuaDanWeiPresenter extends KuaDanWeiContract.Presenter {
     @Override
-    public void getBusinessCompanyTreeRequest(String keyword, boolean isLoading) {
+    public void getBusinessCompanyTreeRequest(String companyId, boolean isTransfer) {
         // Each subscription goes to mRxManage so it is tracked with the presenter's other
-        // requests. keyword and isLoading pass to the model unchanged.
-        mRxManage.add(mModel.getBusinessCompanyTreeList(keyword,isLoading).subscribe(new RxSubscriber<List<BusinessCompany_Tree>>(mContext) {
+        // requests. companyId and isTransfer pass to the model unchanged.
+        mRxManage.add(mModel.getBusinessCompanyTreeList(companyId,isTransfer).subscribe(new RxSubscriber<List<BusinessCompany_Tree>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -25,8 +25,8 @@ public class KuaDanWeiPresenter extends KuaDanWeiContract.Presenter {
     }
 
     @Override
-    public void getOrderDispatchAuditBeans(String agree, String reason) {
-        mRxManage.add(mModel.getOrderDispatchAuditModel(agree,reason).subscribe(new RxSubscriber<String>(mContext) {
+    public void getOrderDispatchAuditBeans(String orderId, String transferCompanyId) {
+        mRxManage.add(mModel.getOrderDispatchAuditModel(orderId,transferCompanyId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
