@@ -40,7 +40,7 @@ public class SetPresenter extends SetContract.Presenter {
         // shown, so the view never learns the logout did not happen.
         mRxManage.add(mModel.logout().subscribe(new RxSubscriber<String>(mContext) {
             @Override
-            protected void _onNext(String mUserInfoBean) {
+            protected void _onNext(String reply) {
                 mView.logout();
             }
             @Override
@@ -51,11 +51,11 @@ public class SetPresenter extends SetContract.Presenter {
     }
 
     @Override
-    public void getAppLogout(String userId) {
-        mRxManage.add(mModel.getAppLogout(userId).subscribe(new RxSubscriber<Boolean>(mContext) {
+    public void getAppLogout(String reason) {
+        mRxManage.add(mModel.getAppLogout(reason).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
-            protected void _onNext(Boolean mUserInfoBean) {
-                mView.returnAppLogout(mUserInfoBean);
+            protected void _onNext(Boolean isLogout) {
+                mView.returnAppLogout(isLogout);
             }
             @Override
             protected void _onError(String message) {

@@ -89,7 +89,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     BtnClickMessageDialog stopTypeDialog = new BtnClickMessageDialog(mContext, "是否确定删除" + str,
                             "取消", "确定", new BtnClickMessageDialog.StopCarTimeListener() {
                         @Override
-                        public void selectsure(String companyId) {
+                        public void selectsure(String message) {
                             if (onClickListener != null) {
                                 // This is the position the row was bound with. It is not read
                                 // again when the dialog is confirmed.
@@ -98,7 +98,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                         }
 
                         @Override
-                        public void selectcancel(String companyId) {
+                        public void selectcancel(String message) {
 
                         }
                     });

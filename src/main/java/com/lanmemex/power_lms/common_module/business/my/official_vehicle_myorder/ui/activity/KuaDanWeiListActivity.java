@@ -109,7 +109,7 @@ public class KuaDanWeiListActivity extends BaseActivity<KuaDanWeiPresenter, KuaD
                         "确定",
                         new BtnClickMessageDialog.StopCarTimeListener() {
                             @Override
-                            public void selectsure(String selectDay) {
+                            public void selectsure(String message) {
                                 startProgressDialog();
                                 // Sends the order together with the id held by the chosen entry.
                                 // The reply is handled in returnFailBean.
@@ -117,7 +117,7 @@ public class KuaDanWeiListActivity extends BaseActivity<KuaDanWeiPresenter, KuaD
 
                             }
                             @Override
-                            public void selectcancel(String selectDay) {
+                            public void selectcancel(String message) {
                                 //如什么都不想做，可以空着不实现
                             }
 
