@@ -46,7 +46,7 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
         setItemValues(holder, data);
     }
 
-    private void setItemValues(com.aspsine.irecyclerview.h.a holder, NewMyCarListBean.ExBusinessCarPageListsBean.DataBean workBeanchBean) {
+    private void setItemValues(com.aspsine.irecyclerview.h.a holder, NewMyCarListBean.ExBusinessCarPageListsBean.DataBean car) {
         // Only rows using new_wdcl_item2 are bound. Other layouts are left as inflated.
         if (holder.c() == R.layout.new_wdcl_item2) {
             CheckBox cb = holder.d(R.id.cb);
@@ -76,7 +76,7 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                 public void onClick(View v) {
                     // A listener must be set through setmControlPanelListener before any click.
                     // Otherwise these handlers throw NullPointerException.
-                    carAddListener.onAdd("司机管理", workBeanchBean.getCarId());
+                    carAddListener.onAdd("司机管理", car.getCarId());
                 }
             });
 
@@ -84,13 +84,13 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
             Lin_gongxiangguanli.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    carAddListener.onAdd("共享管理", workBeanchBean.getCarId());
+                    carAddListener.onAdd("共享管理", car.getCarId());
                 }
             });
             Lin_top_cardetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    carAddListener.onAdd("去详情", workBeanchBean.getCarId());
+                    carAddListener.onAdd("去详情", car.getCarId());
                 }
             });
 
@@ -114,7 +114,7 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
 
                 // The checked look comes from selectedItems, not from the CheckBox, because
                 // holders are reused for other rows. contains() relies on DataBean.equals.
-                if (selectedItems.contains(workBeanchBean)) {
+                if (selectedItems.contains(car)) {
                     cb.setChecked(true);
                     cb.setBackgroundResource(R.mipmap.icon_rb_sel);
                 } else {
@@ -129,17 +129,17 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                         // contains() checks keep each bean in the list at most once.
                         cb.setChecked(!cb.isChecked());
                         if (cb.isChecked()) {
-                            if (!selectedItems.contains(workBeanchBean))
-                                selectedItems.add(workBeanchBean);
+                            if (!selectedItems.contains(car))
+                                selectedItems.add(car);
                         } else {
-                            if (selectedItems.contains(workBeanchBean))
-                                selectedItems.remove(workBeanchBean);
+                            if (selectedItems.contains(car))
+                                selectedItems.remove(car);
                         }
                         // Rebinding every row redraws the checkbox backgrounds from selectedItems.
                         // The listener runs after the list is updated, so it can read
                         // getSelectedItems().
                         notifyDataSetChanged();
-                        carAddListener.onAdd("选择", workBeanchBean.getCarId());
+                        carAddListener.onAdd("选择", car.getCarId());
                     }
                 });
             } else {
@@ -158,23 +158,23 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                 cb.setVisibility(View.GONE);
             }
 
-            holder.k(R.id.tv_txt1, workBeanchBean.getPlateNumber());
+            holder.k(R.id.tv_txt1, car.getPlateNumber());
 
 
             TextView tv_siji_count = holder.d(R.id.tv_siji_count);
             // A zero count shows the bare label. A count of 3 shows "司机管理 3".
-            if (workBeanchBean.getBindDriverCount() == 0) {
+            if (car.getBindDriverCount() == 0) {
                 tv_siji_count.setText("司机管理");
             } else {
-                tv_siji_count.setText("司机管理 " + workBeanchBean.getBindDriverCount());
+                tv_siji_count.setText("司机管理 " + car.getBindDriverCount());
             }
 
             // The text reads "<type> <level> | <brand> <model>".
-            holder.k(R.id.txt1, workBeanchBean.getCarTypeName() + " " + workBeanchBean.getCarTypeLevelName() + " | " + workBeanchBean.getCarBrand() + " " + workBeanchBean.getCheLiangXingHao());
+            holder.k(R.id.txt1, car.getCarTypeName() + " " + car.getCarTypeLevelName() + " | " + car.getCarBrand() + " " + car.getCheLiangXingHao());
 
             LinearLayout lin_state = holder.d(R.id.lin_state);
             // A null or empty share-state list hides the whole status row.
-            if (workBeanchBean.getCarShareStates() == null || workBeanchBean.getCarShareStates().size() == 0) {
+            if (car.getCarShareStates() == null || car.getCarShareStates().size() == 0) {
                 lin_state.setVisibility(View.GONE);
             } else {
                 lin_state.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class MyCarListAdapter extends a<NewMyCarListBean.ExBusinessCarPageListsB
                     tv_djc.setVisibility(View.GONE);
                     tv_ygx.setVisibility(View.GONE);
                     for (NewMyCarListBean.ExBusinessCarPageListsBean.DataBean.CarShareStatesBean carBean :
-                            workBeanchBean.getCarShareStates()) {
+                            car.getCarShareStates()) {
                         if (mtype.equals("1_0")) {
                             if (carBean.getShareState() == 11) {
                                 if (carBean.getShareStateCount() == 0) {
