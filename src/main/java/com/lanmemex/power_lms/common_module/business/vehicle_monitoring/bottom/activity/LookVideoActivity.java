@@ -621,12 +621,12 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                 break;
 
             case R.id.tv_replace:
-                if (isNormal) {
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.img1:
@@ -722,7 +722,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
         }
     }
 
-    private boolean isNormal = false;
+    private boolean isSatellite = false;
     /**
      * Left-pads to 12 characters with "%1$12s", then turns every space into '0'. For example,
      * "12345" becomes "000000012345". Spaces already inside the input also become zeros, and

@@ -262,7 +262,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             .fromAsset("Icon_road_green_arrow2.png");
     private com.baidu.mapapi.map.Polyline polylineOverlay = null;// 完整轨迹路线
     com.baidu.mapapi.map.Polyline overlay_lan;// 已播放的路线
-    private boolean isNormal = false;
+    private boolean isSatellite = false;
     private BaiduMap mBaiduMap;
     private boolean isShow = true;
     MultiPoint mMultiPoint;// 轨迹点
@@ -2508,12 +2508,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 setGuiJi();
                 break;
             case R.id.tv_replace://切换地图样式
-                if (isNormal) {
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.tv_set://停车点

@@ -138,7 +138,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     /**
      * True while the satellite map is shown; tv_replace flips it together with the map type.
      */
-    private boolean isNormal = false;
+    private boolean isSatellite = false;
     /**
      * True while the track-point layer is hidden, so the next tv_gjd click draws it.
      */
@@ -2043,12 +2043,12 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 XingChengActivity.goToPage(XingChengDetailsActivity.this, new Gson().toJson(currentData), new Gson().toJson(xingchengList), "行程或围栏详情");
                 break;
             case R.id.tv_replace:
-                if (isNormal) {
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.tv_set:

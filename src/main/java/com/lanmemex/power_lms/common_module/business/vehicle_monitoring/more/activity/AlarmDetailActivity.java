@@ -127,8 +127,8 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
     private Marker myLocMark;
     private LocationUtils locationUtils;
     private BaiduMap mBaiduMap;
-    private boolean isNormal = false;
-    private boolean isTraffic = true;
+    private boolean isSatellite = false;
+    private boolean isTrafficOff = true;
     private String ID = "";
 
     AlarmListBean.AlarmListItemBean malarmListBean;
@@ -516,23 +516,23 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
                 }
                 break;
             case R.id.tv_replace:
-                // isNormal true means the satellite map is showing, so the next tap returns to the
+                // isSatellite true means the satellite map is showing, so the next tap returns to the
                 // normal map.
-                if (isNormal) {
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);//普通地图
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);//卫星地图
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.tv_land:
-                if (isTraffic) {
+                if (isTrafficOff) {
                     mBaiduMap.setTrafficEnabled(true);
-                    isTraffic = false;
+                    isTrafficOff = false;
                 } else {
                     mBaiduMap.setTrafficEnabled(false);
-                    isTraffic = true;
+                    isTrafficOff = true;
                 }
                 break;
         }
