@@ -144,13 +144,13 @@ public class ActiveSafetyAlarmDetailActivity extends BaseActivity<AlarmListPrese
         view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String state = et.getText().toString();
-                if (TextUtils.isEmpty(state)) {
+                String remark = et.getText().toString();
+                if (TextUtils.isEmpty(remark)) {
                     ToastUtil.showToast("请输入处理意见");
                 } else {
                     dialog.dismiss();
                     startProgressDialog();
-                    mPresenter.updateState(malarmListBean.getAlarmId(), state, malarmListBean.getAlarmType());
+                    mPresenter.updateState(malarmListBean.getAlarmId(), remark, malarmListBean.getAlarmType());
                 }
             }
         });

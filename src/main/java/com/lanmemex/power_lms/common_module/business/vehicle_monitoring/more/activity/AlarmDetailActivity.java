@@ -343,17 +343,17 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
                 // move to 18.
                 float zoom = mBaiduMap.getMapStatus().zoom;//获取当前缩放等级
                 double pow = Math.pow(2, 18-zoom); //计算比例尺
-                int i = (int) (detailbean.getFenceRange()*2.55/pow);
+                int width = (int) (detailbean.getFenceRange()*2.55/pow);
                 PolylineOptions polylineOptions = new PolylineOptions()
                         .points(listPoint)
-                        .width(i)
+                        .width(width)
                         .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
                         .lineCapType(PolylineOptions.LineCapType.LineCapRound)
                         .color(Color.parseColor("#669ba8b4"))
                         .dottedLine(false);
                 Overlay overlay = mBaiduMap.addOverlay(polylineOptions);
                 mDianZiWeiLan.add(overlay);
-                Log.e("11111111111111",pow+"======"+zoom+"====="+i+"====="+detailbean.getFenceRange());
+                Log.e("11111111111111",pow+"======"+zoom+"====="+width+"====="+detailbean.getFenceRange());
                 // setOnMapStatusChangeListener replaces any earlier listener on this map. Each
                 // finished zoom change recomputes the width with the same formula.
                 mBaiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
@@ -375,8 +375,8 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
                     @Override
                     public void onMapStatusChangeFinish(MapStatus mapStatus) {
                         double pow = Math.pow(2, 18-mapStatus.zoom);
-                        int i = (int) (detailbean.getFenceRange()*2.55/pow);
-                        polylineOptions.width(i);
+                        int width = (int) (detailbean.getFenceRange()*2.55/pow);
+                        polylineOptions.width(width);
                     }
                 });
             }else {//多边形围栏
@@ -624,14 +624,14 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String  state = et.getText().toString();
-                if (TextUtils.isEmpty(state)){
+                String  remark = et.getText().toString();
+                if (TextUtils.isEmpty(remark)){
                     ToastUtil.showToast("请输入处理意见");
                 }else {
                     dialog.dismiss();
                     if (malarmListBean != null){
                         startProgressDialog();
-                        mPresenter.updateState( malarmListBean.getAlarmId(),state,malarmListBean.getAlarmType());
+                        mPresenter.updateState( malarmListBean.getAlarmId(),remark,malarmListBean.getAlarmType());
                     }
                 }
             }

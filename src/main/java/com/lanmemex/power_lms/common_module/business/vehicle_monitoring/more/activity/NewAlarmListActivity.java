@@ -264,10 +264,10 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onMessageEvent(String context) {
+    public void onMessageEvent(String event) {
         // Only this exact string triggers a reload, which keeps the current filters and starts
         // from page 1.
-        if (context.equals("刷新告警")) {
+        if (event.equals("刷新告警")) {
             onRefresh();
         }
     }
