@@ -273,9 +273,8 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
         // Builds a new popup on each call. type must be one of the four labels handled below; any
         // other value gets a title but no list.
         View view = LinearLayout.inflate(this, R.layout.popwindow_addcar_carleixingsel_list, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
-        // and sizes itself to the list.
-        selPopupWindow = new PopupWindow(view, -1, -2, true);
+        // The sheet spans the screen and sizes itself to the list.
+        selPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ListView recycler_view = view.findViewById(R.id.recycler_view);
         RelativeLayout my_layout = view.findViewById(R.id.my_layout);
         TextView tv_title = view.findViewById(R.id.tv_title);
@@ -606,9 +605,9 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
         // The height is min(count, size) rows. Once the count reaches size, the list scrolls
         // instead of growing.
         if (clgxtotal < size) {
-            clgxparams = new LinearLayout.LayoutParams(-1, clgxheight * clgxtotal);
+            clgxparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, clgxheight * clgxtotal);
         } else if (clgxtotal >= size) {
-            clgxparams = new LinearLayout.LayoutParams(-1, clgxheight * size);
+            clgxparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, clgxheight * size);
         }
         mlistview.setLayoutParams(clgxparams);
 
@@ -1130,7 +1129,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
      */
     public void cplxPopwindow() {
         View popupViewSel = LinearLayout.inflate(this, R.layout.popwindow_car_leixing, null);
-        selCheLiangLeiXingPopupWindow = new PopupWindow(popupViewSel, -1, -2, true);
+        selCheLiangLeiXingPopupWindow = new PopupWindow(popupViewSel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         RelativeLayout my_layout = popupViewSel.findViewById(R.id.my_layout);
         GridView recycler_view_leixing = popupViewSel.findViewById(R.id.recycler_view_cx);
         GridView recycler_view_cxdj = popupViewSel.findViewById(R.id.recycler_view_cxdj);
@@ -1169,7 +1168,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
      */
     public void carIconPopwindow(List<CarIconsBean> mIconList) {
         View popupView = LinearLayout.inflate(this, R.layout.popwindow_car_icon, null);
-        selCarIconPopupWindow = new PopupWindow(popupView, -1, -1, true);
+        selCarIconPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         RelativeLayout my_layout = popupView.findViewById(R.id.my_layout);
         IRecyclerView recycler_view_cx = popupView.findViewById(R.id.recycler_view_cx);
         TextView tv_wc = popupView.findViewById(R.id.tv_wc);
