@@ -667,8 +667,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                 list_.add(new EdittextBean(edtHdzzl, "请输入核定载质量"));
                 // The confirm dialog, and with it the update request, appears only when seterror
                 // returns true for the whole list.
-                boolean iserror = ErrorEditText.seterror(list_);
-                if (iserror) {
+                if (ErrorEditText.seterror(list_)) {
                     AlertDialogUtils.showAlertDialog(this, getResources().getString(R.string.dialog_ts61), 2, new AlertDialogUtils.DialogDataListener() {
                         @Override
                         public void ondialogwc(String s_tag, String stext, String type) {

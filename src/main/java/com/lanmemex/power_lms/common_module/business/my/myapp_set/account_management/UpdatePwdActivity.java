@@ -181,8 +181,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
                 eList.add(new EdittextBean(etSurePwd, "请输入确认的新密码"));
                 // All three fields are checked for errors at once. The match check runs only when
                 // none of them is empty.
-                boolean bo = ErrorEditText.seterror(eList);
-                if (bo) {
+                if (ErrorEditText.seterror(eList)) {
                     // Only the new password and its confirmation are compared. An old password
                     // equal to the new one passes here.
                     if (!ConfirmNewPassword.equals(NewPassword)) {
@@ -221,14 +220,11 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
         try {
             PublicKey publicKey = New_LoginActivity.getPublicKey(event.getPublicKey());
 
-            String origOldStr = OldPassword;
-            String encryOldStr = New_LoginActivity.encryptData(origOldStr, publicKey);
+            String encryOldStr = New_LoginActivity.encryptData(OldPassword, publicKey);
 
-            String origStr = NewPassword;
-            String encryStr = New_LoginActivity.encryptData(origStr, publicKey);
+            String encryStr = New_LoginActivity.encryptData(NewPassword, publicKey);
 
-            String origConficenStr = ConfirmNewPassword;
-            String encryConficenStr = New_LoginActivity.encryptData(origConficenStr, publicKey);
+            String encryConficenStr = New_LoginActivity.encryptData(ConfirmNewPassword, publicKey);
 
             startProgressDialog();
             // The key used for encryption is sent along with the three ciphertexts, so each

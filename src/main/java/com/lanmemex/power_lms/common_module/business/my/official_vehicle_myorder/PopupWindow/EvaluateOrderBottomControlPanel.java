@@ -281,8 +281,7 @@ public class EvaluateOrderBottomControlPanel{
 
             // Comment is split on commas, one grid cell per piece; a fresh adapter is built on
             // every read-only show.
-            List<String> mlist1 = Arrays.asList(Comment.split(","));
-            a<String> commentAdapter = new WorkBeanchStrAdapter(mcontext, R.layout.evaluate_order_message, mlist1);
+            a<String> commentAdapter = new WorkBeanchStrAdapter(mcontext, R.layout.evaluate_order_message, Arrays.asList(Comment.split(",")));
             if (maxRecyclerView.getItemDecorationCount() == 0) {
                 maxRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(mcontext, spaceDp), 4));
             }
