@@ -364,8 +364,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
             tv_yxcph.setText(myCarDetailsBean.getPlateNumber());
         }
         // The icon string is decoded, scaled by 0.5 and rotated by -90 degrees before it is shown.
-        String s1 = myCarDetailsBean.getIconGreen();
-        Bitmap bitmap1 = ImageUtil.stringToBitmap2(s1);
+        Bitmap bitmap1 = ImageUtil.stringToBitmap2(myCarDetailsBean.getIconGreen());
         Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
         bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
         img_car_icon.setImageBitmap(bitmap);
@@ -1307,8 +1306,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                     // as edtNoEnable, so both paths show it the same way.
                     for (CarIconsBean icon : carIconsBeans) {
                         if (icon.getIconCode() == IconCode) {
-                            String plateNumberIcon = icon.getIconGreen();
-                            Bitmap bitmap1 = ImageUtil.stringToBitmap2(plateNumberIcon);
+                            Bitmap bitmap1 = ImageUtil.stringToBitmap2(icon.getIconGreen());
                             Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
                             bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
                             img_car_icon.setImageBitmap(bitmap);
@@ -1395,8 +1393,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         }
         //设置压缩参数
         CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
-        TakePhotoOptions rem = new TakePhotoOptions.Builder().setWithOwnGallery(true).create();
-        takePhoto.setTakePhotoOptions(rem);
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
