@@ -324,7 +324,8 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
             }
 
         });
-        // Select mode is true in the read-only view and false in edit mode, as set at 676 and 683.
+        // Select mode is true in the read-only view and false in edit mode, as the tv_cancle and
+        // iv_right clicks set it.
         mdriverAdapter.setSelectMode(true);
         mdriverAdapter.openLoadAnimation(new com.aspsine.irecyclerview.g.c_2());
         ircl.setLayoutManager(new LinearLayoutManager(this));
@@ -420,8 +421,8 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         lin_jxclrz.setVisibility(View.GONE);
         lin_clrz.setVisibility(View.VISIBLE);
         lin_renzheng_all.setVisibility(View.GONE);
-        // new_icon_top marks a collapsed section and new_icon_bottom an open one. The toggles at
-        // 582 and 692 follow the same rule.
+        // new_icon_top marks a collapsed section and new_icon_bottom an open one. The tv_sjxx and
+        // tv_clxtxx toggles follow the same rule.
         Drawable xialaquan = getResources().getDrawable(R.mipmap.new_icon_top);
         xialaquan.setBounds(0, 0, xialaquan.getMinimumWidth(), xialaquan.getMinimumHeight());
         tv_clxtxx.setCompoundDrawables(null, null, xialaquan, null);
@@ -717,7 +718,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                 break;
             case R.id.iv_right:     //修改
                 edtNoEnable(true);
-                // The driver list is dimmed while editing and set back to full opacity at 674.
+                // The driver list is dimmed while editing and set back to full opacity by tv_cancle.
                 lin_driver_details.setAlpha(0.6f);
                 if (mdriverAdapter != null) {
                     mdriverAdapter.setSelectMode(false);
@@ -917,7 +918,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         TextView tv_qx = inflate.findViewById(R.id.tv_qx);
         //选择框背景
         all.getBackground().setAlpha(40);
-        // The same strings are matched again at 890 and used as the title. A caller passing any
+        // The same strings are matched again by 完成 below and used as the title. A caller passing any
         // other string gets an empty list and a 完成 that only closes the pop-up.
         switch (type) {
             case "与车辆关系":
@@ -1166,7 +1167,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
     String mDepartmentIds = "";
 
     /**
-     * The group picker opened at 690 sends its choice back through this event. The id goes into
+     * The group picker opened from tv_sel_clfz sends its choice back through this event. The id goes into
      * mDepartmentIds for the save.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
