@@ -212,9 +212,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
             // adapter are passed through unchanged.
             mCarXInXiAdapter = new SelectCarAdapter(this, R.layout.activity_zhengjian_car_ziyou_item, new ArrayList<YiBangDingCarListBean>(), "删除", new SelectCarAdapter.SelectCarListenter() {
                 @Override
-                public void addCar(String value1, String value3) {
+                public void addCar(String staffId, String carId) {
                     startProgressDialog();
-                    mPresenter.getUnBindCarPresenter(value1, value3);
+                    mPresenter.getUnBindCarPresenter(staffId, carId);
                 }
             });
             mCarXInXiAdapter.setSelectMode(true);
@@ -238,26 +238,26 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
     }
 
     /**
-     * a = true puts the form in edit mode and a = false makes it read-only. Both image paths are
+     * editable = true puts the form in edit mode and false makes it read-only. Both image paths are
      * reset from the bean, so cancelling an edit drops any photo taken or removed during that
      * edit. getLicenseImage1 and getLicenseImage2 must not return null, because they are compared
      * with "".
      */
-    public void edtNoEnable(boolean a, SiJiDetailsBean siJiDetailsBean) {
+    public void edtNoEnable(boolean editable, SiJiDetailsBean siJiDetailsBean) {
 
         mCarImg1 = siJiDetailsBean.getLicenseImage1();
         mCarImg2 = siJiDetailsBean.getLicenseImage2();
         fra.setBackgroundResource(R.mipmap.new_xsz_details_zy);
         fra2.setBackgroundResource(R.mipmap.new_xsz_details_fy);
-        edtJszh.setEnabled(a);
+        edtJszh.setEnabled(editable);
         edtJszh.setText(siJiDetailsBean.getDrivingLicenseID());
-        edtXm.setEnabled(a);
+        edtXm.setEnabled(editable);
         edtXm.setText(siJiDetailsBean.getStaffName());
         edt_sjh.setText(siJiDetailsBean.getPhone());
         // Only in detail mode: when read-only, tapping the phone number starts a call instead of
         // editing it. When editable, the click listener is removed so the field takes input again.
         if (type.equals("详情")) {
-            if (!a) {
+            if (!editable) {
                 edt_sjh.setFocusable(false);
                 edt_sjh.setFocusableInTouchMode(false);
                 edt_sjh.setOnClickListener(new View.OnClickListener() {
@@ -275,9 +275,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         lin_all_sjrz.setVisibility(View.VISIBLE);
         lin_sjrz.setVisibility(View.GONE);
         lin_car_details.setVisibility(View.VISIBLE);
-        tvSelCclzrq.setEnabled(a);
-        tvSelZjcx.setEnabled(a);
-        if (!a) {
+        tvSelCclzrq.setEnabled(editable);
+        tvSelZjcx.setEnabled(editable);
+        if (!editable) {
             lin_car_details.setAlpha(1.0f);
             if (mCarXInXiAdapter != null) {
                 mCarXInXiAdapter.setSelectMode(true);
@@ -595,8 +595,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
         new PermissionUtil(this, PermissionUtil.cameraMessage,
                 PermissionUtil.cameraPermission, new PermissionUtil.onSelectListener() {
             @Override
-            public void onSelect(boolean b) {
-                if (b) {
+            public void onSelect(boolean isSuccess) {
+                if (isSuccess) {
                     setMapBottom();
                 } else {
                     ToastUtil.showToast("权限获取失败，暂时无法使用此功能。");
@@ -604,9 +604,9 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
             }
         });
     }
-    private void requestPermission(String value) {
+    private void requestPermission(String number) {
         //调用打电话
-        PermissionUtil.getTelPermission(this, value);
+        PermissionUtil.getTelPermission(this, number);
 
     }
     @Override
@@ -841,8 +841,8 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
      */
     private void zhunJiaCheXingData(ListView listView) {
         List<CarPlateTypeListBean> carPlateTypeListBeans = new ArrayList<>();
-        for (ZhunJiaCheXingBean name : mZJCXlist) {
-            carPlateTypeListBeans.add(new CarPlateTypeListBean(name.getName(), name.getName()));
+        for (ZhunJiaCheXingBean carClass : mZJCXlist) {
+            carPlateTypeListBeans.add(new CarPlateTypeListBean(carClass.getName(), carClass.getName()));
         }
         if (carPlateTypeListBeans.size() > 0) {
             if (zhunJiaCheXingBrand == null) {
@@ -916,13 +916,13 @@ public class AddDriverActivity extends BaseActivity<SiJiGuanLiPresenter, SiJiGua
     }
 
     /**
-     * tag is the left margin in dp, and the right margin is always 16 dp. Width 0 with weight 1
+     * leftMargin is the left margin in dp, and the right margin is always 16 dp. Width 0 with weight 1
      * lets the button share the row with the cancel button. Detail mode uses 16, and add mode uses
      * 0 because cancel is hidden there.
      */
-    public void setSureBtnMargin(int tag) {
+    public void setSureBtnMargin(int leftMargin) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        params.setMargins(DisplayUtil.dip2px(tag), 0, DisplayUtil.dip2px(16), 0);
+        params.setMargins(DisplayUtil.dip2px(leftMargin), 0, DisplayUtil.dip2px(16), 0);
         tv_sure.setLayoutParams(params);
     }
 
