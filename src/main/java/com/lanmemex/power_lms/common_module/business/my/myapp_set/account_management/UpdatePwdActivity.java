@@ -212,13 +212,13 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
     }
 
     @Override
-    public void returnRSAPublicKeyView(RSAPublicKeyBean event) {
+    public void returnRSAPublicKeyView(RSAPublicKeyBean rsaPublicKeyBean) {
         // The dialog is stopped before encrypting, so a thrown exception in the try block does not
         // leave the spinner showing. It is started again only when the update request is actually
         // sent.
         stopProgressDialog();
         try {
-            PublicKey publicKey = New_LoginActivity.getPublicKey(event.getPublicKey());
+            PublicKey publicKey = New_LoginActivity.getPublicKey(rsaPublicKeyBean.getPublicKey());
 
             String encryOldStr = New_LoginActivity.encryptData(OldPassword, publicKey);
 
@@ -229,7 +229,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
             startProgressDialog();
             // The key used for encryption is sent along with the three ciphertexts, so each
             // request carries the key that matches its data.
-            mPresenter.updatePwd(encryOldStr, encryStr, encryConficenStr, event.getPublicKey());
+            mPresenter.updatePwd(encryOldStr, encryStr, encryConficenStr, rsaPublicKeyBean.getPublicKey());
         } catch (Exception e) {
             e.printStackTrace();
             stopProgressDialog();

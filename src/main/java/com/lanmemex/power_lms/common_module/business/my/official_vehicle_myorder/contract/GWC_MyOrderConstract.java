@@ -28,7 +28,7 @@ public interface GWC_MyOrderConstract {
         Observable<Order_StartCar_Data> getCarFlowOrder_ClickStartCarModel(String orderId);
         Observable<String> getCarFlowOrder_stateModel(String state, String orderId, String mileage, JsonArray mileageImageList, JsonArray surchargeList, boolean IsInherit);
         Observable<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin);
-        Observable<String> getmyOrderCancelModel(String orderId, String orderStatus, String operation);
+        Observable<String> getmyOrderCancelModel(String orderId, String reason, String operation);
         Observable<NewOrderDetailsBean> getmyOrderDetailsModel(String CarFlowOrderId, String OrderModule,String processId);
         Observable<String> getOrderDriverGrabModel(String orderId, String grabCarCompanyId, String grabCarDepartmentId, String grabCarId);
         Observable<String> getOrderDispatchAuditModel(String orderId, int checkState, String cancelReason, JsonArray jsonArray, String checkRuleId);

@@ -178,12 +178,12 @@ public class GWC_MyOrderModel implements GWC_MyOrderConstract.Model {
      * 公务车用车订单取消订单
      */
     @Override
-    public Observable<String> getmyOrderCancelModel(String orderId, String orderStatus, String operation) {
+    public Observable<String> getmyOrderCancelModel(String orderId, String reason, String operation) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         builder.add("CarFlow_OrderId", orderId);
-        builder.add("Reason", orderStatus);
+        builder.add("Reason", reason);
         // The operation must be non-null since equals is called on it. Every value except this
-        // exact label falls through to the general cancel. Reason carries the orderStatus argument
+        // exact label falls through to the general cancel. Reason carries the reason argument
         // unchanged.
         if (operation.equals("\u53f8\u673a\u53d6\u6d88\u8ba2\u5355")) {
             //司机取消订单
