@@ -295,7 +295,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter, SearchModel
                 break;
             case R.id.tv_right://返回所选车辆
                 if (responseBean != null) {
-                    goToActivity2(responseBean);
+                    returnSelectedCar(responseBean);
                 } else {
                     ToastUtil.showToast("请输入正确的车牌号。");
                 }
@@ -331,7 +331,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter, SearchModel
         PointPlayNewLocusActivity.goToPage(this, new Gson().toJson(beanData), "", null, "", null);
     }
 
-    public void goToActivity2(CompanyItemBean beanData) {
+    public void returnSelectedCar(CompanyItemBean beanData) {
         if (beanData == null) {
             ToastUtil.showToast("请选择车辆。");
         } else{
