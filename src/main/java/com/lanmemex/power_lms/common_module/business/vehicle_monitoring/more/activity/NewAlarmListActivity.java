@@ -502,7 +502,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
             // set first.
             rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
             tv_sel_1.setCompoundDrawables(null, null, rightDrawable, null);
-            filterCompanyData2(id_tree, mlist);
+            fillAlarmTypeTree(id_tree, mlist);
 
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
@@ -523,7 +523,7 @@ public class NewAlarmListActivity extends BaseActivity<AlarmListPresenter, Alarm
 
     boolean isSelType = false;
 
-    private void filterCompanyData2(ListView id_tree, List<AlarmTypeBean> mlist) {
+    private void fillAlarmTypeTree(ListView id_tree, List<AlarmTypeBean> mlist) {
         data2.clear();
         mLinkedList2.clear();
         // Passing -1 at every depth flattens the whole tree into data2. Each node records its
