@@ -38,7 +38,6 @@ import com.babelstar.gviewer.NetClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.InfoWindow;
-import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
@@ -89,7 +88,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Observable;
 
 public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVideoModel> implements LookVideoContract.View {
 
@@ -454,9 +452,8 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
         // The current zoom is kept, so the map recentres on each update without undoing the user's
         // zoom.
         float zoomLevel = mBaiduMap.getMapStatus().zoom;
-        MapStatusUpdate u = MapStatusUpdateFactory
-                .newLatLngZoom(BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng())), zoomLevel);
-        mBaiduMap.setMapStatus(u);
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory
+                .newLatLngZoom(BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng())), zoomLevel));
 
         createCenterMarker(bean);
 
@@ -508,8 +505,7 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                 };
                 ircl.setLayoutManager(manager);
             } else {
-                final LinearLayoutManager manager = new LinearLayoutManager(this);
-                ircl.setLayoutManager(manager);
+                ircl.setLayoutManager(new LinearLayoutManager(this));
             }
             ircl.setAdapter(wdclAdapter);
 
@@ -801,9 +797,9 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
      */
     public void postZhuaPaidata(String session, String DeviceNumber) {
         ApiConstants.HOST_CHANGE = true;
-        Observable<CARZhuaPai> o = Api.getDefault(2).capturePicture(session, 1, 1, DeviceNumber, mselectPosition)
-                .compose(RxHelper.handleResult_carLocation());
-        o.subscribe(new RxSubscriber<CARZhuaPai>(this, false) {
+        Api.getDefault(2).capturePicture(session, 1, 1, DeviceNumber, mselectPosition)
+                .compose(RxHelper.<CARZhuaPai>handleResult_carLocation())
+                .subscribe(new RxSubscriber<CARZhuaPai>(this, false) {
 
             @Override
             protected void _onNext(CARZhuaPai message) {
@@ -1051,9 +1047,9 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
             return;
         }
         ApiConstants.HOST_CHANGE = true;
-        Observable<CARLogin> o = Api.getDefault(2).location_login2(username, password)
-                .compose(RxHelper.handleResult_carLocation());
-        o.subscribe(new RxSubscriber<CARLogin>(this, false) {
+        Api.getDefault(2).location_login2(username, password)
+                .compose(RxHelper.<CARLogin>handleResult_carLocation())
+                .subscribe(new RxSubscriber<CARLogin>(this, false) {
             @Override
             protected void _onError(String message) {
                 Log.d("1111111111111111111111", "3333333333333333===" + message);
@@ -1064,10 +1060,9 @@ public class LookVideoActivity extends BaseActivity<LookVideoPresenter, LookVide
                 // Result 0 passes the session to handler code 1, which builds and starts the
                 // players on the main thread. Other results are shown as text.
                 if (message.getResult() == 0) {
-                    String SESSION_ID = message.getJSESSIONID();
                     Message m = new Message();
                     m.what = 1;
-                    m.obj = SESSION_ID;
+                    m.obj = message.getJSESSIONID();
                     mHandler.sendMessage(m);
                     m_Login = true;
                 } else {
