@@ -104,8 +104,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, LocusModel> implements LocusContract.View {
 
     /**
-     * Milliseconds per animation step; the play loop sleeps for 1000 divided by the chosen
-     * multiplier instead.
+     * Milliseconds per animation step; the play loop sleeps for it divided by the chosen
+     * multiplier.
      */
     private static final int TIME_INTERVAL = 1000; // 移动的时间间隔ms
     private static final double DISTANCE = 0.00002; // 移动的距离
@@ -1418,10 +1418,10 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                         if (tv_beishu != null) {
                             // The step delay is 1000 ms divided by the multiplier, using integer
                             // division: "1" gives 1000 ms, "8" gives 125 ms and "64" gives 15 ms.
-                            int speed = 1000 / Integer.valueOf(tv_beishu.getText().toString().trim());
-                            java.lang.Thread.sleep(speed);
+                            int delay = TIME_INTERVAL / Integer.valueOf(tv_beishu.getText().toString().trim());
+                            java.lang.Thread.sleep(delay);
                         } else {
-                            java.lang.Thread.sleep(1000);
+                            java.lang.Thread.sleep(TIME_INTERVAL);
                         }
                     } catch (InterruptedException e) {
                         // Setting the interrupt flag again makes the check at the top of the next
@@ -1662,7 +1662,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     public List<StringIntBean> setTxtBeiShu() {
 
         // The list is rebuilt on each call. The values are playback multipliers as text, and the
-        // play loop divides 1000 by the current one.
+        // play loop divides TIME_INTERVAL by the current one.
         mlistBS = new ArrayList<>();
         mlistBS.add(new StringIntBean("1"));
         mlistBS.add(new StringIntBean("2"));
