@@ -237,7 +237,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     String thisday = "";
     com.bigkoo.pickerview.f.b_2 pvTime = null;
     /**
-     * Base replay step in milliseconds. ThreadTest divides it by the speed multiplier.
+     * Base replay step in milliseconds. PlaybackThread divides it by the speed multiplier.
      */
     private static final int TIME_INTERVAL = 1000;
     /**
@@ -276,10 +276,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     double mileageKm = 0;
     List<LatLng> points;
     private TraceOverlay mTraceOverlay;
-    ThreadTest threadTest;
+    PlaybackThread playbackThread;
     Dialog mLoadingDialog;
-    AnsyTry anys = null;
-    PPointAnsyTry anys2 = null;
+    TrackTask trackTask = null;
+    StopPointTask stopPointTask = null;
     String JsonData;
     private Marker carMarker;
     private Marker mMoveMarker;
@@ -309,7 +309,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     private LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
     private List<LatLng> mlist = new ArrayList<LatLng>();
     /**
-     * When true, ThreadTest skips all remaining steps and ends.
+     * When true, PlaybackThread skips all remaining steps and ends.
      */
     boolean isonDestroy = false;
     private String deviceStatus;
@@ -964,10 +964,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             }
             // Drops any previous replay thread and resets playback state, so the first play press
             // starts from point 0 through moveLooper.
-            if (threadTest != null) {
+            if (playbackThread != null) {
                 isonDestroy = false;
-                threadTest.interrupt();
-                threadTest = null;
+                playbackThread.interrupt();
+                playbackThread = null;
             }
             isFirst = true;
             playIV.setTag(0);
@@ -977,8 +977,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             startTimeAdsTV.setText(travelListBeanLists.getStartTime());
             endTimeAdsTV.setText(travelListBeanLists.getEndTime());
             // 在后台处理轨迹点
-            anys = new AnsyTry();
-            anys.execute(gjPointList, travelListBeanLists.getOfflinePoints());
+            trackTask = new TrackTask();
+            trackTask.execute(gjPointList, travelListBeanLists.getOfflinePoints());
         } else {
             ToastUtil.showToast("暂无轨迹");
         }
@@ -1117,7 +1117,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
 
     /**
      * Starts the replay from pointIndex. It removes the current-position marker, loads the car
-     * icon, places mMoveMarker, draws the first played segment and starts ThreadTest. The thread
+     * icon, places mMoveMarker, draws the first played segment and starts PlaybackThread. The thread
      * starts only after the icon has loaded. points[pointIndex + 1] must exist; playIV ensures
      * this by requiring more than two points.
      */
@@ -1170,16 +1170,16 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 }
                 TextThumbSeekBar.txt = gjPointList.get(0).getTotal() + "公里";
                 TextThumbSeekBar.txt2 = gjPointList.get(0).getGpsTimeFormat();
-                threadTest = new ThreadTest();
-                threadTest.start();
+                playbackThread = new PlaybackThread();
+                playbackThread.start();
             }
         });
 
     }
 
     // 统计停车记录、行程并绘制离线点
-    class AnsyTry extends AsyncTask<Object, String, String> {
-        public AnsyTry() {
+    class TrackTask extends AsyncTask<Object, String, String> {
+        public TrackTask() {
         }
 
         @Override
@@ -1466,14 +1466,14 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             //绘制轨迹
             OverlayOptions ooPolyline = new PolylineOptions().points(points).width(16).customTexture(bitmapDescriptor1).dottedLine(true);
             polylineOverlay = (com.baidu.mapapi.map.Polyline) mBaiduMap.addOverlay(ooPolyline);
-            if (anys2 != null) {
-                anys2.cancel(true);
-                anys2 = null;
+            if (stopPointTask != null) {
+                stopPointTask.cancel(true);
+                stopPointTask = null;
             }
             // Parking markers are rebuilt in a second task with a threshold of 5 minutes. A task
             // still running from an earlier query is cancelled first.
-            anys2 = new PPointAnsyTry();
-            anys2.execute(mTingCheJiLu, "5");
+            stopPointTask = new StopPointTask();
+            stopPointTask.execute(mTingCheJiLu, "5");
             detailDeviceNOTV.setSelected(true);
             detailDeviceNOTV.setText(CarNumber);
             // Start and end addresses are looked up from the raw coordinates of the first and last
@@ -1493,7 +1493,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      * Setting isonDestroy makes every remaining step do nothing, so the loop runs out and the
      * thread ends.
      */
-    class ThreadTest extends Thread {
+    class PlaybackThread extends Thread {
         Object lock = new Object();
         public volatile boolean pause = false, isTest = false;
 
@@ -1633,8 +1633,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     /**
      * 停车点处理，参数为停车记录和多少分钟算停车
      */
-    class PPointAnsyTry extends AsyncTask<Object, Void, Void> {
-        public PPointAnsyTry() {
+    class StopPointTask extends AsyncTask<Object, Void, Void> {
+        public StopPointTask() {
         }
 
         @Override
@@ -1728,7 +1728,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 String lichen = mContext.getResources().getString(R.string.cgj_str3);
                 tv_times_licheng.setText(String.format(lichen, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)));
             }
-            anys2 = null;
+            stopPointTask = null;
         }
     }
 
@@ -1800,10 +1800,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         overlay_lan.getPoints().addAll(poilist);
                         overlay_lan.setTextureList(textureList);
                         overlay_lan.setWidth(26);
-                        if (threadTest != null) {
+                        if (playbackThread != null) {
                             isonDestroy = true;
                             Thread.interrupted();
-                            threadTest = null;
+                            playbackThread = null;
                         }
                         if (mMoveMarker == null) {
                             final LatLng latLng2 = new LatLng(points.get(0).latitude,
@@ -1928,10 +1928,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     // last point, facing along the last segment. The play button returns to idle
                     // and isFirst is set, so the next press starts over. At least two points are
                     // required.
-                    if (threadTest != null) {
+                    if (playbackThread != null) {
                         isonDestroy = true;
                         Thread.interrupted();
-                        threadTest = null;
+                        playbackThread = null;
                     }
                     mMoveMarker.setPosition(points.get(points.size() - 1));
                     double x = getAngle(points.size() - 1, points.get(points.size() - 2), points.get(points.size() - 1));
@@ -2137,14 +2137,14 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     protected void onDestroy() {
         pointIndex = 0;
         isFirst = true;
-        if (threadTest != null) {
+        if (playbackThread != null) {
             isonDestroy = true;
-            threadTest.interrupt();
-            threadTest = null;
+            playbackThread.interrupt();
+            playbackThread = null;
         }
-        if (anys != null) {
-            anys.cancel(true);
-            anys = null;
+        if (trackTask != null) {
+            trackTask.cancel(true);
+            trackTask = null;
         }
         if (mBaiduMap != null) {
             mBaiduMap.clear();
@@ -2157,9 +2157,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             mMultiPoint.remove();
         }
         EventBus.getDefault().unregister(this);
-        if (anys2 != null) {
-            anys2.cancel(true);
-            anys2 = null;
+        if (stopPointTask != null) {
+            stopPointTask.cancel(true);
+            stopPointTask = null;
         }
         super.onDestroy();
     }
@@ -2238,8 +2238,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 initData(false, false);
                 playIV.setTag(0);
                 playIV.setImageResource(R.mipmap.ico_play);
-                if (threadTest != null) {
-                    threadTest.pauseThread();
+                if (playbackThread != null) {
+                    playbackThread.pauseThread();
                 }
                 isShow = false;
                 setGuiJi();
@@ -2370,13 +2370,13 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             playIV.setImageResource(R.mipmap.ico_play);
                         }
                     } else {
-                        if (threadTest != null) {
-                            threadTest.resumeThread();
+                        if (playbackThread != null) {
+                            playbackThread.resumeThread();
                         }
                     }
                 } else {
-                    if (threadTest != null) {
-                        threadTest.pauseThread();
+                    if (playbackThread != null) {
+                        playbackThread.pauseThread();
                     }
                     playIV.setTag(0);
                     playIV.setImageResource(R.mipmap.ico_play);
@@ -2399,9 +2399,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             break;
             case R.id.tv_cancel://返回轨迹详情
             case R.id.tv_qx:
-                if (anys != null) {
-                    anys.cancel(true);
-                    anys = null;
+                if (trackTask != null) {
+                    trackTask.cancel(true);
+                    trackTask = null;
                 }
                 if (!isHaveData) {
                     this.finish();
@@ -2529,12 +2529,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         if (type.equals("")) {
                             type2 = "0";
                         }
-                        if (anys2 != null) {
-                            anys2.cancel(true);
-                            anys2 = null;
+                        if (stopPointTask != null) {
+                            stopPointTask.cancel(true);
+                            stopPointTask = null;
                         }
-                        anys2 = new PPointAnsyTry();
-                        anys2.execute(mTingCheJiLu, type2);
+                        stopPointTask = new StopPointTask();
+                        stopPointTask.execute(mTingCheJiLu, type2);
                     }
                 });
                 sd.show();
@@ -2746,8 +2746,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             playIV.performClick();
         }
         mMapView.onPause();
-        if (threadTest != null) {
-            threadTest.pauseThread();
+        if (playbackThread != null) {
+            playbackThread.pauseThread();
             playIV.setTag(0);
             playIV.setImageResource(R.mipmap.ico_play);
         }

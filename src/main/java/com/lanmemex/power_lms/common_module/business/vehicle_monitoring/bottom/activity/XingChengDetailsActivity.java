@@ -129,7 +129,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     TravelListBean travelListBeanLists;
     static public int pos;
     private Marker mMoveMarker;
-    AnsyTry anys = null;
+    TrackTask trackTask = null;
     BitmapDescriptor bitmapDescriptor1 = BitmapDescriptorFactory.fromAsset("Icon_road_green_arrow1.png");
     BitmapDescriptor bitmapDescriptor2 = BitmapDescriptorFactory.fromAsset("Icon_road_green_arrow2.png");
     private TraceOverlay mTraceOverlay;
@@ -222,7 +222,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     public static List<TravelItemBean> gjPointList = new ArrayList<>();
     /**
      * Sum of the durations of the stop records that pass the current threshold. It is reset on
-     * every PPointAnsyTry run and shown through secondsToTime2_Str.
+     * every StopPointTask run and shown through secondsToTime2_Str.
      */
     long tingcheAllTime = 0;
     private LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -231,7 +231,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     private Marker carMarker;
     Polyline overlay_lan;
     /**
-     * Holds the raw sum of getMileage_Interval during AnsyTry. AnsyTry.onPostExecute then replaces
+     * Holds the raw sum of getMileage_Interval during TrackTask. TrackTask.onPostExecute then replaces
      * it with kilometres to one decimal place.
      */
     double totalMileage = 0.00;
@@ -240,30 +240,30 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     List<Integer> indexlist;
     List<BitmapDescriptor> textureList;
     /**
-     * Shared play cursor. ThreadTest, the seek bar and the end-of-track handler all read and write
+     * Shared play cursor. PlaybackThread, the seek bar and the end-of-track handler all read and write
      * it, and onDestroy resets it because static fields outlive the activity.
      */
     public static int pointIndex = 0;
     MultiPoint mMultiPoint;
     List<String> weilanName;
     List<LatLng> poilist;
-    ThreadTest threadTest;
+    PlaybackThread playbackThread;
     /**
-     * Stop flag for ThreadTest. While it is true, every remaining loop iteration is skipped, so
+     * Stop flag for PlaybackThread. While it is true, every remaining loop iteration is skipped, so
      * the thread runs out.
      */
     boolean isonDestroy = false;
     List<StringIntBean> mlistBS;
     /**
-     * Stop-duration threshold passed to PPointAnsyTry. The SetDialog choice is kept here so the
+     * Stop-duration threshold passed to StopPointTask. The SetDialog choice is kept here so the
      * dialog reopens with it.
      */
     String number = "5";
-    PPointAnsyTry anys2 = null;
+    StopPointTask stopPointTask = null;
     int carNumberColer = 0;
     /**
      * True means the next play click starts a new run through moveLooper. False means it resumes
-     * the paused ThreadTest.
+     * the paused PlaybackThread.
      */
     boolean isFirst = true;
     int IsExterior = 2;
@@ -511,7 +511,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                                     TingCheBean bean1 = null;
                                     // "起点" is built from the first track point with 0 mileage.
                                     // "终点" is built from the last point with totalMileage, which
-                                    // is in kilometres once AnsyTry has finished.
+                                    // is in kilometres once TrackTask has finished.
                                     if (type.equals("起点")) {
                                         bean1 = new TingCheBean(
                                                 gjPointList.get(0).getSatellite(), gjPointList.get(0).getGpsTime(),
@@ -642,7 +642,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     }
 
     /**
-     * Handles the track response. It resets every playback state, then hands parsing to AnsyTry,
+     * Handles the track response. It resets every playback state, then hands parsing to TrackTask,
      * which also draws the route when it finishes.
      */
     @Override
@@ -685,7 +685,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             mMapView.setLayoutParams(lp);
             tingcheAllTime = 0;
             points = new ArrayList<>();
-            // points starts empty here; AnsyTry fills it in the background from this list.
+            // points starts empty here; TrackTask fills it in the background from this list.
             gjPointList = travelListBeanLists.getPois();
             seekBar.setProgress(0);
             // The static thumb labels are cleared so no text from an earlier run shows.
@@ -708,10 +708,10 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             } else {
                 seekBar.setEnabled(true);
             }
-            if (threadTest != null) {
+            if (playbackThread != null) {
                 isonDestroy = false;
-                threadTest.interrupt();
-                threadTest = null;
+                playbackThread.interrupt();
+                playbackThread = null;
             }
 
             mBaiduMap.clear();
@@ -726,8 +726,8 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             endTimeAdsTV.setText(travelListBeanList.getEndTime());
             // The parameter order is the point list, then the offline list, because doInBackground
             // casts them by index.
-            anys = new AnsyTry();
-            anys.execute(gjPointList, travelListBeanList.getOfflinePoints());
+            trackTask = new TrackTask();
+            trackTask.execute(gjPointList, travelListBeanList.getOfflinePoints());
         } else {
             ToastUtil.showToast("暂无轨迹");
         }
@@ -917,9 +917,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
      * mileage, collects idle and ACC-off stop records and trips, and adds offline markers.
      * onPostExecute draws the route and starts the stop filter.
      */
-    class AnsyTry extends AsyncTask<Object, String, String> {
+    class TrackTask extends AsyncTask<Object, String, String> {
 
-        public AnsyTry() {
+        public TrackTask() {
         }
 
         @Override
@@ -1147,13 +1147,13 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             polylineOverlay = (Polyline) mBaiduMap.addOverlay(mPolylineOptions);
             // A running stop filter is cancelled before a new one starts, so only one writes
             // mtingche at a time.
-            if (anys2 != null) {
-                anys2.cancel(true);
-                anys2 = null;
+            if (stopPointTask != null) {
+                stopPointTask.cancel(true);
+                stopPointTask = null;
             }
-            anys2 = new PPointAnsyTry();
+            stopPointTask = new StopPointTask();
             // The initial threshold "5" matches the default of number.
-            anys2.execute(mTingCheJiLu, "5");
+            stopPointTask.execute(mTingCheJiLu, "5");
             detailDeviceNOTV.setText(CarNumber);
             BDMapUtils.LatToAddress2(gjPointList.get(0).getLat(), gjPointList.get(0).getLng(), startAdsTV, "");
             BDMapUtils.LatToAddress2(gjPointList.get(gjPointList.size() - 1).getLat(), gjPointList.get(gjPointList.size() - 1).getLng(), endAdsTV, "");
@@ -1171,9 +1171,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
      * Filters stop records by the duration threshold in params[1] and places a parking marker for
      * each one that passes. It also totals their duration for the summary line.
      */
-    class PPointAnsyTry extends AsyncTask<Object, Void, Void> {
+    class StopPointTask extends AsyncTask<Object, Void, Void> {
 
-        public PPointAnsyTry() {
+        public StopPointTask() {
         }
 
         @Override
@@ -1250,7 +1250,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str3),
                         new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), TimeUtil.differentDaysByMillisecond2(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
             }
-            anys2 = null;
+            stopPointTask = null;
         }
 
         @Override
@@ -1302,9 +1302,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     /**
      * 轨迹跑动
      */
-    class ThreadTest extends java.lang.Thread {
+    class PlaybackThread extends java.lang.Thread {
         /**
-         * ThreadTest waits on this lock while paused. resumeThread notifies it.
+         * PlaybackThread waits on this lock while paused. resumeThread notifies it.
          */
         Object lock = new Object();
         public volatile boolean pause = false;
@@ -1450,10 +1450,10 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 // At the end, the car snaps to the last point and the UI returns to the stopped
                 // state with isFirst set, so the next play starts a new run.
                 if (msg.arg1 == 2) { //到终点，进行相关处理
-                    if (threadTest != null) {
+                    if (playbackThread != null) {
                         isonDestroy = true;
                         Thread.interrupted();
-                        threadTest = null;
+                        playbackThread = null;
                     }
                     mMoveMarker.setPosition(points.get(points.size() - 1));
                     mMoveMarker.setRotate((float) getAngle(points.size() - 1, points.get(points.size() - 2), points.get(points.size() - 1)));//旋转角度
@@ -1491,7 +1491,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
 
     /**
      * Starts a new run from pointIndex. It swaps the static car marker for the moving marker,
-     * seeds the trail with two points and starts ThreadTest.
+     * seeds the trail with two points and starts PlaybackThread.
      */
     public void moveLooper() {
         // The car marker is removed from the map and the seek bar is reset.
@@ -1546,7 +1546,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 .dottedLine(false)
                 .customTextureList(textureList)
                 .textureIndex(indexlist);
-        // overlay_lan is the played trail. ThreadTest and the seek handler extend or rebuild it.
+        // overlay_lan is the played trail. PlaybackThread and the seek handler extend or rebuild it.
         overlay_lan = (Polyline) mBaiduMap.addOverlay(mPolylineOptions6);
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(movePoint); //只移动中心点
         if (mBaiduMap != null && mapStatusUpdate != null) {
@@ -1555,8 +1555,8 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
 
         TextThumbSeekBar.txt = gjPointList.get(0).getTotal() + "公里";
         TextThumbSeekBar.txt2 = gjPointList.get(0).getGpsTimeFormat();
-        threadTest = new ThreadTest();
-        threadTest.start();
+        playbackThread = new PlaybackThread();
+        playbackThread.start();
     }
 
     /**
@@ -1736,10 +1736,10 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                         overlay_lan.setWidth(26);
                         playIV.setTag(0);
                         playIV.setImageResource(R.mipmap.ico_play);
-                        if (threadTest != null) {
+                        if (playbackThread != null) {
                             isonDestroy = true;
                             Thread.interrupted();
-                            threadTest = null;
+                            playbackThread = null;
                         }
                         if (mMoveMarker == null) {
                             final LatLng movePoint = new LatLng(points.get(0).latitude, points.get(0).longitude);
@@ -1855,13 +1855,13 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
         // pointIndex is static, so it is reset here or a new instance would start mid-track.
         pointIndex = 0;//重置
         isFirst = true;//拉后从新开始播放
-        if (threadTest != null) {
+        if (playbackThread != null) {
             isonDestroy = true;
-            threadTest.interrupt();
+            playbackThread.interrupt();
         }
-        if (anys != null) {
-            anys.cancel(true);
-            anys = null;
+        if (trackTask != null) {
+            trackTask.cancel(true);
+            trackTask = null;
         }
 
         mMapView.onDestroy();
@@ -1873,9 +1873,9 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             mMultiPoint.remove();
         }
         EventBus.getDefault().unregister(this);
-        if (anys2 != null) {
-            anys2.cancel(true);
-            anys2 = null;
+        if (stopPointTask != null) {
+            stopPointTask.cancel(true);
+            stopPointTask = null;
         }
         super.onDestroy();
     }
@@ -1905,8 +1905,8 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             playIV.performClick();
         }
         mMapView.onPause();
-        if (threadTest != null) {
-            threadTest.pauseThread();
+        if (playbackThread != null) {
+            playbackThread.pauseThread();
             playIV.setTag(0);
             playIV.setImageResource(R.mipmap.ico_play);
         }
@@ -2015,14 +2015,14 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                             ToastUtil.showToast("当前轨迹点数过少，不能播放。");
                         }
                     } else {
-                        if (threadTest != null) {
-                            threadTest.resumeThread();
+                        if (playbackThread != null) {
+                            playbackThread.resumeThread();
                         }
                     }
 
                 } else {
-                    if (threadTest != null) {
-                        threadTest.pauseThread();
+                    if (playbackThread != null) {
+                        playbackThread.pauseThread();
                     }
                     playIV.setTag(0);
                     playIV.setImageResource(R.mipmap.ico_play);
@@ -2061,12 +2061,12 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                         if (selectTime.equals("")) {
                             selectTime = "0";
                         }
-                        if (anys2 != null) {
-                            anys2.cancel(true);
-                            anys2 = null;
+                        if (stopPointTask != null) {
+                            stopPointTask.cancel(true);
+                            stopPointTask = null;
                         }
-                        anys2 = new PPointAnsyTry();
-                        anys2.execute(mTingCheJiLu, selectTime);
+                        stopPointTask = new StopPointTask();
+                        stopPointTask.execute(mTingCheJiLu, selectTime);
                     }
                 });
                 stopCarTimeDialog.show();
