@@ -739,7 +739,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             // Moves back to last week's Monday. On Wednesday (4) the shift is -(4 + 5) = -9 days;
             // on Sunday (1) it is 1 - 14 = -13. Adding 6 then gives last week's Sunday.
             case 0://上周
-                if (dayOfWeek == 1) {
+                if (dayOfWeek == Calendar.SUNDAY) {
                     cal.add(Calendar.DATE, dayOfWeek - 14);
                 } else {
                     cal.add(Calendar.DATE, -(dayOfWeek + 5));
@@ -752,7 +752,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 break;
             case 1:
                 // 推到本周一
-                if (dayOfWeek == 1) {
+                if (dayOfWeek == Calendar.SUNDAY) {
                     cal.add(Calendar.DATE, -7 + 2 - 1);
                 } else {
                     cal.add(Calendar.DATE, 2 - dayOfWeek);
@@ -2719,10 +2719,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             TextPaint paint = new TextPaint();
             Rect bounds = new Rect();
             paint.setTextSize(20.0F);
-            paint.setShadowLayer(0.5F, 0.0F, 1.0F, -256);
+            paint.setShadowLayer(0.5F, 0.0F, 1.0F, Color.YELLOW);
             paint.setAntiAlias(true);
             paint.getTextBounds("p11111111111111111", 0, 18, bounds);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             StaticLayout layout = new StaticLayout("p11111111111111111", 0, 18, paint, (int) (width - padding),
                     Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.5F, true);
             canvas.translate(Utils.dp2px(mContext, 8.0F) * width / screenWidth,
