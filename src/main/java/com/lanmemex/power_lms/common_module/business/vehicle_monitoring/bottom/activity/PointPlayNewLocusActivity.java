@@ -394,8 +394,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             String bean = getIntent().getStringExtra("orderTravelBeans");
             // In order mode the isEnd extra is the bitmap for the end marker.
             carbitmap = getIntent().getParcelableExtra("isEnd");
-            Gson gson2 = new Gson();
-            orderTravelBeans = gson2.fromJson(bean, new TypeToken<List<OrderTravelBean>>() {
+            orderTravelBeans = new Gson().fromJson(bean, new TypeToken<List<OrderTravelBean>>() {
             }.getType());
             order_sel();
             myLayout.setVisibility(View.GONE);
@@ -588,8 +587,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             public void onMapStatusChangeFinish(MapStatus status) {
                 // Each finished zoom or pan re-applies the per-point zoom limits of the tagging
                 // markers.
-                float i = status.zoom;
-                isOverlay(i);
+                isOverlay(status.zoom);
             }
         });
     }
@@ -1006,9 +1004,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 .zIndex(9).extraInfo(bundle2).draggable(true).isForceDisPlay(true)
                         .isJoinCollision(true).priority(9);
         // 添加在地图中
-        Overlay marker2 = mBaiduMap.addOverlay(options);
-        MapMarkerBean bean2 = new MapMarkerBean(bean.getIcon(), bundle2, latLng);
-        mAllMarkerList.add(bean2);
+        mBaiduMap.addOverlay(options);
+        mAllMarkerList.add(new MapMarkerBean(bean.getIcon(), bundle2, latLng));
     }
 
     // 绘制电子围栏
@@ -1397,8 +1394,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         bean1.getStartLng()))).extraInfo(bundle)
                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_outline))
                         .zIndex(9).draggable(true);
-                Overlay old = mBaiduMap.addOverlay(options);
-                mOutLinelist.add(old);
+                mOutLinelist.add(mBaiduMap.addOverlay(options));
             }
             return "";
         }
@@ -1671,8 +1667,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             .position(BDMapUtils.convert(bean.getLatlng())).extraInfo(bund)
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking_red))
                             .zIndex(9).draggable(true);
-                    Overlay old = mBaiduMap.addOverlay(optionss);
-                    mPlist.add(old);
+                    mPlist.add(mBaiduMap.addOverlay(optionss));
                     //统一管理覆盖物对象后期使用
                     MapMarkerBean mapMarkerBean = new MapMarkerBean(R.mipmap.icon_parking_red, bund,
                             BDMapUtils.convert(bean.getLatlng()));
@@ -1689,8 +1684,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             .position(BDMapUtils.convert(bean.getLatlng())).extraInfo(bund)
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking))
                             .zIndex(9).draggable(true);
-                    Overlay old = mBaiduMap.addOverlay(optionss);
-                    mPlist.add(old);
+                    mPlist.add(mBaiduMap.addOverlay(optionss));
                     MapMarkerBean mapMarkerBean = new MapMarkerBean(R.mipmap.icon_parking, bund,
                             BDMapUtils.convert(bean.getLatlng()));
                     mAllMarkerList.add(mapMarkerBean);
@@ -1790,10 +1784,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         PointPlayNewLocusActivity.this.seekBar.setTouch(false);
                         isFirst = true;
                         overlay_lan.getPoints().removeAll(overlay_lan.getPoints());
-                        int n = 0;
                         poilist = new ArrayList<LatLng>();
                         textureList = new ArrayList<BitmapDescriptor>();
-                        poilist.add(points.get(n));
+                        poilist.add(points.get(0));
                         poilist.add(points.get(1));
                         textureList.add(bitmapDescriptor2);
                         textureList.add(bitmapDescriptor2);
@@ -1934,8 +1927,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         playbackThread = null;
                     }
                     mMoveMarker.setPosition(points.get(points.size() - 1));
-                    double x = getAngle(points.size() - 1, points.get(points.size() - 2), points.get(points.size() - 1));
-                    mMoveMarker.setRotate((float) x);
+                    mMoveMarker.setRotate((float) getAngle(points.size() - 1, points.get(points.size() - 2), points.get(points.size() - 1)));
                     if (!mBaiduMap.getMapStatus().bound.contains(points.get(points.size() - 1))) {
                         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(points.get(points.size() - 1));
                         if (mBaiduMap != null && msu != null) {
@@ -2392,9 +2384,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 startActivityForResult(DeptActivity.class, 2000); //选择车辆，结果在onActivityResult中处理
                 break;
             case R.id.tv_xc: {
-                Gson gson = new Gson();
-                String bean2 = gson.toJson(xingchengList);
-                XingChengActivity.goToPage(this, JsonData, bean2, "轨迹详情");
+                XingChengActivity.goToPage(this, JsonData, new Gson().toJson(xingchengList), "轨迹详情");
             }
             break;
             case R.id.tv_cancel://返回轨迹详情
@@ -2845,7 +2835,6 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 if (list != null && list.size() > 0) {
                     continue;
                 }
-                BiaoZhuDianBean bean5 = bean;
                 CustomTarget<Bitmap> simpleTarget = new CustomTarget<Bitmap>() {
                     // 获取到bitmap后绘制标注点
                     @SuppressLint("ClickableViewAccessibility")
@@ -2854,22 +2843,22 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         //自定义布局
                         View layout = LinearLayout.inflate(PointPlayNewLocusActivity.this, R.layout.test_mark, null);
                         TextView name2 = (TextView) layout.findViewById(R.id.tv_carnumber);
-                        name2.setText(bean5.getTaggingName());
+                        name2.setText(bean.getTaggingName());
                         name2.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
                         Bundle bund = new Bundle();//标记
                         bund.putString("type", "标注点");
-                        bund.putSerializable("bean", bean5);
+                        bund.putSerializable("bean", bean);
                         LatLng latLng = BDMapUtils.convert(new LatLng(
-                                bean5.getLat(), bean5.getLng()));
+                                bean.getLat(), bean.getLng()));
 
                         OverlayOptions options = new MarkerOptions()
                                 .position(latLng)
-                                .rotate(360 - bean5.getAngle())
+                                .rotate(360 - bean.getAngle())
                                 .icon(BitmapDescriptorFactory.fromBitmap(resource))
                                 .infoWindow(new InfoWindow(layout, latLng, -80)).zIndex(9).extraInfo(bund).draggable(true);
                         Overlay marker = mBaiduMap.addOverlay(options);
 
-                        BiaoZhuDianIsShow biaoZhuDianIsShow = new BiaoZhuDianIsShow(bean5, marker);
+                        BiaoZhuDianIsShow biaoZhuDianIsShow = new BiaoZhuDianIsShow(bean, marker);
                         mBZDIsShowlist.add(biaoZhuDianIsShow);
                     }
 
