@@ -316,17 +316,16 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     Bitmap carbitmap;
 
     /**
-     * Opens the track screen. The parameters map to extras by position, not by name: requestData
-     * is the vehicle JSON ("currentData"), requestString the mode ("type"), bitmap the order
-     * points JSON ("orderTravelBeans"), and isEnd the end-marker bitmap. mtimeList must be an
+     * Opens the track screen. currentDataJson is the vehicle JSON, type the mode, orderTravelBeansJson
+     * the order points JSON and endBitmap the end-marker bitmap (extra "isEnd"). mtimeList must be an
      * ArrayList, because it is cast.
      */
-    public static void goToPage(Activity act, String requestData, String requestString, List<String> mtimeList, String bitmap, Bitmap isEnd) {
+    public static void goToPage(Activity act, String currentDataJson, String type, List<String> mtimeList, String orderTravelBeansJson, Bitmap endBitmap) {
         Intent intent = new Intent(act, PointPlayNewLocusActivity.class);
-        intent.putExtra("currentData", requestData);
-        intent.putExtra("type", requestString);
-        intent.putExtra("orderTravelBeans", bitmap);
-        intent.putExtra("isEnd", isEnd);
+        intent.putExtra("currentData", currentDataJson);
+        intent.putExtra("type", type);
+        intent.putExtra("orderTravelBeans", orderTravelBeansJson);
+        intent.putExtra("isEnd", endBitmap);
         intent.putStringArrayListExtra("timelist", (ArrayList<String>) mtimeList);
         act.startActivity(intent);
     }
@@ -419,9 +418,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     return false;
                 }
                 if (marker.getExtraInfo().getString("type") != null && marker.getExtraInfo().getString("type").equals("标注点")) {
-                    BiaoZhuDianBean bean5 = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
-                    bean = new TingCheBean(bean5.getTaggingName(), bean5.getTaggingType(), bean5.getCreateTime(),
-                            bean5.isIsIncludeChildren(), bean5.getLinkName() + " " + bean5.getLinkPhone(), bean5.getAddress());
+                    BiaoZhuDianBean biaoZhuDianBean = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
+                    bean = new TingCheBean(biaoZhuDianBean.getTaggingName(), biaoZhuDianBean.getTaggingType(), biaoZhuDianBean.getCreateTime(),
+                            biaoZhuDianBean.isIsIncludeChildren(), biaoZhuDianBean.getLinkName() + " " + biaoZhuDianBean.getLinkPhone(), biaoZhuDianBean.getAddress());
                     new PdianDialog(PointPlayNewLocusActivity.this, bean, "标注点").show();
                 } else {
                     //所有图标点
@@ -599,20 +598,20 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      */
     public void isOverlay(float zoom) {
         for (int i = 0; i < mBZDIsShowlist.size(); i++) {
-            Marker marker2 = (Marker) mBZDIsShowlist.get(i).getOverlay();
-            BiaoZhuDianBean bean5 = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
+            Marker marker = (Marker) mBZDIsShowlist.get(i).getOverlay();
+            BiaoZhuDianBean biaoZhuDianBean = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
             if (zoom >= mBZDIsShowlist.get(i).getBiaoZhuDianBean().getMapLevel()) {
-                marker2.setVisible(true);
+                marker.setVisible(true);
                 //自定义布局
                 View layout = LinearLayout.inflate(this, R.layout.test_mark, null);
-                TextView name2 = (TextView) layout.findViewById(R.id.tv_carnumber);
-                name2.setText(bean5.getTaggingName());
-                name2.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
-                InfoWindow mInfoWindow = new InfoWindow(layout, marker2.getPosition(), -80);
-                marker2.showInfoWindow(mInfoWindow);
+                TextView nameTV = (TextView) layout.findViewById(R.id.tv_carnumber);
+                nameTV.setText(biaoZhuDianBean.getTaggingName());
+                nameTV.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
+                InfoWindow mInfoWindow = new InfoWindow(layout, marker.getPosition(), -80);
+                marker.showInfoWindow(mInfoWindow);
             } else {
-                marker2.setVisible(false);
-                marker2.hideInfoWindow();
+                marker.setVisible(false);
+                marker.hideInfoWindow();
             }
         }
     }
@@ -1212,9 +1211,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             // trips.
             int kai_leftRigh = 0;
             for (int i = 0; i < mList.size(); i++) {
-                TravelItemBean bb = mList.get(i);
-                mileageKm = ArithUtil.add(mileageKm, bb.getMileage_Interval());
-                bb.setTotal(Double.parseDouble(ArithUtil.accurateDecimal(
+                TravelItemBean travelItem = mList.get(i);
+                mileageKm = ArithUtil.add(mileageKm, travelItem.getMileage_Interval());
+                travelItem.setTotal(Double.parseDouble(ArithUtil.accurateDecimal(
                         String.valueOf(mileageKm / 1000), 1)));
                 com.baidu.mapapi.model.LatLng latLng_detail = BDMapUtils.convert(new com.baidu.mapapi.model.LatLng(mList
                         .get(i).getLat(), mList.get(i).getLng()));
@@ -1436,12 +1435,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 bundle.putString("type", "起点");
                 // The start marker's horizontal anchor moves to 0.7 when the start and end are the
                 // same object, so it does not sit exactly over the end marker.
-                float j = 0.5f;
+                float anchorX = 0.5f;
                 if (startLat == endLat) {
-                    j = 0.7f;
+                    anchorX = 0.7f;
                 }
                 MarkerOptions options = new MarkerOptions().position(startLat)
-                        .icon(setBitMap(R.mipmap.icon_begin)).anchor(j, 1.0f)
+                        .icon(setBitMap(R.mipmap.icon_begin)).anchor(anchorX, 1.0f)
                         .zIndex(9).extraInfo(bundle).draggable(true);
 
                 Bundle bundle2 = new Bundle();
@@ -2513,18 +2512,18 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 // The dialog returns a minute threshold, and an empty choice is sent as "0".
                 SetDialog sd = new SetDialog(this, number, new SetDialog.StopCarTimeListener() {
                     @Override
-                    public void selectCar(String type) {
-                        number = type;
-                        String type2 = type;
-                        if (type.equals("")) {
-                            type2 = "0";
+                    public void selectCar(String selectTime) {
+                        number = selectTime;
+                        String threshold = selectTime;
+                        if (selectTime.equals("")) {
+                            threshold = "0";
                         }
                         if (stopPointTask != null) {
                             stopPointTask.cancel(true);
                             stopPointTask = null;
                         }
                         stopPointTask = new StopPointTask();
-                        stopPointTask.execute(mTingCheJiLu, type2);
+                        stopPointTask.execute(mTingCheJiLu, threshold);
                     }
                 });
                 sd.show();
@@ -2559,7 +2558,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 isShow = false;
                 tv_gjd.setTextColor(getResources().getColor(R.color.new_206));
                 BitmapDescriptor bitmap_marker2 = setBitMap(R.drawable.icon_tjd);
-                List<MultiPointItem> points = new ArrayList<MultiPointItem>();
+                List<MultiPointItem> pointItems = new ArrayList<MultiPointItem>();
                 for (int i = 0; i < gjPointList.size(); i++) {
                     LatLng ll1 = BDMapUtils.convert(new LatLng(
                             gjPointList.get(i).getLat(), gjPointList.get(i)
@@ -2576,12 +2575,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                                     + gjPointList.get(i).getLng() + "\n"
                                     + gjPointList.get(i).getSatellite() + "\n"
                                     + gjPointList.get(i).getLocationType());
-                    points.add(points_add);
+                    pointItems.add(points_add);
                 }
-                MultiPointOption ss = new MultiPointOption();
-                ss.setMultiPointItems(points);
-                ss.setIcon(bitmap_marker2);
-                mMultiPoint = (MultiPoint) mBaiduMap.addOverlay(ss);
+                MultiPointOption multiPointOption = new MultiPointOption();
+                multiPointOption.setMultiPointItems(pointItems);
+                multiPointOption.setIcon(bitmap_marker2);
+                mMultiPoint = (MultiPoint) mBaiduMap.addOverlay(multiPointOption);
             } else {
                 tv_gjd.setTextColor(getResources().getColor(R.color.new_232));
                 isShow = true;
@@ -2842,9 +2841,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         //自定义布局
                         View layout = LinearLayout.inflate(PointPlayNewLocusActivity.this, R.layout.test_mark, null);
-                        TextView name2 = (TextView) layout.findViewById(R.id.tv_carnumber);
-                        name2.setText(bean.getTaggingName());
-                        name2.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
+                        TextView nameTV = (TextView) layout.findViewById(R.id.tv_carnumber);
+                        nameTV.setText(bean.getTaggingName());
+                        nameTV.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
                         Bundle bund = new Bundle();//标记
                         bund.putString("type", "标注点");
                         bund.putSerializable("bean", bean);
