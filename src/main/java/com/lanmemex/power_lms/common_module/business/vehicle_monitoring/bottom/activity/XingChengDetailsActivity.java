@@ -335,13 +335,13 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
      * The extra keys here must match what initView reads. currentData is a CompanyItemBean
      * serialized with Gson, and type selects the trip mode or the fence mode.
      */
-    public static void goToPage(Activity activity, String weiLanName, String chaXunStartTime, String chaXunEndTime, String type, String cu) {
+    public static void goToPage(Activity activity, String weiLanName, String chaXunStartTime, String chaXunEndTime, String type, String currentDataJson) {
         Intent intent = new Intent(activity, XingChengDetailsActivity.class);
         intent.putExtra("weillanname", weiLanName);
         intent.putExtra("StartTime", chaXunStartTime);
         intent.putExtra("StopTime", chaXunEndTime);
         intent.putExtra("type", type);
-        intent.putExtra("currentData", cu);
+        intent.putExtra("currentData", currentDataJson);
         activity.startActivity(intent);
     }
 
