@@ -26,8 +26,8 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         // current one. A double tap then cannot open two popups or two confirm dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         // Every popup in the activity is anchored below this bar, so the layout must keep it.
@@ -38,32 +38,32 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.tvPz1 = (TextView) finder.castView(view, R.id.tv_pz1, "field 'tvPz1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.tv_pz2, "field 'tvPz2' and method 'onViewClicked'");
         target.tvPz2 = (TextView) finder.castView(view, R.id.tv_pz2, "field 'tvPz2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.fra, "field 'fra' and method 'onViewClicked'");
         target.fra = (FrameLayout) finder.castView(view, R.id.fra, "field 'fra'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.fra2, "field 'fra2' and method 'onViewClicked'");
         target.fra2 = (FrameLayout) finder.castView(view, R.id.fra2, "field 'fra2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.lin_clrz = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lin_clrz, "field 'lin_clrz'"), R.id.lin_clrz, "field 'lin_clrz'");
@@ -71,8 +71,8 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.lin_jxclrz = (LinearLayout) finder.castView(view, R.id.lin_jxclrz, "field 'lin_jxclrz'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.edt_czxm = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_czxm, "field 'edt_czxm'"), R.id.edt_czxm, "field 'edt_czxm'");
@@ -84,8 +84,8 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.tvSelCpys = (TextView) finder.castView(view, R.id.tv_sel_cpys, "field 'tvSelCpys'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.rel_all = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rel_all, "field 'rel_all'"), R.id.rel_all, "field 'rel_all'");
@@ -93,56 +93,56 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.tv_pz1_2 = (TextView) finder.castView(view, R.id.tv_pz1_2, "field 'tv_pz1_2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.img_close1, "field 'img_close1' and method 'onViewClicked'");
         target.img_close1 = (ImageView) finder.castView(view, R.id.img_close1, "field 'img_close1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.img_close1_2, "field 'img_close1_2' and method 'onViewClicked'");
         target.img_close1_2 = (ImageView) finder.castView(view, R.id.img_close1_2, "field 'img_close1_2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.img_close2, "field 'img_close2' and method 'onViewClicked'");
         target.img_close2 = (ImageView) finder.castView(view, R.id.img_close2, "field 'img_close2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.fra2_left, "field 'fra2Left' and method 'onViewClicked'");
         target.fra2Left = (FrameLayout) finder.castView(view, R.id.fra2_left, "field 'fra2Left'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.tv_sel_yclgx, "field 'tvSelYclgx' and method 'onViewClicked'");
         target.tvSelYclgx = (TextView) finder.castView(view, R.id.tv_sel_yclgx, "field 'tvSelYclgx'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.tv_sel_hbdj, "field 'tv_sel_hbdj' and method 'onViewClicked'");
         target.tv_sel_hbdj = (TextView) finder.castView(view, R.id.tv_sel_hbdj, "field 'tv_sel_hbdj'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.tv_cd2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_cd2, "field 'tv_cd2'"), R.id.tv_cd2, "field 'tv_cd2'");
@@ -150,8 +150,8 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.tvSelCllx = (TextView) finder.castView(view, R.id.tv_sel_cllx, "field 'tvSelCllx'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         // Bound without a listener. Taps go to rel_cltb, and save reads this view's drawable.
@@ -160,8 +160,8 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.tvSelDllx = (TextView) finder.castView(view, R.id.tv_sel_dllx, "field 'tvSelDllx'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.edt_pp = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edt_pp, "field 'edt_pp'"), R.id.edt_pp, "field 'edt_pp'");
@@ -173,16 +173,16 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         target.rel_clfz = (RelativeLayout) finder.castView(view, R.id.rel_clfz, "field 'rel_clfz'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.tv_yxcph, "field 'tv_yxcph' and method 'onViewClicked'");
         target.tv_yxcph = (TextView) finder.castView(view, R.id.tv_yxcph, "field 'tv_yxcph'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         // 单击
@@ -191,22 +191,22 @@ public class My_Add_CarActivity$$ViewBinder<T extends My_Add_CarActivity> implem
         // listeners are attached.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.tv_sub, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.rel_cltb, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
     }
