@@ -324,7 +324,8 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
             }
 
         });
-        // Select mode is true in the read-only view and false in edit mode, as set at 676 and 683.
+        // Select mode is true in the read-only view and false in edit mode, as the tv_cancle and
+        // iv_right clicks set it.
         mdriverAdapter.setSelectMode(true);
         mdriverAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         ircl.setLayoutManager(new LinearLayoutManager(this));
@@ -364,8 +365,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
             tv_yxcph.setText(myCarDetailsBean.getPlateNumber());
         }
         // The icon string is decoded, scaled by 0.5 and rotated by -90 degrees before it is shown.
-        String s1 = myCarDetailsBean.getIconGreen();
-        Bitmap bitmap1 = ImageUtil.stringToBitmap2(s1);
+        Bitmap bitmap1 = ImageUtil.stringToBitmap2(myCarDetailsBean.getIconGreen());
         Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
         bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
         img_car_icon.setImageBitmap(bitmap);
@@ -421,8 +421,8 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         lin_jxclrz.setVisibility(View.GONE);
         lin_clrz.setVisibility(View.VISIBLE);
         lin_renzheng_all.setVisibility(View.GONE);
-        // new_icon_top marks a collapsed section and new_icon_bottom an open one. The toggles at
-        // 582 and 692 follow the same rule.
+        // new_icon_top marks a collapsed section and new_icon_bottom an open one. The tv_sjxx and
+        // tv_clxtxx toggles follow the same rule.
         Drawable xialaquan = getResources().getDrawable(R.mipmap.new_icon_top);
         xialaquan.setBounds(0, 0, xialaquan.getMinimumWidth(), xialaquan.getMinimumHeight());
         tv_clxtxx.setCompoundDrawables(null, null, xialaquan, null);
@@ -667,8 +667,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                 list_.add(new EdittextBean(edtHdzzl, "请输入核定载质量"));
                 // The confirm dialog, and with it the update request, appears only when seterror
                 // returns true for the whole list.
-                boolean iserror = ErrorEditText.seterror(list_);
-                if (iserror) {
+                if (ErrorEditText.seterror(list_)) {
                     AlertDialogUtils.showAlertDialog(this, getResources().getString(R.string.dialog_ts61), 2, new AlertDialogUtils.DialogDataListener() {
                         @Override
                         public void ondialogwc(String s_tag, String stext, String type) {
@@ -719,7 +718,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                 break;
             case R.id.iv_right:     //修改
                 edtNoEnable(true);
-                // The driver list is dimmed while editing and set back to full opacity at 674.
+                // The driver list is dimmed while editing and set back to full opacity by tv_cancle.
                 lin_driver_details.setAlpha(0.6f);
                 if (mdriverAdapter != null) {
                     mdriverAdapter.setSelectMode(false);
@@ -919,7 +918,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         TextView tv_qx = inflate.findViewById(R.id.tv_qx);
         //选择框背景
         all.getBackground().setAlpha(40);
-        // The same strings are matched again at 890 and used as the title. A caller passing any
+        // The same strings are matched again by 完成 below and used as the title. A caller passing any
         // other string gets an empty list and a 完成 that only closes the pop-up.
         switch (type) {
             case "与车辆关系":
@@ -1168,7 +1167,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
     String mDepartmentIds = "";
 
     /**
-     * The group picker opened at 690 sends its choice back through this event. The id goes into
+     * The group picker opened from tv_sel_clfz sends its choice back through this event. The id goes into
      * mDepartmentIds for the save.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1308,8 +1307,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                     // as edtNoEnable, so both paths show it the same way.
                     for (CarIconsBean icon : carIconsBeans) {
                         if (icon.getIconCode() == IconCode) {
-                            String plateNumberIcon = icon.getIconGreen();
-                            Bitmap bitmap1 = ImageUtil.stringToBitmap2(plateNumberIcon);
+                            Bitmap bitmap1 = ImageUtil.stringToBitmap2(icon.getIconGreen());
                             Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
                             bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
                             img_car_icon.setImageBitmap(bitmap);
@@ -1396,8 +1394,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
         }
         //设置压缩参数
         CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(200000).setMaxPixel(2999).create();
-        TakePhotoOptions rem = new TakePhotoOptions.Builder().setWithOwnGallery(true).create();
-        takePhoto.setTakePhotoOptions(rem);
+        takePhoto.setTakePhotoOptions(new TakePhotoOptions.Builder().setWithOwnGallery(true).create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }

@@ -181,8 +181,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
                 eList.add(new EdittextBean(etSurePwd, "请输入确认的新密码"));
                 // All three fields are checked for errors at once. The match check runs only when
                 // none of them is empty.
-                boolean bo = ErrorEditText.seterror(eList);
-                if (bo) {
+                if (ErrorEditText.seterror(eList)) {
                     // Only the new password and its confirmation are compared. An old password
                     // equal to the new one passes here.
                     if (!ConfirmNewPassword.equals(NewPassword)) {
@@ -213,27 +212,24 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
     }
 
     @Override
-    public void returnRSAPublicKeyView(RSAPublicKeyBean event) {
+    public void returnRSAPublicKeyView(RSAPublicKeyBean rsaPublicKeyBean) {
         // The dialog is stopped before encrypting, so a thrown exception in the try block does not
         // leave the spinner showing. It is started again only when the update request is actually
         // sent.
         stopProgressDialog();
         try {
-            PublicKey publicKey = New_LoginActivity.getPublicKey(event.getPublicKey());
+            PublicKey publicKey = New_LoginActivity.getPublicKey(rsaPublicKeyBean.getPublicKey());
 
-            String origOldStr = OldPassword;
-            String encryOldStr = New_LoginActivity.encryptData(origOldStr, publicKey);
+            String encryOldStr = New_LoginActivity.encryptData(OldPassword, publicKey);
 
-            String origStr = NewPassword;
-            String encryStr = New_LoginActivity.encryptData(origStr, publicKey);
+            String encryStr = New_LoginActivity.encryptData(NewPassword, publicKey);
 
-            String origConficenStr = ConfirmNewPassword;
-            String encryConficenStr = New_LoginActivity.encryptData(origConficenStr, publicKey);
+            String encryConficenStr = New_LoginActivity.encryptData(ConfirmNewPassword, publicKey);
 
             startProgressDialog();
             // The key used for encryption is sent along with the three ciphertexts, so each
             // request carries the key that matches its data.
-            mPresenter.updatePwd(encryOldStr, encryStr, encryConficenStr, event.getPublicKey());
+            mPresenter.updatePwd(encryOldStr, encryStr, encryConficenStr, rsaPublicKeyBean.getPublicKey());
         } catch (Exception e) {
             e.printStackTrace();
             stopProgressDialog();

@@ -237,7 +237,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     String thisday = "";
     com.bigkoo.pickerview.view.TimePickerView pvTime = null;
     /**
-     * Base replay step in milliseconds. ThreadTest divides it by the speed multiplier.
+     * Base replay step in milliseconds. PlaybackThread divides it by the speed multiplier.
      */
     private static final int TIME_INTERVAL = 1000;
     /**
@@ -262,7 +262,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             .fromAsset("Icon_road_green_arrow2.png");
     private com.baidu.mapapi.map.Polyline polylineOverlay = null;// 完整轨迹路线
     com.baidu.mapapi.map.Polyline overlay_lan;// 已播放的路线
-    private boolean isNormal = false;
+    private boolean isSatellite = false;
     private BaiduMap mBaiduMap;
     private boolean isShow = true;
     MultiPoint mMultiPoint;// 轨迹点
@@ -276,10 +276,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     double mileageKm = 0;
     List<LatLng> points;
     private TraceOverlay mTraceOverlay;
-    ThreadTest threadTest;
+    PlaybackThread playbackThread;
     Dialog mLoadingDialog;
-    AnsyTry anys = null;
-    PPointAnsyTry anys2 = null;
+    TrackTask trackTask = null;
+    StopPointTask stopPointTask = null;
     String JsonData;
     private Marker carMarker;
     private Marker mMoveMarker;
@@ -309,24 +309,23 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     private LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
     private List<LatLng> mlist = new ArrayList<LatLng>();
     /**
-     * When true, ThreadTest skips all remaining steps and ends.
+     * When true, PlaybackThread skips all remaining steps and ends.
      */
     boolean isonDestroy = false;
     private String deviceStatus;
     Bitmap carbitmap;
 
     /**
-     * Opens the track screen. The parameters map to extras by position, not by name: requestData
-     * is the vehicle JSON ("currentData"), requestString the mode ("type"), bitmap the order
-     * points JSON ("orderTravelBeans"), and isEnd the end-marker bitmap. mtimeList must be an
+     * Opens the track screen. currentDataJson is the vehicle JSON, type the mode, orderTravelBeansJson
+     * the order points JSON and endBitmap the end-marker bitmap (extra "isEnd"). mtimeList must be an
      * ArrayList, because it is cast.
      */
-    public static void goToPage(Activity act, String requestData, String requestString, List<String> mtimeList, String bitmap, Bitmap isEnd) {
+    public static void goToPage(Activity act, String currentDataJson, String type, List<String> mtimeList, String orderTravelBeansJson, Bitmap endBitmap) {
         Intent intent = new Intent(act, PointPlayNewLocusActivity.class);
-        intent.putExtra("currentData", requestData);
-        intent.putExtra("type", requestString);
-        intent.putExtra("orderTravelBeans", bitmap);
-        intent.putExtra("isEnd", isEnd);
+        intent.putExtra("currentData", currentDataJson);
+        intent.putExtra("type", type);
+        intent.putExtra("orderTravelBeans", orderTravelBeansJson);
+        intent.putExtra("isEnd", endBitmap);
         intent.putStringArrayListExtra("timelist", (ArrayList<String>) mtimeList);
         act.startActivity(intent);
     }
@@ -394,8 +393,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             String bean = getIntent().getStringExtra("orderTravelBeans");
             // In order mode the isEnd extra is the bitmap for the end marker.
             carbitmap = getIntent().getParcelableExtra("isEnd");
-            Gson gson2 = new Gson();
-            orderTravelBeans = gson2.fromJson(bean, new TypeToken<List<OrderTravelBean>>() {
+            orderTravelBeans = new Gson().fromJson(bean, new TypeToken<List<OrderTravelBean>>() {
             }.getType());
             order_sel();
             myLayout.setVisibility(View.GONE);
@@ -420,9 +418,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     return false;
                 }
                 if (marker.getExtraInfo().getString("type") != null && marker.getExtraInfo().getString("type").equals("标注点")) {
-                    BiaoZhuDianBean bean5 = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
-                    bean = new TingCheBean(bean5.getTaggingName(), bean5.getTaggingType(), bean5.getCreateTime(),
-                            bean5.isIsIncludeChildren(), bean5.getLinkName() + " " + bean5.getLinkPhone(), bean5.getAddress());
+                    BiaoZhuDianBean biaoZhuDianBean = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
+                    bean = new TingCheBean(biaoZhuDianBean.getTaggingName(), biaoZhuDianBean.getTaggingType(), biaoZhuDianBean.getCreateTime(),
+                            biaoZhuDianBean.isIsIncludeChildren(), biaoZhuDianBean.getLinkName() + " " + biaoZhuDianBean.getLinkPhone(), biaoZhuDianBean.getAddress());
                     new PdianDialog(PointPlayNewLocusActivity.this, bean, "标注点").show();
                 } else {
                     //所有图标点
@@ -588,8 +586,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             public void onMapStatusChangeFinish(MapStatus status) {
                 // Each finished zoom or pan re-applies the per-point zoom limits of the tagging
                 // markers.
-                float i = status.zoom;
-                isOverlay(i);
+                isOverlay(status.zoom);
             }
         });
     }
@@ -601,20 +598,20 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      */
     public void isOverlay(float zoom) {
         for (int i = 0; i < mBZDIsShowlist.size(); i++) {
-            Marker marker2 = (Marker) mBZDIsShowlist.get(i).getOverlay();
-            BiaoZhuDianBean bean5 = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
+            Marker marker = (Marker) mBZDIsShowlist.get(i).getOverlay();
+            BiaoZhuDianBean biaoZhuDianBean = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
             if (zoom >= mBZDIsShowlist.get(i).getBiaoZhuDianBean().getMapLevel()) {
-                marker2.setVisible(true);
+                marker.setVisible(true);
                 //自定义布局
                 View layout = LinearLayout.inflate(this, R.layout.test_mark, null);
-                TextView name2 = (TextView) layout.findViewById(R.id.tv_carnumber);
-                name2.setText(bean5.getTaggingName());
-                name2.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
-                InfoWindow mInfoWindow = new InfoWindow(layout, marker2.getPosition(), -80);
-                marker2.showInfoWindow(mInfoWindow);
+                TextView nameTV = (TextView) layout.findViewById(R.id.tv_carnumber);
+                nameTV.setText(biaoZhuDianBean.getTaggingName());
+                nameTV.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
+                InfoWindow mInfoWindow = new InfoWindow(layout, marker.getPosition(), -80);
+                marker.showInfoWindow(mInfoWindow);
             } else {
-                marker2.setVisible(false);
-                marker2.hideInfoWindow();
+                marker.setVisible(false);
+                marker.hideInfoWindow();
             }
         }
     }
@@ -739,7 +736,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             // Moves back to last week's Monday. On Wednesday (4) the shift is -(4 + 5) = -9 days;
             // on Sunday (1) it is 1 - 14 = -13. Adding 6 then gives last week's Sunday.
             case 0://上周
-                if (dayOfWeek == 1) {
+                if (dayOfWeek == Calendar.SUNDAY) {
                     cal.add(Calendar.DATE, dayOfWeek - 14);
                 } else {
                     cal.add(Calendar.DATE, -(dayOfWeek + 5));
@@ -752,7 +749,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 break;
             case 1:
                 // 推到本周一
-                if (dayOfWeek == 1) {
+                if (dayOfWeek == Calendar.SUNDAY) {
                     cal.add(Calendar.DATE, -7 + 2 - 1);
                 } else {
                     cal.add(Calendar.DATE, 2 - dayOfWeek);
@@ -964,10 +961,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             }
             // Drops any previous replay thread and resets playback state, so the first play press
             // starts from point 0 through moveLooper.
-            if (threadTest != null) {
+            if (playbackThread != null) {
                 isonDestroy = false;
-                threadTest.interrupt();
-                threadTest = null;
+                playbackThread.interrupt();
+                playbackThread = null;
             }
             isFirst = true;
             playIV.setTag(0);
@@ -977,8 +974,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             startTimeAdsTV.setText(travelListBeanLists.getStartTime());
             endTimeAdsTV.setText(travelListBeanLists.getEndTime());
             // 在后台处理轨迹点
-            anys = new AnsyTry();
-            anys.execute(gjPointList, travelListBeanLists.getOfflinePoints());
+            trackTask = new TrackTask();
+            trackTask.execute(gjPointList, travelListBeanLists.getOfflinePoints());
         } else {
             ToastUtil.showToast("暂无轨迹");
         }
@@ -1006,9 +1003,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 .zIndex(9).extraInfo(bundle2).draggable(true).isForceDisPlay(true)
                         .isJoinCollision(true).priority(9);
         // 添加在地图中
-        Overlay marker2 = mBaiduMap.addOverlay(options);
-        MapMarkerBean bean2 = new MapMarkerBean(bean.getIcon(), bundle2, latLng);
-        mAllMarkerList.add(bean2);
+        mBaiduMap.addOverlay(options);
+        mAllMarkerList.add(new MapMarkerBean(bean.getIcon(), bundle2, latLng));
     }
 
     // 绘制电子围栏
@@ -1021,7 +1017,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             CircleOptions ooCircle = new CircleOptions().center(ll)
                     .radius(dataBean.getFenceRange()).fillColor(Color.parseColor("#669ba8b4"))
                     .stroke(new Stroke(1, Color.parseColor("#A1A3AB")));
-            marker = (Overlay) mBaiduMap
+            marker = mBaiduMap
                     .addOverlay(ooCircle);
             marker.setVisible(true);
             mDianZiWeiLan.add(marker);
@@ -1117,7 +1113,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
 
     /**
      * Starts the replay from pointIndex. It removes the current-position marker, loads the car
-     * icon, places mMoveMarker, draws the first played segment and starts ThreadTest. The thread
+     * icon, places mMoveMarker, draws the first played segment and starts PlaybackThread. The thread
      * starts only after the icon has loaded. points[pointIndex + 1] must exist; playIV ensures
      * this by requiring more than two points.
      */
@@ -1170,16 +1166,16 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 }
                 TextThumbSeekBar.txt = gjPointList.get(0).getTotal() + "公里";
                 TextThumbSeekBar.txt2 = gjPointList.get(0).getGpsTimeFormat();
-                threadTest = new ThreadTest();
-                threadTest.start();
+                playbackThread = new PlaybackThread();
+                playbackThread.start();
             }
         });
 
     }
 
     // 统计停车记录、行程并绘制离线点
-    class AnsyTry extends AsyncTask<Object, String, String> {
-        public AnsyTry() {
+    class TrackTask extends AsyncTask<Object, String, String> {
+        public TrackTask() {
         }
 
         @Override
@@ -1215,9 +1211,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             // trips.
             int kai_leftRigh = 0;
             for (int i = 0; i < mList.size(); i++) {
-                TravelItemBean bb = mList.get(i);
-                mileageKm = ArithUtil.add(mileageKm, bb.getMileage_Interval());
-                bb.setTotal(Double.parseDouble(ArithUtil.accurateDecimal(
+                TravelItemBean travelItem = mList.get(i);
+                mileageKm = ArithUtil.add(mileageKm, travelItem.getMileage_Interval());
+                travelItem.setTotal(Double.parseDouble(ArithUtil.accurateDecimal(
                         String.valueOf(mileageKm / 1000), 1)));
                 com.baidu.mapapi.model.LatLng latLng_detail = BDMapUtils.convert(new com.baidu.mapapi.model.LatLng(mList
                         .get(i).getLat(), mList.get(i).getLng()));
@@ -1397,8 +1393,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         bean1.getStartLng()))).extraInfo(bundle)
                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_outline))
                         .zIndex(9).draggable(true);
-                Overlay old = mBaiduMap.addOverlay(options);
-                mOutLinelist.add(old);
+                mOutLinelist.add(mBaiduMap.addOverlay(options));
             }
             return "";
         }
@@ -1440,12 +1435,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 bundle.putString("type", "起点");
                 // The start marker's horizontal anchor moves to 0.7 when the start and end are the
                 // same object, so it does not sit exactly over the end marker.
-                float j = 0.5f;
+                float anchorX = 0.5f;
                 if (startLat == endLat) {
-                    j = 0.7f;
+                    anchorX = 0.7f;
                 }
                 MarkerOptions options = new MarkerOptions().position(startLat)
-                        .icon(setBitMap(R.mipmap.icon_begin)).anchor(j, 1.0f)
+                        .icon(setBitMap(R.mipmap.icon_begin)).anchor(anchorX, 1.0f)
                         .zIndex(9).extraInfo(bundle).draggable(true);
 
                 Bundle bundle2 = new Bundle();
@@ -1466,14 +1461,14 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             //绘制轨迹
             OverlayOptions ooPolyline = new PolylineOptions().points(points).width(16).customTexture(bitmapDescriptor1).dottedLine(true);
             polylineOverlay = (com.baidu.mapapi.map.Polyline) mBaiduMap.addOverlay(ooPolyline);
-            if (anys2 != null) {
-                anys2.cancel(true);
-                anys2 = null;
+            if (stopPointTask != null) {
+                stopPointTask.cancel(true);
+                stopPointTask = null;
             }
             // Parking markers are rebuilt in a second task with a threshold of 5 minutes. A task
             // still running from an earlier query is cancelled first.
-            anys2 = new PPointAnsyTry();
-            anys2.execute(mTingCheJiLu, "5");
+            stopPointTask = new StopPointTask();
+            stopPointTask.execute(mTingCheJiLu, "5");
             detailDeviceNOTV.setSelected(true);
             detailDeviceNOTV.setText(CarNumber);
             // Start and end addresses are looked up from the raw coordinates of the first and last
@@ -1493,7 +1488,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      * Setting isonDestroy makes every remaining step do nothing, so the loop runs out and the
      * thread ends.
      */
-    class ThreadTest extends Thread {
+    class PlaybackThread extends Thread {
         Object lock = new Object();
         public volatile boolean pause = false, isTest = false;
 
@@ -1633,8 +1628,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     /**
      * 停车点处理，参数为停车记录和多少分钟算停车
      */
-    class PPointAnsyTry extends AsyncTask<Object, Void, Void> {
-        public PPointAnsyTry() {
+    class StopPointTask extends AsyncTask<Object, Void, Void> {
+        public StopPointTask() {
         }
 
         @Override
@@ -1671,8 +1666,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             .position(BDMapUtils.convert(bean.getLatlng())).extraInfo(bund)
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking_red))
                             .zIndex(9).draggable(true);
-                    Overlay old = mBaiduMap.addOverlay(optionss);
-                    mPlist.add(old);
+                    mPlist.add(mBaiduMap.addOverlay(optionss));
                     //统一管理覆盖物对象后期使用
                     MapMarkerBean mapMarkerBean = new MapMarkerBean(R.mipmap.icon_parking_red, bund,
                             BDMapUtils.convert(bean.getLatlng()));
@@ -1689,8 +1683,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             .position(BDMapUtils.convert(bean.getLatlng())).extraInfo(bund)
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking))
                             .zIndex(9).draggable(true);
-                    Overlay old = mBaiduMap.addOverlay(optionss);
-                    mPlist.add(old);
+                    mPlist.add(mBaiduMap.addOverlay(optionss));
                     MapMarkerBean mapMarkerBean = new MapMarkerBean(R.mipmap.icon_parking, bund,
                             BDMapUtils.convert(bean.getLatlng()));
                     mAllMarkerList.add(mapMarkerBean);
@@ -1728,7 +1721,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 String lichen = mContext.getResources().getString(R.string.cgj_str3);
                 tv_times_licheng.setText(String.format(lichen, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)));
             }
-            anys2 = null;
+            stopPointTask = null;
         }
     }
 
@@ -1790,20 +1783,19 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         PointPlayNewLocusActivity.this.seekBar.setTouch(false);
                         isFirst = true;
                         overlay_lan.getPoints().removeAll(overlay_lan.getPoints());
-                        int n = 0;
                         poilist = new ArrayList<LatLng>();
                         textureList = new ArrayList<BitmapDescriptor>();
-                        poilist.add(points.get(n));
+                        poilist.add(points.get(0));
                         poilist.add(points.get(1));
                         textureList.add(bitmapDescriptor2);
                         textureList.add(bitmapDescriptor2);
                         overlay_lan.getPoints().addAll(poilist);
                         overlay_lan.setTextureList(textureList);
                         overlay_lan.setWidth(26);
-                        if (threadTest != null) {
+                        if (playbackThread != null) {
                             isonDestroy = true;
                             Thread.interrupted();
-                            threadTest = null;
+                            playbackThread = null;
                         }
                         if (mMoveMarker == null) {
                             final LatLng latLng2 = new LatLng(points.get(0).latitude,
@@ -1928,14 +1920,13 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     // last point, facing along the last segment. The play button returns to idle
                     // and isFirst is set, so the next press starts over. At least two points are
                     // required.
-                    if (threadTest != null) {
+                    if (playbackThread != null) {
                         isonDestroy = true;
                         Thread.interrupted();
-                        threadTest = null;
+                        playbackThread = null;
                     }
                     mMoveMarker.setPosition(points.get(points.size() - 1));
-                    double x = getAngle(points.size() - 1, points.get(points.size() - 2), points.get(points.size() - 1));
-                    mMoveMarker.setRotate((float) x);
+                    mMoveMarker.setRotate((float) getAngle(points.size() - 1, points.get(points.size() - 2), points.get(points.size() - 1)));
                     if (!mBaiduMap.getMapStatus().bound.contains(points.get(points.size() - 1))) {
                         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(points.get(points.size() - 1));
                         if (mBaiduMap != null && msu != null) {
@@ -2137,14 +2128,14 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
     protected void onDestroy() {
         pointIndex = 0;
         isFirst = true;
-        if (threadTest != null) {
+        if (playbackThread != null) {
             isonDestroy = true;
-            threadTest.interrupt();
-            threadTest = null;
+            playbackThread.interrupt();
+            playbackThread = null;
         }
-        if (anys != null) {
-            anys.cancel(true);
-            anys = null;
+        if (trackTask != null) {
+            trackTask.cancel(true);
+            trackTask = null;
         }
         if (mBaiduMap != null) {
             mBaiduMap.clear();
@@ -2157,9 +2148,9 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             mMultiPoint.remove();
         }
         EventBus.getDefault().unregister(this);
-        if (anys2 != null) {
-            anys2.cancel(true);
-            anys2 = null;
+        if (stopPointTask != null) {
+            stopPointTask.cancel(true);
+            stopPointTask = null;
         }
         super.onDestroy();
     }
@@ -2238,8 +2229,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 initData(false, false);
                 playIV.setTag(0);
                 playIV.setImageResource(R.mipmap.ico_play);
-                if (threadTest != null) {
-                    threadTest.pauseThread();
+                if (playbackThread != null) {
+                    playbackThread.pauseThread();
                 }
                 isShow = false;
                 setGuiJi();
@@ -2370,13 +2361,13 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             playIV.setImageResource(R.mipmap.ico_play);
                         }
                     } else {
-                        if (threadTest != null) {
-                            threadTest.resumeThread();
+                        if (playbackThread != null) {
+                            playbackThread.resumeThread();
                         }
                     }
                 } else {
-                    if (threadTest != null) {
-                        threadTest.pauseThread();
+                    if (playbackThread != null) {
+                        playbackThread.pauseThread();
                     }
                     playIV.setTag(0);
                     playIV.setImageResource(R.mipmap.ico_play);
@@ -2392,16 +2383,14 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 startActivityForResult(DeptActivity.class, 2000); //选择车辆，结果在onActivityResult中处理
                 break;
             case R.id.tv_xc: {
-                Gson gson = new Gson();
-                String bean2 = gson.toJson(xingchengList);
-                XingChengActivity.goToPage(this, JsonData, bean2, "轨迹详情");
+                XingChengActivity.goToPage(this, JsonData, new Gson().toJson(xingchengList), "轨迹详情");
             }
             break;
             case R.id.tv_cancel://返回轨迹详情
             case R.id.tv_qx:
-                if (anys != null) {
-                    anys.cancel(true);
-                    anys = null;
+                if (trackTask != null) {
+                    trackTask.cancel(true);
+                    trackTask = null;
                 }
                 if (!isHaveData) {
                     this.finish();
@@ -2508,12 +2497,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 setGuiJi();
                 break;
             case R.id.tv_replace://切换地图样式
-                if (isNormal) {
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.tv_set://停车点
@@ -2523,18 +2512,18 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 // The dialog returns a minute threshold, and an empty choice is sent as "0".
                 SetDialog sd = new SetDialog(this, number, new SetDialog.StopCarTimeListener() {
                     @Override
-                    public void selectCar(String type) {
-                        number = type;
-                        String type2 = type;
-                        if (type.equals("")) {
-                            type2 = "0";
+                    public void selectCar(String selectTime) {
+                        number = selectTime;
+                        String threshold = selectTime;
+                        if (selectTime.equals("")) {
+                            threshold = "0";
                         }
-                        if (anys2 != null) {
-                            anys2.cancel(true);
-                            anys2 = null;
+                        if (stopPointTask != null) {
+                            stopPointTask.cancel(true);
+                            stopPointTask = null;
                         }
-                        anys2 = new PPointAnsyTry();
-                        anys2.execute(mTingCheJiLu, type2);
+                        stopPointTask = new StopPointTask();
+                        stopPointTask.execute(mTingCheJiLu, threshold);
                     }
                 });
                 sd.show();
@@ -2569,7 +2558,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 isShow = false;
                 tv_gjd.setTextColor(getResources().getColor(R.color.new_206));
                 BitmapDescriptor bitmap_marker2 = setBitMap(R.drawable.icon_tjd);
-                List<MultiPointItem> points = new ArrayList<MultiPointItem>();
+                List<MultiPointItem> pointItems = new ArrayList<MultiPointItem>();
                 for (int i = 0; i < gjPointList.size(); i++) {
                     LatLng ll1 = BDMapUtils.convert(new LatLng(
                             gjPointList.get(i).getLat(), gjPointList.get(i)
@@ -2586,12 +2575,12 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                                     + gjPointList.get(i).getLng() + "\n"
                                     + gjPointList.get(i).getSatellite() + "\n"
                                     + gjPointList.get(i).getLocationType());
-                    points.add(points_add);
+                    pointItems.add(points_add);
                 }
-                MultiPointOption ss = new MultiPointOption();
-                ss.setMultiPointItems(points);
-                ss.setIcon(bitmap_marker2);
-                mMultiPoint = (MultiPoint) mBaiduMap.addOverlay(ss);
+                MultiPointOption multiPointOption = new MultiPointOption();
+                multiPointOption.setMultiPointItems(pointItems);
+                multiPointOption.setIcon(bitmap_marker2);
+                mMultiPoint = (MultiPoint) mBaiduMap.addOverlay(multiPointOption);
             } else {
                 tv_gjd.setTextColor(getResources().getColor(R.color.new_232));
                 isShow = true;
@@ -2719,10 +2708,10 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             TextPaint paint = new TextPaint();
             Rect bounds = new Rect();
             paint.setTextSize(20.0F);
-            paint.setShadowLayer(0.5F, 0.0F, 1.0F, -256);
+            paint.setShadowLayer(0.5F, 0.0F, 1.0F, Color.YELLOW);
             paint.setAntiAlias(true);
             paint.getTextBounds("p11111111111111111", 0, 18, bounds);
-            paint.setColor(-16776961);
+            paint.setColor(Color.BLUE);
             StaticLayout layout = new StaticLayout("p11111111111111111", 0, 18, paint, (int) (width - padding),
                     Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.5F, true);
             canvas.translate(Utils.dp2px(mContext, 8.0F) * width / screenWidth,
@@ -2746,8 +2735,8 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             playIV.performClick();
         }
         mMapView.onPause();
-        if (threadTest != null) {
-            threadTest.pauseThread();
+        if (playbackThread != null) {
+            playbackThread.pauseThread();
             playIV.setTag(0);
             playIV.setImageResource(R.mipmap.ico_play);
         }
@@ -2845,7 +2834,6 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 if (list != null && list.size() > 0) {
                     continue;
                 }
-                BiaoZhuDianBean bean5 = bean;
                 CustomTarget<Bitmap> simpleTarget = new CustomTarget<Bitmap>() {
                     // 获取到bitmap后绘制标注点
                     @SuppressLint("ClickableViewAccessibility")
@@ -2853,23 +2841,23 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         //自定义布局
                         View layout = LinearLayout.inflate(PointPlayNewLocusActivity.this, R.layout.test_mark, null);
-                        TextView name2 = (TextView) layout.findViewById(R.id.tv_carnumber);
-                        name2.setText(bean5.getTaggingName());
-                        name2.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
+                        TextView nameTV = (TextView) layout.findViewById(R.id.tv_carnumber);
+                        nameTV.setText(bean.getTaggingName());
+                        nameTV.setPadding(DisplayUtil.dip2px(15), 0, DisplayUtil.dip2px(15), 0);
                         Bundle bund = new Bundle();//标记
                         bund.putString("type", "标注点");
-                        bund.putSerializable("bean", bean5);
+                        bund.putSerializable("bean", bean);
                         LatLng latLng = BDMapUtils.convert(new LatLng(
-                                bean5.getLat(), bean5.getLng()));
+                                bean.getLat(), bean.getLng()));
 
                         OverlayOptions options = new MarkerOptions()
                                 .position(latLng)
-                                .rotate(360 - bean5.getAngle())
+                                .rotate(360 - bean.getAngle())
                                 .icon(BitmapDescriptorFactory.fromBitmap(resource))
                                 .infoWindow(new InfoWindow(layout, latLng, -80)).zIndex(9).extraInfo(bund).draggable(true);
                         Overlay marker = mBaiduMap.addOverlay(options);
 
-                        BiaoZhuDianIsShow biaoZhuDianIsShow = new BiaoZhuDianIsShow(bean5, marker);
+                        BiaoZhuDianIsShow biaoZhuDianIsShow = new BiaoZhuDianIsShow(bean, marker);
                         mBZDIsShowlist.add(biaoZhuDianIsShow);
                     }
 
