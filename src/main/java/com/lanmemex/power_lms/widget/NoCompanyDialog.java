@@ -57,7 +57,7 @@ public class NoCompanyDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Six sevenths of the screen width, so a 1080-pixel screen gives a dialog about 925 pixels
         // wide.
-        lp.width = (int) (DisplayUtil.getScreenWidth(getContext()) / 7 * 6);
+        lp.width = DisplayUtil.getScreenWidth(getContext()) / 7 * 6;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);

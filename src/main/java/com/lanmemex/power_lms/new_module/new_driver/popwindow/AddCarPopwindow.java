@@ -82,7 +82,7 @@ public class AddCarPopwindow {
                 // The custom keyboard is created on first touch and the system input method is
                 // suppressed. Returning false lets the EditText still handle the touch itself.
                 if (keyboardUtil == null) {
-                    keyboardUtil = new KeyboardUtil2((Activity) mcontext, edt_cphm, (KeyboardView) keyboard_view, mtype);
+                    keyboardUtil = new KeyboardUtil2((Activity) mcontext, edt_cphm, keyboard_view, mtype);
                     keyboardUtil.hideSoftInputMethod();
                     keyboardUtil.showKeyboard();
                 } else {
@@ -161,7 +161,7 @@ public class AddCarPopwindow {
                 edt_cphm.requestFocus();
                 // 进页面调用键盘
                 if (keyboardUtil == null) {
-                    keyboardUtil = new KeyboardUtil2((Activity) mcontext, edt_cphm, (KeyboardView) keyboard_view, mtype);
+                    keyboardUtil = new KeyboardUtil2((Activity) mcontext, edt_cphm, keyboard_view, mtype);
                     keyboardUtil.hideSoftInputMethod();
                     keyboardUtil.showKeyboard();
                 } else {

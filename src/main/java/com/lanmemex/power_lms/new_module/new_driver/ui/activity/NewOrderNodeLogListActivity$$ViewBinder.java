@@ -26,7 +26,7 @@ public class NewOrderNodeLogListActivity$$ViewBinder<T extends NewOrderNodeLogLi
         // title_bar_back has only a click handler and no field. DebouncingOnClickListener
         // collapses rapid repeat taps into one onViewClicked call.
         view = finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -26,7 +26,7 @@ public class NewOutCarApiListActivity$$ViewBinder<T extends NewOutCarApiListActi
         // message names both uses.
         view = finder.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
         target.iv_right = finder.castView(view, R.id.iv_right, "field 'iv_right'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -35,7 +35,7 @@ public class NewOutCarApiListActivity$$ViewBinder<T extends NewOutCarApiListActi
         // The back button gets a listener but no field. Both listeners call onViewClicked, which
         // switches on the view id.
         view = finder.findRequiredView(source, R.id.title_bar_back, "method 'onViewClicked'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
