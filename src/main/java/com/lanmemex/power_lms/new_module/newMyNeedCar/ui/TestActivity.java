@@ -655,9 +655,9 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                     ToastUtil.showToast("请上传用车时间。");
                     return;
                 }
-                // ycsj_jssj has no seconds after test(), so ":00" is appended to match the seconds
-                // in the current-time string. A gap under 10 clears both times, and the user must
-                // pick again.
+                // ycsj_jssj has no seconds after toDashedDateTime(), so ":00" is appended to match
+                // the seconds in the current-time string. A gap under 10 clears both times, and the
+                // user must pick again.
                 if (!ycsj_jssj.equals("") && ycsj_value.equals("20")) {
                     //结束时间必须大于当前时间10分钟
                     long time = OrderSelectBottomControlPanel.getGapMinutes(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), ycsj_jssj + ":00");
@@ -1348,7 +1348,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                     ycsj_kssj = "";
                 } else {
                     // A scheduled time starting at "现在" gets the current time as its start.
-                    // curTime() uses the same 年月日 format, so test() can parse it.
+                    // curTime() uses the same 年月日 format, so toDashedDateTime() can parse it.
                     ycsj_kssj = sjkstime.contains("现在") ? curTime() : sjkstime;
                     ycsj_jssj = sjkstime2;
                 }
@@ -1356,8 +1356,8 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                 // Converts both values to yyyy-MM-dd HH:mm, and an empty value stays empty. If the
                 // start fails to parse, the end also stays unconverted.
                 try {
-                    ycsj_kssj = test(ycsj_kssj);
-                    ycsj_jssj = test(ycsj_jssj);
+                    ycsj_kssj = toDashedDateTime(ycsj_kssj);
+                    ycsj_jssj = toDashedDateTime(ycsj_jssj);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1374,7 +1374,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     /**
      * 把 yyyy年MM月dd日 HH:mm 格式化为 yyyy-MM-dd HH:mm
      */
-    public String test(String va) throws ParseException {
+    public String toDashedDateTime(String va) throws ParseException {
         if (va.equals(""))
             return "";
         // Parsing ignores digit count, so the unpadded "9:5" from curTime() reads as 09:05. Text

@@ -97,7 +97,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                     img.setVisibility(View.VISIBLE);
                 }
                 // UseCarTime holds either "start&end" or one time, each as "yyyy-MM-dd HH:mm:ss".
-                // test2 reads up to the minutes and gives "yyyy年MM月dd日 HH:mm",
+                // toChineseDateTime reads up to the minutes and gives "yyyy年MM月dd日 HH:mm",
                 // and only the part after "年" is shown, i.e. "MM月dd日 HH:mm". If parsing fails the
                 // part stays "", and the cut after indexOf("年") + 1 = 0 leaves it empty.
                 if (newsSummary.getFieldName().equals("UseCarTime")){
@@ -105,8 +105,8 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                         String fromTime="";
                         String endTime="";
                         try {
-                            fromTime = test2(newsSummary.getText().split("&")[0].substring(0,newsSummary.getText().split("&")[0].lastIndexOf(":")));
-                            endTime = test2(newsSummary.getText().split("&")[1].substring(0,newsSummary.getText().split("&")[1].lastIndexOf(":")));
+                            fromTime = toChineseDateTime(newsSummary.getText().split("&")[0].substring(0,newsSummary.getText().split("&")[0].lastIndexOf(":")));
+                            endTime = toChineseDateTime(newsSummary.getText().split("&")[1].substring(0,newsSummary.getText().split("&")[1].lastIndexOf(":")));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -118,7 +118,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
                         if (newsSummary.getText().contains("-")&&newsSummary.getText().substring(0,newsSummary.getText().indexOf("-")).length()==4){
                             String endTime="";
                             try {
-                                endTime = test2(newsSummary.getText());
+                                endTime = toChineseDateTime(newsSummary.getText());
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -197,7 +197,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
      * Turns "yyyy-MM-dd HH:mm" into "yyyy年MM月dd日 HH:mm". An empty string returns empty, and
      * unparseable input throws ParseException.
      */
-    public String test2(String time1) throws ParseException {
+    public String toChineseDateTime(String time1) throws ParseException {
         if (time1.equals("")){
             return "";
         }else{

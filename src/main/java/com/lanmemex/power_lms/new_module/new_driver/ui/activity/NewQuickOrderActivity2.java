@@ -1642,24 +1642,24 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     //选择时间
     public void setMapBottom(String type) throws ParseException {
         // Stored times are "yyyy-MM-dd HH:mm", with or without seconds. Seconds are cut at the
-        // last ":", and test2 converts the rest to the panel's "yyyy年MM月dd日 HH:mm", so "...
-        // 08:30:15" becomes "... 08:30". A string containing ":" is expected to have a space
-        // before the time, because split(" ")[1] is read.
+        // last ":", and toChineseDateTime converts the rest to the panel's "yyyy年MM月dd日 HH:mm",
+        // so "... 08:30:15" becomes "... 08:30". A string containing ":" is expected to have a
+        // space before the time, because split(" ")[1] is read.
         String str1 = "";
         String str2 = "";
         if (!ycsj_kssj.equals("") && ycsj_kssj.contains(":")) {
             if (containsSeconds(ycsj_kssj.split(" ")[1])) {
-                str1 = test2(ycsj_kssj.substring(0, ycsj_kssj.lastIndexOf(":")));//用车开始时间
+                str1 = toChineseDateTime(ycsj_kssj.substring(0, ycsj_kssj.lastIndexOf(":")));//用车开始时间
             } else {
-                str1 = test2(ycsj_kssj);//用车开始时间
+                str1 = toChineseDateTime(ycsj_kssj);//用车开始时间
             }
 
         }
         if (!ycsj_jssj.equals("") && ycsj_jssj.contains(":")) {
             if (containsSeconds(ycsj_jssj.split(" ")[1])) {
-                str2 = test2(ycsj_jssj.substring(0, ycsj_jssj.lastIndexOf(":")));//用车结束时间
+                str2 = toChineseDateTime(ycsj_jssj.substring(0, ycsj_jssj.lastIndexOf(":")));//用车结束时间
             } else {
-                str2 = test2(ycsj_jssj);//用车 结束时间
+                str2 = toChineseDateTime(ycsj_jssj);//用车 结束时间
             }
         }
         bottomControlPanel = QuickOrderBottomControlPanel.newInstance(str1, str2, NewQuickOrderActivity2.this, type, this, Nodetype2);
@@ -1759,8 +1759,8 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 ycsj_kssj = startTime;//用车开始时间
                 ycsj_jssj = endTime;//用车结束时间
                 try {
-                    ycsj_kssj = test(startTime);//用车开始时间
-                    ycsj_jssj = test(ycsj_jssj);//用车结束时间
+                    ycsj_kssj = toDashedDateTime(startTime);//用车开始时间
+                    ycsj_jssj = toDashedDateTime(ycsj_jssj);//用车结束时间
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1821,7 +1821,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     }
 
     //------------------------------------------------------------------------------------------
-    public String test(String datestr) throws ParseException {
+    public String toDashedDateTime(String datestr) throws ParseException {
         if (datestr.equals("")) {
             return "";
         }
@@ -1832,7 +1832,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
         return datestr;
     }
 
-    public String test2(String datestr) throws ParseException {
+    public String toChineseDateTime(String datestr) throws ParseException {
         if (datestr.equals("")) {
             return "";
         }
