@@ -976,12 +976,12 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
      * 方法描述：提交前确认弹框
      */
 
-    public void getSaveImage(String Nb, String l, String r) {
+    public void showSubmitConfirmDialog(String prompt, String cancel, String sure) {
 
         // Confirmation before submitting. Cancel re-enables the submit button. Confirm submits at
         // once when a location is known; otherwise it asks for the location permission, and the
         // first fix then calls submit().
-        btnClickMessageDialog = new BtnClickMessageDialog(NewQuickOrderActivity2.this, Nb, l, r, new BtnClickMessageDialog.StopCarTimeListener() {
+        btnClickMessageDialog = new BtnClickMessageDialog(NewQuickOrderActivity2.this, prompt, cancel, sure, new BtnClickMessageDialog.StopCarTimeListener() {
             @Override
             public void selectcancel(String s) {
                 btnClickMessageDialog.dismiss();
@@ -1783,7 +1783,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 // submit.
                 isSkip = true;
                 message = "是否提交打卡？";
-                getSaveImage(message, "取消操作", "确认提交");
+                showSubmitConfirmDialog(message, "取消操作", "确认提交");
                 break;
             case R.id.lin_add_fy://添加费用
                 zhiFuZhangHaopopwindow();
@@ -1791,7 +1791,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
             case R.id.tv_sub://提交
                 isSkip = false;
                 message = "是否确定" + type + "？";
-                getSaveImage(message, "取消操作", "确认提交");
+                showSubmitConfirmDialog(message, "取消操作", "确认提交");
                 break;
             case R.id.rel_creama://拍照跳转
                 isMileagePhoto = true;
@@ -1971,7 +1971,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
             ToastUtil.showToast("当前企业暂未开通快速用车。");
         } else {
             message = "是否确定" + type + "？";
-            getSaveImage(message, "取消操作", "确认提交");
+            showSubmitConfirmDialog(message, "取消操作", "确认提交");
         }
     }
 
