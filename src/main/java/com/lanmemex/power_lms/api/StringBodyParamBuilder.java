@@ -67,8 +67,7 @@ public class StringBodyParamBuilder {
 
     public RequestBody build() {
         // Adding the same key again replaces the earlier value, so the last add wins.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     public StringBodyParamBuilder add(String key, Integer value) {

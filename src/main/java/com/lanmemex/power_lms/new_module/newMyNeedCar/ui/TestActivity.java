@@ -220,8 +220,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     List<JiBenXinXiBean> mlist = new ArrayList<>();
 
     public static MyNeedCarFragment getInstance() {
-        MyNeedCarFragment licensingManageFragment = new MyNeedCarFragment();
-        return licensingManageFragment;
+        return new MyNeedCarFragment();
     }
 
     public static void goToPage(Activity activity) {
@@ -1382,8 +1381,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         SimpleDateFormat CDATEformat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Date datCDate = CDATEformat.parse(va);
         SimpleDateFormat ORACDATEformat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String startDate = ORACDATEformat.format(datCDate);
-        return startDate;
+        return ORACDATEformat.format(datCDate);
     }
 
     //返回当前时间

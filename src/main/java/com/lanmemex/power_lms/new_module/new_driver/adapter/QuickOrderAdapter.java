@@ -204,8 +204,7 @@ public class QuickOrderAdapter extends a<FieldListBean> {
             SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date parse1 = format1.parse(time1);
             SimpleDateFormat format2 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-            String format_time1 = format2.format(parse1);
-            return format_time1;
+            return format2.format(parse1);
         }
 
     }

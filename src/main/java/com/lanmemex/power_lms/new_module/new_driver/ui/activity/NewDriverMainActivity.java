@@ -996,8 +996,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
         int second = ca.get(Calendar.SECOND);//秒
         switch (type) {
             case 1://标准日期
-                String curTime = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
-                return curTime;
+                return year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
             case 2://当前日期的文字形式展示
                 return month + "月" + day + "日";
         }

@@ -198,8 +198,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 return;
             } else {
                 points = new ArrayList<>();
-                List<TransFlowOrderBean.PoisBean> tp = travelListBeanList.getPois();
-                new AnsyTry2().execute(tp, travelListBeanList.getOfflinePoints());
+                new AnsyTry2().execute(travelListBeanList.getPois(), travelListBeanList.getOfflinePoints());
                 if(morderCheckBean!=null&&!morderCheckBean.isEnd()){
                     if(travelListBeanList.getStartLat()!=null&&travelListBeanList.getStartLng()!=null&&travelListBeanList.getEndLat()!=null&&travelListBeanList.getEndLng()!=null) {
                         LatLng startp = new LatLng(travelListBeanList.getStartLat(), travelListBeanList.getStartLng());
