@@ -74,7 +74,6 @@ public class AlertDialogUtils {
         TextView txtHint2 = v.findViewById(R.id.txt2);//提示2
         EditText edt = v.findViewById(R.id.edt);//自定义
         View view = v.findViewById(R.id.view);
-        final EditText edtCustom = edt;
 
         linDialogAll.setBackgroundResource(R.drawable.white_12_bg);
 
@@ -149,13 +148,13 @@ public class AlertDialogUtils {
             case 3:
                 tvTitle.setText(context.getString(R.string.dialog_ts8));
                 txtMessage.setVisibility(View.GONE);
-                edtCustom.setVisibility(View.VISIBLE);
+                edt.setVisibility(View.VISIBLE);
                 txtLeft.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 // message must be non-null here. An empty message leaves the field with its layout
                 // default.
                 if (!message.equals("")) {
-                    edtCustom.setText(message);
+                    edt.setText(message);
                 }
                 txtLeft.setText(context.getString(R.string.dialog_ts6));
                 txtRight.setText(context.getString(R.string.dialog_ts9));
@@ -172,7 +171,7 @@ public class AlertDialogUtils {
                         alertDialog.dismiss();
                         // The text is read after dismiss(). The EditText object can still be read
                         // once the dialog has closed.
-                        controlPanelListener.ondialogwc("111", "111", edtCustom.getText().toString().trim());
+                        controlPanelListener.ondialogwc("111", "111", edt.getText().toString().trim());
                     }
                 });
                 break;
@@ -324,7 +323,7 @@ public class AlertDialogUtils {
             case 33:
                 tvTitle.setText("自定义");
                 txtMessage.setVisibility(View.GONE);
-                edtCustom.setVisibility(View.VISIBLE);
+                edt.setVisibility(View.VISIBLE);
                 txtLeft.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 txtLeft.setText(context.getString(R.string.dialog_ts6));
@@ -340,7 +339,7 @@ public class AlertDialogUtils {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();
-                        controlPanelListener.ondialogwc("111", "111", edtCustom.getText().toString().trim());
+                        controlPanelListener.ondialogwc("111", "111", edt.getText().toString().trim());
                     }
                 });
                 break;

@@ -140,9 +140,6 @@ public class AlertDialogUtils_AddPeoPle {
 				mAlertDialog.dismiss();
 			}
 		});
-		final AlertDialog finalMAlertDialog = mAlertDialog;
-
-		final CheckBox cb_moren2=cb_moren;
 		tv_top.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -166,7 +163,7 @@ public class AlertDialogUtils_AddPeoPle {
 							public void ondialogwc(String mtext, String name2, String mphone) {
 								// An unchecked box in temporary mode reports "完成清空" instead of
 								// "新增信息", so the caller can use the person without saving them.
-								if(message.contains("新增") ||cb_moren2.isChecked()){
+								if(message.contains("新增") ||cb_moren.isChecked()){
 									controlPanelListener.ondialogwc("新增信息", edt_jiashiren_yongcheren_xm.getText().toString().trim(),
 											edt_jiashiren_yongcheren_sjh.getText().toString().trim(),
 											edt_jiashiren_yongcheren_dw.getText().toString().trim());
@@ -175,7 +172,7 @@ public class AlertDialogUtils_AddPeoPle {
 											edt_jiashiren_yongcheren_sjh.getText().toString().trim(),
 											edt_jiashiren_yongcheren_dw.getText().toString().trim());
 
-									finalMAlertDialog.dismiss();
+									mAlertDialog.dismiss();
 								}
 							}
 						});
@@ -225,18 +222,17 @@ public class AlertDialogUtils_AddPeoPle {
 				}
 				// This dialog closes as soon as the confirmation opens, whatever the
 				// confirmation's answer.
-				finalMAlertDialog.dismiss();
+				mAlertDialog.dismiss();
 
 			}
 		});
 
-		final TextView finalTv_bottom = tv_bottom;
 		tv_bottom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// The label "清空" is set only in add or temporary mode. Changing that text changes
 				// which branch runs.
-				if(finalTv_bottom.getText().toString().trim().equals("清空")){
+				if(tv_bottom.getText().toString().trim().equals("清空")){
 					edt_jiashiren_yongcheren_xm.setText("");
 					edt_jiashiren_yongcheren_sjh.setText("");
 					edt_jiashiren_yongcheren_dw.setText("");
@@ -255,7 +251,7 @@ public class AlertDialogUtils_AddPeoPle {
 					}
 				}
 				// Clearing returns above, so clearing keeps the dialog open.
-				finalMAlertDialog.dismiss();
+				mAlertDialog.dismiss();
 			}
 		});
 	}

@@ -513,7 +513,6 @@ public class NewProcressListPopupWindow extends PopupWindow {
 
                 }
 
-                TextView CW_title = xuantian_num_num;
                 editTextReason.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
@@ -561,7 +560,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                         if (len > num) {
                             return;
                         }
-                        CW_title.setText(len + "/" + num);
+                        xuantian_num_num.setText(len + "/" + num);
                     }
                 });
             } else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("UseCarRangeName")){//用车范围
@@ -653,12 +652,11 @@ public class NewProcressListPopupWindow extends PopupWindow {
                     cb_moren.setText("保存为常用联系人");
                     cb_moren.setVisibility(View.VISIBLE);
 
-                    final NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean OXE = exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i);
                     cb_moren.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (cb_moren.isChecked()){
-                                if (!OXE.getSelUseCarType().equals("")){//不为空
+                                if (!UseModes.getSelUseCarType().equals("")){//不为空
                                     new BtnClickMessageDialog(mcontext,
                                             "是否保存为常用联系人？", "取消", "确定", new BtnClickMessageDialog.StopCarTimeListener(){
                                         @Override
@@ -674,7 +672,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                             if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
                                                 xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                             }
-                                            EventBus.getDefault().post(new MoRenBean(OXE.getFieldLabel(),OXE.getFieldName(),xxxx));
+                                            EventBus.getDefault().post(new MoRenBean(UseModes.getFieldLabel(),UseModes.getFieldName(),xxxx));
                                         }
 
                                     }).show();
@@ -690,14 +688,14 @@ public class NewProcressListPopupWindow extends PopupWindow {
                     // In this contact list, option "20" means manual entry of name, phone and
                     // unit, whereas in the driver list "20" fills the login user. The prefill uses
                     // the same "name phone,unit" format, without trimming.
-                    if (OXE.getDefaultValueId().equals("20")){//回填联系人姓名、手机号和单位
-                        String x = OXE.getDefaultValue();
+                    if (UseModes.getDefaultValueId().equals("20")){//回填联系人姓名、手机号和单位
+                        String x = UseModes.getDefaultValue();
                         String px = "",pfw="",bm="";
-                        if (!OXE.getDefaultValue().equals("")){
-                            if (OXE.getDefaultValue().contains(",")){
+                        if (!UseModes.getDefaultValue().equals("")){
+                            if (UseModes.getDefaultValue().contains(",")){
 
-                                bm = OXE.getDefaultValue().split(",")[1];
-                                x = OXE.getDefaultValue().split(",")[0];
+                                bm = UseModes.getDefaultValue().split(",")[1];
+                                x = UseModes.getDefaultValue().split(",")[0];
                             }
 
                             if (x.contains(" ")){
@@ -884,14 +882,6 @@ public class NewProcressListPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        // Aliases of the views for the 完成 listener; each refers to the same view object as the
-        // original.
-        EditText finalXuantian_edittext = xuantian_edittext;
-        EditText finalEditTextReason = xuantian_edittext_num;
-        EditText finalEdt_jiashiren_yongcheren_xm = edt_jiashiren_yongcheren_xm;
-        EditText finalEdt_jiashiren_yongcheren_sjh = edt_jiashiren_yongcheren_sjh;
-        EditText finalEdt_jiashiren_yongcheren_dw = edt_jiashiren_yongcheren_dw;
-        TextView finalTv_num = tv_num;
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -902,13 +892,13 @@ public class NewProcressListPopupWindow extends PopupWindow {
                 if (mSelectListener != null ) {
                     for (int i=0;i<exGroupNodeFieldsBean.getEx_Workflow_NodeField().size();i++){
                         if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("PlanCode")){//用车计划编号
-                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(finalXuantian_edittext.getText().toString().trim());
+                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xuantian_edittext.getText().toString().trim());
                         }
                         else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("ProjectName")){//车辆使用项目
-                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(finalXuantian_edittext.getText().toString().trim());
+                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xuantian_edittext.getText().toString().trim());
 
                         }else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("ReasonContent")){//用车原因
-                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(finalEditTextReason.getText().toString().trim());
+                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xuantian_edittext_num.getText().toString().trim());
                         }
                         else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("CarRoute")){//用车路线
                             String luxian = "";
@@ -931,10 +921,10 @@ public class NewProcressListPopupWindow extends PopupWindow {
 
 
                         } else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("PassengerNum")){//用车人数
-                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(finalTv_num.getText().toString().trim());
+                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(tv_num.getText().toString().trim());
                         }
                         else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("DriverCount")){//驾驶人数
-                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(finalTv_num.getText().toString().trim());
+                            exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(tv_num.getText().toString().trim());
 
                         }else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("UseMode")){
                             // UseMode always needs a value. With id "20" the value is rebuilt from
@@ -944,13 +934,13 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                 return;
                             }
                             if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getDefaultValueId().equals("20")){
-                                if (finalEdt_jiashiren_yongcheren_xm.getText().toString().trim().equals("")||finalEdt_jiashiren_yongcheren_sjh.getText().toString().trim().equals("")){
+                                if (edt_jiashiren_yongcheren_xm.getText().toString().trim().equals("")||edt_jiashiren_yongcheren_sjh.getText().toString().trim().equals("")){
                                     ToastUtil.showToast(mcontext,"请输入内容在提交");
                                     return;
                                 }
-                                String xxxx =    finalEdt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+finalEdt_jiashiren_yongcheren_sjh.getText().toString().trim();
-                                if (!finalEdt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
-                                    xxxx = xxxx + "," + finalEdt_jiashiren_yongcheren_dw.getText().toString().trim();
+                                String xxxx =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
+                                if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
+                                    xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                 }
                                 exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xxxx);
                             }
@@ -969,13 +959,13 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                     }
                                 }else {
 
-                                    if (finalEdt_jiashiren_yongcheren_xm.getText().toString().trim().equals("")||finalEdt_jiashiren_yongcheren_sjh.getText().toString().trim().equals("")){
+                                    if (edt_jiashiren_yongcheren_xm.getText().toString().trim().equals("")||edt_jiashiren_yongcheren_sjh.getText().toString().trim().equals("")){
                                         ToastUtil.showToast(mcontext,"请输入内容在提交");
                                         return;
                                     }
-                                    String xxxx =    finalEdt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+finalEdt_jiashiren_yongcheren_sjh.getText().toString().trim();
-                                    if (!finalEdt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
-                                        xxxx = xxxx + "," + finalEdt_jiashiren_yongcheren_dw.getText().toString().trim();
+                                    String xxxx =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
+                                    if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
+                                        xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                     }
                                     exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xxxx);
                                 }
@@ -997,9 +987,6 @@ public class NewProcressListPopupWindow extends PopupWindow {
             }
         });
 
-        TextView finalTv_num1 = tv_num;
-        EditText finalXuantian_edittext1 = xuantian_edittext;
-        EditText finalEditTextReason1 = xuantian_edittext_num;
         tv_qk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1008,7 +995,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                     if (exGroupNodeFieldsBean.getGroupCode()==27){//驾驶人分组
                         for (int i=0;i<exGroupNodeFieldsBean.getEx_Workflow_NodeField().size();i++){
                             if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("DriverCount")){//人数
-                                finalTv_num1.setText(String.valueOf(0));
+                                tv_num.setText(String.valueOf(0));
                                 exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue("");
                             }
                             else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().contains(exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getDaytime())){//驾驶人类型
@@ -1051,7 +1038,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                 }
                             } else if ( exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("PlanCode")) {//用车计划编号
                                 exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue("");
-                                finalXuantian_edittext1.setText("");
+                                xuantian_edittext.setText("");
 
                             } else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("CarUsageName")){//用车类型目的
                                 if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getOptionLists() == null || exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getOptionLists().size() == 0) {
@@ -1069,12 +1056,12 @@ public class NewProcressListPopupWindow extends PopupWindow {
                             } else if ( exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("ProjectName")) {//车辆使用项目
 
                                 exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue("");
-                                finalXuantian_edittext1.setText("");
+                                xuantian_edittext.setText("");
 
 
                             } else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("ReasonContent")){//用车原因
                                 exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue("");
-                                finalEditTextReason1.setText("");
+                                xuantian_edittext_num.setText("");
 
                             } else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("UseCarRangeName")){//用车范围
                                 if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getOptionLists() == null || exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getOptionLists().size() == 0) {
@@ -1106,7 +1093,7 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                 }
                             }else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().equals("PassengerNum")){//用车人数
                                 exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue("");
-                                finalTv_num1.setText(String.valueOf(0));
+                                tv_num.setText(String.valueOf(0));
                             }
                         }
 
