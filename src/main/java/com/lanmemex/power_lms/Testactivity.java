@@ -98,9 +98,8 @@ public class Testactivity extends BaseActivity {
                         problemListAdapter.replaceAll(getlist2());
                         nestedScrollView.setNestedScrollingEnabled(false);
                         ViewGroup.MarginLayoutParams cp = (CoordinatorLayout.LayoutParams)view.getLayoutParams();//获取组件属性
-                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, which undoes the fixed
-                        // expanded height.
-                        cp.height = -2;//通过计算把自己需要的属性信息封装给属性类
+                        // WRAP_CONTENT undoes the fixed expanded height.
+                        cp.height = ViewGroup.LayoutParams.WRAP_CONTENT;//通过计算把自己需要的属性信息封装给属性类
                         view.setLayoutParams(cp);//把自己计算出来的属性信息传递给组件
                         break;
                 }

@@ -768,7 +768,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     @Override
     public void initView() {
         //调伪全屏  故状态栏可以覆盖view
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(Color.TRANSPARENT);//通知栏所在部分的颜色

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -62,7 +63,7 @@ public class AddCarPopwindow {
     public void addCarPopwindow() {
         View view = LinearLayout.inflate(mcontext, R.layout.popwindow_driver_carsel_addcar, null);
         // -1 by -1 fills the screen. Focusable true lets the EditText receive key input.
-        addCarPopupWindow = new PopupWindow(view, -1, -1, true);
+        addCarPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         addCarPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         addCarPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         final KeyboardView keyboard_view = view.findViewById(R.id.keyboard_view);
@@ -182,7 +183,7 @@ public class AddCarPopwindow {
      */
     public void addCarPopwindow2() {
         View view = LinearLayout.inflate(mcontext, R.layout.popwindow_driver_carsel_addcar2, null);
-        addCarPopupWindow2 = new PopupWindow(view, -1, -1, true);
+        addCarPopupWindow2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         EditText edt_cphm = view.findViewById(R.id.edt_cphm);
         TextView tv_qtcp = view.findViewById(R.id.tv_qtcp);

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -143,7 +144,7 @@ public class QuickOrderBottomControlPanel {
 
         ButterKnife.bind(this, contentView);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        mPopupWindow = new PopupWindow(contentView, -1, -2);
+        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         mPopupWindow.setOutsideTouchable(false);
         // The panel must be focusable, or its EditTexts cannot take the soft keyboard.

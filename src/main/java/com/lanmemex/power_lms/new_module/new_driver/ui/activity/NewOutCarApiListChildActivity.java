@@ -77,7 +77,7 @@ public class NewOutCarApiListChildActivity extends BaseActivity<NewOutCarApiPres
     public void initView() {
         // setStatusBarColor needs API 21. The flags draw the layout under a transparent status bar
         // with dark icons.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
