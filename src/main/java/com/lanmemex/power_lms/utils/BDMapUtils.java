@@ -140,18 +140,18 @@ public class BDMapUtils {
                             if(type.contains("围栏"))
                             {
                                 String temp ="";
-                                String str1 = "";
+                                String accState = "";
 
                                 if(TingCheBean.isACCKai())
                                 {
-                                    str1 = "开启";
+                                    accState = "开启";
                                 }
                                 else
                                 {
-                                    str1 = "关闭";
+                                    accState = "关闭";
                                 }
 
-                                temp =  String.format(BaseApplication.getAppContext().getResources().getString(R.string.cgj_tingche_p1),TingCheBean.getWeilanName(),TingCheBean.getAngleFormat(),str1,
+                                temp =  String.format(BaseApplication.getAppContext().getResources().getString(R.string.cgj_tingche_p1),TingCheBean.getWeilanName(),TingCheBean.getAngleFormat(),accState,
                                         TingCheBean.getStarnum()+"",TingCheBean.getTotalMileage()+"",TingCheBean.getSpeed() + "km/h",TingCheBean.getStopTime(), message);
                                 txt.setText(temp);
                             }
@@ -168,21 +168,21 @@ public class BDMapUtils {
                         @Override
                         protected void _onNext(BD09ToAddressBean bean) {
 
-                            String str1 = "";
+                            String accState = "";
                             if(type.contains("围栏"))
                             {
                                 String temp ="";
 
                                 if(TingCheBean.isACCKai())
                                 {
-                                    str1 = "开启";
+                                    accState = "开启";
                                 }
                                 else
                                 {
-                                    str1 = "关闭";
+                                    accState = "关闭";
                                 }
 
-                                temp =  String.format(BaseApplication.getAppContext().getResources().getString(R.string.cgj_tingche_p1),TingCheBean.getWeilanName(),TingCheBean.getAngleFormat(),str1,
+                                temp =  String.format(BaseApplication.getAppContext().getResources().getString(R.string.cgj_tingche_p1),TingCheBean.getWeilanName(),TingCheBean.getAngleFormat(),accState,
                                         TingCheBean.getStarnum()+"",TingCheBean.getTotalMileage()+"",TingCheBean.getSpeed() + "km/h",TingCheBean.getStopTime(),bean.getAddress());
                                 txt.setText(temp);
                             }

@@ -211,12 +211,12 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                 public void selectsure(String str) {
                                     // Builds "name phone", then appends ",unit" only when a unit
                                     // was entered, the same format the prefill above parses.
-                                    String xxxx =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
+                                    String personInfo =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
                                     if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
-                                        xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
+                                        personInfo = personInfo + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                     }
 
-                                    EventBus.getDefault().post((new MoRenBean(exWorkflowNodeFieldBean4_dr.getFieldLabel(),exWorkflowNodeFieldBean4_dr.getFieldName(),xxxx)));
+                                    EventBus.getDefault().post((new MoRenBean(exWorkflowNodeFieldBean4_dr.getFieldLabel(),exWorkflowNodeFieldBean4_dr.getFieldName(),personInfo)));
                                 }
 
                             }).show();
@@ -285,10 +285,10 @@ public class NewProcressListPopupWindow extends PopupWindow {
                         }else {
                             cb_moren.setVisibility(View.GONE);
                             if (optionLists.getValue().equals("20")){//当前登录用户
-                                String xxxx = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
+                                String personInfo = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
 
 
-                                jsyxxAdapters.setDefaultValue(xxxx);
+                                jsyxxAdapters.setDefaultValue(personInfo);
                             }else if (optionLists.getValue().equals("30")){
 
                                 jsyxxAdapters.setDefaultValue(jsyxxAdapters.getWeektime());
@@ -668,11 +668,11 @@ public class NewProcressListPopupWindow extends PopupWindow {
 
                                         @Override
                                         public void selectsure(String str) {
-                                            String xxxx =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
+                                            String personInfo =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
                                             if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
-                                                xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
+                                                personInfo = personInfo + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                             }
-                                            EventBus.getDefault().post(new MoRenBean(UseModes.getFieldLabel(),UseModes.getFieldName(),xxxx));
+                                            EventBus.getDefault().post(new MoRenBean(UseModes.getFieldLabel(),UseModes.getFieldName(),personInfo));
                                         }
 
                                     }).show();
@@ -730,8 +730,8 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                 cb_moren.setVisibility(View.VISIBLE);
                             }else {
                                 cb_moren.setVisibility(View.GONE);
-                                String xxxx = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
-                                UseModes.setDefaultValue(xxxx);
+                                String personInfo = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
+                                UseModes.setDefaultValue(personInfo);
                                 lin_jiashiren_yongcheren.setVisibility(View.GONE);
                             }
                             cb_moren.setChecked(false);
@@ -938,11 +938,11 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                     ToastUtil.showToast(mcontext,"请输入内容在提交");
                                     return;
                                 }
-                                String xxxx =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
+                                String personInfo =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
                                 if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
-                                    xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
+                                    personInfo = personInfo + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                 }
-                                exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xxxx);
+                                exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(personInfo);
                             }
 
                         }else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).getFieldName().contains("DriverType_")){//驾驶人
@@ -963,11 +963,11 @@ public class NewProcressListPopupWindow extends PopupWindow {
                                         ToastUtil.showToast(mcontext,"请输入内容在提交");
                                         return;
                                     }
-                                    String xxxx =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
+                                    String personInfo =    edt_jiashiren_yongcheren_xm.getText().toString().trim()+" "+edt_jiashiren_yongcheren_sjh.getText().toString().trim();
                                     if (!edt_jiashiren_yongcheren_dw.getText().toString().trim().equals("")){
-                                        xxxx = xxxx + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
+                                        personInfo = personInfo + "," + edt_jiashiren_yongcheren_dw.getText().toString().trim();
                                     }
-                                    exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(xxxx);
+                                    exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).setDefaultValue(personInfo);
                                 }
                             }
                         }else if (exGroupNodeFieldsBean.getEx_Workflow_NodeField().get(i).isIsRequired()){//是否必填

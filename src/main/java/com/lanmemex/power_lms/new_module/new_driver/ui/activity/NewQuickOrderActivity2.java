@@ -1645,24 +1645,24 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
         // last ":", and toChineseDateTime converts the rest to the panel's "yyyy年MM月dd日 HH:mm",
         // so "... 08:30:15" becomes "... 08:30". A string containing ":" is expected to have a
         // space before the time, because split(" ")[1] is read.
-        String str1 = "";
-        String str2 = "";
+        String startTime = "";
+        String endTime = "";
         if (!ycsj_kssj.equals("") && ycsj_kssj.contains(":")) {
             if (containsSeconds(ycsj_kssj.split(" ")[1])) {
-                str1 = toChineseDateTime(ycsj_kssj.substring(0, ycsj_kssj.lastIndexOf(":")));//用车开始时间
+                startTime = toChineseDateTime(ycsj_kssj.substring(0, ycsj_kssj.lastIndexOf(":")));//用车开始时间
             } else {
-                str1 = toChineseDateTime(ycsj_kssj);//用车开始时间
+                startTime = toChineseDateTime(ycsj_kssj);//用车开始时间
             }
 
         }
         if (!ycsj_jssj.equals("") && ycsj_jssj.contains(":")) {
             if (containsSeconds(ycsj_jssj.split(" ")[1])) {
-                str2 = toChineseDateTime(ycsj_jssj.substring(0, ycsj_jssj.lastIndexOf(":")));//用车结束时间
+                endTime = toChineseDateTime(ycsj_jssj.substring(0, ycsj_jssj.lastIndexOf(":")));//用车结束时间
             } else {
-                str2 = toChineseDateTime(ycsj_jssj);//用车 结束时间
+                endTime = toChineseDateTime(ycsj_jssj);//用车 结束时间
             }
         }
-        bottomControlPanel = QuickOrderBottomControlPanel.newInstance(str1, str2, NewQuickOrderActivity2.this, type, this, Nodetype2);
+        bottomControlPanel = QuickOrderBottomControlPanel.newInstance(startTime, endTime, NewQuickOrderActivity2.this, type, this, Nodetype2);
         bottomControlPanel.show(linAll);
     }
 
