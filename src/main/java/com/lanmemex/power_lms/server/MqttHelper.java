@@ -165,11 +165,11 @@ public class MqttHelper implements MqttCallbackExtended {
     }
 
     @Override
-    public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
+    public void messageArrived(String topic, MqttMessage mqttMessage) throws Exception {
         try {
 
             String msg = new String(mqttMessage.getPayload());
-            if (s.contains(PUBLISH_TOPIC)) {
+            if (topic.contains(PUBLISH_TOPIC)) {
                 FaBuMqttBean mqttBean = JSON.parseObject(msg, FaBuMqttBean.class);
 
                 if (mqttBean.getData().isIsNotice()) {
@@ -194,7 +194,7 @@ public class MqttHelper implements MqttCallbackExtended {
                                 qos, false);
                     }
                 }
-            } else if (s.contains("gtbd/carmore/")) {
+            } else if (topic.contains("gtbd/carmore/")) {
                 // 获取第一个字节
                 byte heartbeatByte = mqttMessage.getPayload()[0];
                 // 获取压缩类型（第二个字节）
@@ -223,7 +223,7 @@ public class MqttHelper implements MqttCallbackExtended {
                     MqttCarBean2 carBean2 = new MqttCarBean2(String.valueOf(heartbeatByte), quchuyasuoData);
                     EventBus.getDefault().post(carBean2);
                 }
-            } else if (s.contains("c/")) {
+            } else if (topic.contains("c/")) {
                 //下行行为主题
 
                 if (mqttMessage.getPayload().length > 1) {
@@ -231,7 +231,7 @@ public class MqttHelper implements MqttCallbackExtended {
                     if (push_type == 0x01 || push_type == 0x02 || push_type == 0x03) {
                         MqttUpdateCarBean upcarsdUpdateCarsBean = new MqttUpdateCarBean();
                         upcarsdUpdateCarsBean.setPush_type(Byte.toUnsignedInt(push_type));//push_type
-                        upcarsdUpdateCarsBean.setTopic(Integer.valueOf(s.split("/")[1]));//car_id
+                        upcarsdUpdateCarsBean.setTopic(Integer.valueOf(topic.split("/")[1]));//car_id
                         //车机状态
                         byte carStatus = mqttMessage.getPayload()[1];
                         upcarsdUpdateCarsBean.setCarStatus(Byte.toUnsignedInt(carStatus));//car_status
@@ -295,7 +295,7 @@ public class MqttHelper implements MqttCallbackExtended {
                     }
                 }
 
-            } else if (s.contains("n/")) {
+            } else if (topic.contains("n/")) {
                 //下行告警主题
                 if (mqttMessage.getPayload().length > 1) {
                     byte type = mqttMessage.getPayload()[0];

@@ -3433,13 +3433,13 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                             if (!mnewProcressMapDetailsBean.getOrderId().equals("")) {
                                 AlertDialogUtils.showAlertDialog(NewDriverMainActivity.this, "司机终止订单说明", 31, new AlertDialogUtils.DialogDataListener() {
                                     @Override
-                                    public void ondialogwc(String s1, String s2, String s3) {
+                                    public void ondialogwc(String msg, String code, String messageText) {
                                         startProgressDialog();
                                         // This differs from the cancel case only in the first
                                         // argument (30 here, 20 there) and the dialog title. The
                                         // lat/lng fields start at 0.0, which is what gets sent if
                                         // nothing has set them.
-                                        mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolng, photolat);
+                                        mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), messageText, "司机取消订单", photolng, photolat);
                                     }
                                 });
                             } else {
@@ -3454,9 +3454,9 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                             if (!mnewProcressMapDetailsBean.getOrderId().equals("")) {
                                 AlertDialogUtils.showAlertDialog(NewDriverMainActivity.this, "司机取消说明", 31, new AlertDialogUtils.DialogDataListener() {
                                     @Override
-                                    public void ondialogwc(String s1, String s2, String s3) {
+                                    public void ondialogwc(String msg, String code, String messageText) {
                                         startProgressDialog();
-                                        mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolng, photolat);
+                                        mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), messageText, "司机取消订单", photolng, photolat);
                                     }
                                 });
                             } else {

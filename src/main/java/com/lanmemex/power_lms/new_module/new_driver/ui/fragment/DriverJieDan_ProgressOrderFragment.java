@@ -138,15 +138,15 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
         datas.clear();
         OutCarApiListChildAdapter = new Driverjiedan_ProcressOrderListAdapter(getActivity(), datas, TaskType, new Driverjiedan_ProcressOrderListAdapter.DriverJieDanListenter() {
             @Override
-            public void jiedan(final NewProcressMyOrderBean bean,String str) {
+            public void jiedan(final NewProcressMyOrderBean bean,String side) {
                 final String orderId ;
                 // Any value other than "left" takes the right button's type. Button types outside
                 // the four cases below do nothing.
-                switch (str.equals("left")?bean.getButtonLeft().getButtonType():bean.getButtonRight().getButtonType()) {
+                switch (side.equals("left")?bean.getButtonLeft().getButtonType():bean.getButtonRight().getButtonType()) {
                     case 31://立即接单
                         AlertDialogUtils.showAlertDialog(getActivity(), "是否立即接单？", 22, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String str, String str2, String str3) {
+                            public void ondialogwc(String msg, String code, String messageText) {
                                 // Only SelfRuleType 10 and 20 act. Any other value closes the
                                 // confirmation without sending a request.
                                 if(bean.getSelfRuleType() == 10){//无需选车，直接接单
@@ -227,11 +227,11 @@ public class DriverJieDan_ProgressOrderFragment extends BaseFragment<NewDriverMa
                     case 32://拒绝接单
                         AlertDialogUtils.showAlertDialog(getActivity(), "司机拒绝接单说明", 31, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String dialongradio, String str2, String str3) {
+                            public void ondialogwc(String msg, String code, String messageText) {
                                 startProgressDialog();
                                 // The code 10 and the fixed text are sent for every refusal. Only
                                 // the third value returned by the dialog varies.
-                                mPresenter.getOrderCanclePresenter(10, bean.getOrderId(), str3, "司机拒绝接单", lat, lng);
+                                mPresenter.getOrderCanclePresenter(10, bean.getOrderId(), messageText, "司机拒绝接单", lat, lng);
                             }
                         });
                         break;
