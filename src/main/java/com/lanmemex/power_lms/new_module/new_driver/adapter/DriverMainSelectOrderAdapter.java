@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Lets the user pick orders. Task rows cannot be picked. An order whose use staff name equals
- * NewDriverMainActivity.str is exclusive: it is shown in the rel_fastcar panel and is never
- * selected together with other orders.
+ * NewDriverMainActivity.noOrderLabel is exclusive: it is shown in the rel_fastcar panel and is
+ * never selected together with other orders.
  */
 public class DriverMainSelectOrderAdapter extends BaseAdapter {
     Context context;
@@ -129,9 +129,9 @@ public class DriverMainSelectOrderAdapter extends BaseAdapter {
 
         // getUseStaffName must not be null here. A match swaps the order panel for the rel_fastcar
         // panel.
-        if (brandsList.get(position).getUseStaffName().equals(NewDriverMainActivity.str)){
+        if (brandsList.get(position).getUseStaffName().equals(NewDriverMainActivity.noOrderLabel)){
             holder.rel_fastcar.setVisibility(View.VISIBLE);
-            holder.tv_fastcar.setText(NewDriverMainActivity.str);
+            holder.tv_fastcar.setText(NewDriverMainActivity.noOrderLabel);
             holder.rel_order.setVisibility(View.GONE);
         }else{
             holder.rel_fastcar.setVisibility(View.GONE);
@@ -156,11 +156,11 @@ public class DriverMainSelectOrderAdapter extends BaseAdapter {
                     // or only items whose name differs. A second tap on a selected item removes
                     // it.
                     if (!selectedItems.contains(brandsList.get(position))) {
-                        if (brandsList.get(position).getUseStaffName().equals(NewDriverMainActivity.str)){  //选中该项时清空其他已选项
+                        if (brandsList.get(position).getUseStaffName().equals(NewDriverMainActivity.noOrderLabel)){  //选中该项时清空其他已选项
                             selectedItems.removeAll(selectedItems);
                         }else{//去掉已选中的该类项
                             for (int i = 0; i < selectedItems.size(); i++) {
-                                if (selectedItems.get(i).getUseStaffName().equals(NewDriverMainActivity.str)) {
+                                if (selectedItems.get(i).getUseStaffName().equals(NewDriverMainActivity.noOrderLabel)) {
                                     selectedItems.remove(selectedItems.get(i));
                                 }
                             }

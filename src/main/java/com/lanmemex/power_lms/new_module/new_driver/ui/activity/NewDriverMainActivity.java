@@ -188,7 +188,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
     /**
      * Label of the placeholder entry inserted first in the order picker.
      */
-    public static String str = "暂不关联订单，选择其他车辆出车";
+    public static String noOrderLabel = "暂不关联订单，选择其他车辆出车";
 
     @Bind(R.id.lin_jia)
     LinearLayout lin_jia;
@@ -2867,7 +2867,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                 // Puts the "no linked order" choice at the top of the picker in the quick-car and
                 // big-button flows; this changes the caller's list, and allOrderSize is not
                 // adjusted.
-                lists.add(0, new NewProcressMyOrderBean(str));
+                lists.add(0, new NewProcressMyOrderBean(noOrderLabel));
             }
             selectOrderPopwindow(lists, allOrderSize, typeString);
         }
@@ -3188,7 +3188,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                 tv_title.setText("添加执行中任务(" + selectSize + ")");
                 // The confirm label follows the last tapped entry: the no-order entry reads as a
                 // plain confirm, any order reads as confirm-add.
-                if (item.equals(str)) {
+                if (item.equals(noOrderLabel)) {
                     tv_sure.setText("确认");
                 } else {
                     tv_sure.setText("确认添加");
@@ -3205,11 +3205,11 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                     ToastUtil.showToast("请选择要关联得订单");
                     return;
                 }
-                // Only when exactly one entry is picked and it is the no-order entry (str) does
-                // confirm skip order linking. The click type is set before the car list is
+                // Only when exactly one entry is picked and it is the no-order entry (noOrderLabel)
+                // does confirm skip order linking. The click type is set before the car list is
                 // requested.
                 if (mSelectSize == 1) {
-                    if (myAdapter.getSelectedItems().get(0).getUseStaffName().equals(str)) {
+                    if (myAdapter.getSelectedItems().get(0).getUseStaffName().equals(noOrderLabel)) {
                         mOnclickType = "出车";
                         startProgressDialog();
                         mPresenter.getCarListPresenter();
