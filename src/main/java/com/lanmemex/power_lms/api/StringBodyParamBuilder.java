@@ -11,8 +11,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Builds a JSON request body. create() pre-fills device and login fields, while create2() starts
- * with an empty object.
+ * Builds a JSON request body. create() pre-fills device and login fields, while createEmpty()
+ * starts with an empty object.
  */
 public class StringBodyParamBuilder {
     private JsonObject jsonObject;
@@ -52,7 +52,7 @@ public class StringBodyParamBuilder {
         return new StringBodyParamBuilder(1);
     }
 
-    public static StringBodyParamBuilder create2() {
+    public static StringBodyParamBuilder createEmpty() {
         return new StringBodyParamBuilder(2);
     }
 
