@@ -30,7 +30,7 @@ public class Testactivity extends BaseActivity {
         Intent intent = new Intent(mContext, Testactivity.class);
         mContext.startActivity(intent);
     }
-    public List<String> getlist(){
+    public List<String> getExpandedList(){
         List<String> list = new ArrayList<>();
         list.add("1.终端不在线常见原因");
         list.add("2.系统平台显示数据异常常见原因");
@@ -50,7 +50,7 @@ public class Testactivity extends BaseActivity {
      * Data for the collapsed sheet. The adapter is seeded with it, and the sheet switches back to
      * it on every collapse.
      */
-    public List<String> getlist2(){
+    public List<String> getCollapsedList(){
         List<String> list = new ArrayList<>();
         list.add("1.终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因终端不在线常见原因");
         return list;
@@ -73,18 +73,18 @@ public class Testactivity extends BaseActivity {
         RelativeLayout rt = findViewById(R.id.rel_top);
         findViewById(R.id.view);
         recyclerViewYcjl.setLayoutManager(new LinearLayoutManager(this));
-        ProblemListAdapter problemListAdapter = new ProblemListAdapter(this, R.layout.adapter_problem_list, getlist2());
+        ProblemListAdapter problemListAdapter = new ProblemListAdapter(this, R.layout.adapter_problem_list, getCollapsedList());
         recyclerViewYcjl.setAdapter(problemListAdapter);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(llBottom);
         // The state is set before the callback is registered, so no callback fires for it. The
-        // adapter is seeded with getlist2() to match the collapsed state.
+        // adapter is seeded with getCollapsedList() to match the collapsed state.
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int i) {
                 switch (i) {
                     case BottomSheetBehavior.STATE_EXPANDED:
-                        problemListAdapter.replaceAll(getlist());
+                        problemListAdapter.replaceAll(getExpandedList());
                        // The scroll view allows nested scrolling only while the sheet is expanded.
                        // The collapsed branch turns it off again.
                        nestedScrollView.setNestedScrollingEnabled(true);
@@ -95,7 +95,7 @@ public class Testactivity extends BaseActivity {
                         view.setLayoutParams(clp);//把自己计算出来的属性信息传递给组件
                         break;
                     case BottomSheetBehavior.STATE_COLLAPSED:
-                        problemListAdapter.replaceAll(getlist2());
+                        problemListAdapter.replaceAll(getCollapsedList());
                         nestedScrollView.setNestedScrollingEnabled(false);
                         ViewGroup.MarginLayoutParams cp = (CoordinatorLayout.LayoutParams)view.getLayoutParams();//获取组件属性
                         // WRAP_CONTENT undoes the fixed expanded height.
