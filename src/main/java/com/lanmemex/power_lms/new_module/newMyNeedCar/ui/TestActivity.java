@@ -220,8 +220,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     List<JiBenXinXiBean> mlist = new ArrayList<>();
 
     public static MyNeedCarFragment getInstance() {
-        MyNeedCarFragment licensingManageFragment = new MyNeedCarFragment();
-        return licensingManageFragment;
+        return new MyNeedCarFragment();
     }
 
     public static void goToPage(Activity activity) {
@@ -655,9 +654,9 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                     ToastUtil.showToast("请上传用车时间。");
                     return;
                 }
-                // ycsj_jssj has no seconds after test(), so ":00" is appended to match the seconds
-                // in the current-time string. A gap under 10 clears both times, and the user must
-                // pick again.
+                // ycsj_jssj has no seconds after toDashedDateTime(), so ":00" is appended to match
+                // the seconds in the current-time string. A gap under 10 clears both times, and the
+                // user must pick again.
                 if (!ycsj_jssj.equals("") && ycsj_value.equals("20")) {
                     //结束时间必须大于当前时间10分钟
                     long time = OrderSelectBottomControlPanel.getGapMinutes(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), ycsj_jssj + ":00");
@@ -769,7 +768,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     @Override
     public void initView() {
         //调伪全屏  故状态栏可以覆盖view
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(Color.TRANSPARENT);//通知栏所在部分的颜色
@@ -1348,7 +1347,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                     ycsj_kssj = "";
                 } else {
                     // A scheduled time starting at "现在" gets the current time as its start.
-                    // curTime() uses the same 年月日 format, so test() can parse it.
+                    // curTime() uses the same 年月日 format, so toDashedDateTime() can parse it.
                     ycsj_kssj = sjkstime.contains("现在") ? curTime() : sjkstime;
                     ycsj_jssj = sjkstime2;
                 }
@@ -1356,8 +1355,8 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                 // Converts both values to yyyy-MM-dd HH:mm, and an empty value stays empty. If the
                 // start fails to parse, the end also stays unconverted.
                 try {
-                    ycsj_kssj = test(ycsj_kssj);
-                    ycsj_jssj = test(ycsj_jssj);
+                    ycsj_kssj = toDashedDateTime(ycsj_kssj);
+                    ycsj_jssj = toDashedDateTime(ycsj_jssj);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1374,7 +1373,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     /**
      * 把 yyyy年MM月dd日 HH:mm 格式化为 yyyy-MM-dd HH:mm
      */
-    public String test(String va) throws ParseException {
+    public String toDashedDateTime(String va) throws ParseException {
         if (va.equals(""))
             return "";
         // Parsing ignores digit count, so the unpadded "9:5" from curTime() reads as 09:05. Text
@@ -1382,8 +1381,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
         SimpleDateFormat CDATEformat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Date datCDate = CDATEformat.parse(va);
         SimpleDateFormat ORACDATEformat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String startDate = ORACDATEformat.format(datCDate);
-        return startDate;
+        return ORACDATEformat.format(datCDate);
     }
 
     //返回当前时间

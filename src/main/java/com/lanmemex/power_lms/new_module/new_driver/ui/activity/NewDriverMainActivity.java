@@ -188,7 +188,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
     /**
      * Label of the placeholder entry inserted first in the order picker.
      */
-    public static String str = "暂不关联订单，选择其他车辆出车";
+    public static String noOrderLabel = "暂不关联订单，选择其他车辆出车";
 
     @Bind(R.id.lin_jia)
     LinearLayout lin_jia;
@@ -996,8 +996,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
         int second = ca.get(Calendar.SECOND);//秒
         switch (type) {
             case 1://标准日期
-                String curTime = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
-                return curTime;
+                return year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
             case 2://当前日期的文字形式展示
                 return month + "月" + day + "日";
         }
@@ -2869,7 +2868,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                 // Puts the "no linked order" choice at the top of the picker in the quick-car and
                 // big-button flows; this changes the caller's list, and allOrderSize is not
                 // adjusted.
-                lists.add(0, new NewProcressMyOrderBean(str));
+                lists.add(0, new NewProcressMyOrderBean(noOrderLabel));
             }
             selectOrderPopwindow(lists, allOrderSize, typeString);
         }
@@ -3190,7 +3189,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                 tv_title.setText("添加执行中任务(" + selectSize + ")");
                 // The confirm label follows the last tapped entry: the no-order entry reads as a
                 // plain confirm, any order reads as confirm-add.
-                if (item.equals(str)) {
+                if (item.equals(noOrderLabel)) {
                     tv_sure.setText("确认");
                 } else {
                     tv_sure.setText("确认添加");
@@ -3207,11 +3206,11 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                     ToastUtil.showToast("请选择要关联得订单");
                     return;
                 }
-                // Only when exactly one entry is picked and it is the no-order entry (str) does
-                // confirm skip order linking. The click type is set before the car list is
+                // Only when exactly one entry is picked and it is the no-order entry (noOrderLabel)
+                // does confirm skip order linking. The click type is set before the car list is
                 // requested.
                 if (mSelectSize == 1) {
-                    if (myAdapter.getSelectedItems().get(0).getUseStaffName().equals(str)) {
+                    if (myAdapter.getSelectedItems().get(0).getUseStaffName().equals(noOrderLabel)) {
                         mOnclickType = "出车";
                         startProgressDialog();
                         mPresenter.getCarListPresenter();
@@ -3435,13 +3434,13 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                             if (!mnewProcressMapDetailsBean.getOrderId().equals("")) {
                                 AlertDialogUtils.showAlertDialog(NewDriverMainActivity.this, "司机终止订单说明", 31, new AlertDialogUtils.DialogDataListener() {
                                     @Override
-                                    public void ondialogwc(String s1, String s2, String s3) {
+                                    public void ondialogwc(String msg, String code, String messageText) {
                                         startProgressDialog();
                                         // This differs from the cancel case only in the first
                                         // argument (30 here, 20 there) and the dialog title. The
                                         // lat/lng fields start at 0.0, which is what gets sent if
                                         // nothing has set them.
-                                        mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolng, photolat);
+                                        mPresenter.getOrderCanclePresenter(30, mnewProcressMapDetailsBean.getOrderId(), messageText, "司机取消订单", photolng, photolat);
                                     }
                                 });
                             } else {
@@ -3456,9 +3455,9 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                             if (!mnewProcressMapDetailsBean.getOrderId().equals("")) {
                                 AlertDialogUtils.showAlertDialog(NewDriverMainActivity.this, "司机取消说明", 31, new AlertDialogUtils.DialogDataListener() {
                                     @Override
-                                    public void ondialogwc(String s1, String s2, String s3) {
+                                    public void ondialogwc(String msg, String code, String messageText) {
                                         startProgressDialog();
-                                        mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), s3, "司机取消订单", photolng, photolat);
+                                        mPresenter.getOrderCanclePresenter(20, mnewProcressMapDetailsBean.getOrderId(), messageText, "司机取消订单", photolng, photolat);
                                     }
                                 });
                             } else {

@@ -976,12 +976,12 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
      * 方法描述：提交前确认弹框
      */
 
-    public void getSaveImage(String Nb, String l, String r) {
+    public void showSubmitConfirmDialog(String prompt, String cancel, String sure) {
 
         // Confirmation before submitting. Cancel re-enables the submit button. Confirm submits at
         // once when a location is known; otherwise it asks for the location permission, and the
         // first fix then calls submit().
-        btnClickMessageDialog = new BtnClickMessageDialog(NewQuickOrderActivity2.this, Nb, l, r, new BtnClickMessageDialog.StopCarTimeListener() {
+        btnClickMessageDialog = new BtnClickMessageDialog(NewQuickOrderActivity2.this, prompt, cancel, sure, new BtnClickMessageDialog.StopCarTimeListener() {
             @Override
             public void selectcancel(String s) {
                 btnClickMessageDialog.dismiss();
@@ -1642,27 +1642,27 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     //选择时间
     public void setMapBottom(String type) throws ParseException {
         // Stored times are "yyyy-MM-dd HH:mm", with or without seconds. Seconds are cut at the
-        // last ":", and test2 converts the rest to the panel's "yyyy年MM月dd日 HH:mm", so "...
-        // 08:30:15" becomes "... 08:30". A string containing ":" is expected to have a space
-        // before the time, because split(" ")[1] is read.
-        String str1 = "";
-        String str2 = "";
+        // last ":", and toChineseDateTime converts the rest to the panel's "yyyy年MM月dd日 HH:mm",
+        // so "... 08:30:15" becomes "... 08:30". A string containing ":" is expected to have a
+        // space before the time, because split(" ")[1] is read.
+        String startTime = "";
+        String endTime = "";
         if (!ycsj_kssj.equals("") && ycsj_kssj.contains(":")) {
             if (containsSeconds(ycsj_kssj.split(" ")[1])) {
-                str1 = test2(ycsj_kssj.substring(0, ycsj_kssj.lastIndexOf(":")));//用车开始时间
+                startTime = toChineseDateTime(ycsj_kssj.substring(0, ycsj_kssj.lastIndexOf(":")));//用车开始时间
             } else {
-                str1 = test2(ycsj_kssj);//用车开始时间
+                startTime = toChineseDateTime(ycsj_kssj);//用车开始时间
             }
 
         }
         if (!ycsj_jssj.equals("") && ycsj_jssj.contains(":")) {
             if (containsSeconds(ycsj_jssj.split(" ")[1])) {
-                str2 = test2(ycsj_jssj.substring(0, ycsj_jssj.lastIndexOf(":")));//用车结束时间
+                endTime = toChineseDateTime(ycsj_jssj.substring(0, ycsj_jssj.lastIndexOf(":")));//用车结束时间
             } else {
-                str2 = test2(ycsj_jssj);//用车 结束时间
+                endTime = toChineseDateTime(ycsj_jssj);//用车 结束时间
             }
         }
-        bottomControlPanel = QuickOrderBottomControlPanel.newInstance(str1, str2, NewQuickOrderActivity2.this, type, this, Nodetype2);
+        bottomControlPanel = QuickOrderBottomControlPanel.newInstance(startTime, endTime, NewQuickOrderActivity2.this, type, this, Nodetype2);
         bottomControlPanel.show(linAll);
     }
 
@@ -1759,8 +1759,8 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 ycsj_kssj = startTime;//用车开始时间
                 ycsj_jssj = endTime;//用车结束时间
                 try {
-                    ycsj_kssj = test(startTime);//用车开始时间
-                    ycsj_jssj = test(ycsj_jssj);//用车结束时间
+                    ycsj_kssj = toDashedDateTime(startTime);//用车开始时间
+                    ycsj_jssj = toDashedDateTime(ycsj_jssj);//用车结束时间
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1783,7 +1783,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
                 // submit.
                 isSkip = true;
                 message = "是否提交打卡？";
-                getSaveImage(message, "取消操作", "确认提交");
+                showSubmitConfirmDialog(message, "取消操作", "确认提交");
                 break;
             case R.id.lin_add_fy://添加费用
                 zhiFuZhangHaopopwindow();
@@ -1791,7 +1791,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
             case R.id.tv_sub://提交
                 isSkip = false;
                 message = "是否确定" + type + "？";
-                getSaveImage(message, "取消操作", "确认提交");
+                showSubmitConfirmDialog(message, "取消操作", "确认提交");
                 break;
             case R.id.rel_creama://拍照跳转
                 isMileagePhoto = true;
@@ -1821,7 +1821,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
     }
 
     //------------------------------------------------------------------------------------------
-    public String test(String datestr) throws ParseException {
+    public String toDashedDateTime(String datestr) throws ParseException {
         if (datestr.equals("")) {
             return "";
         }
@@ -1832,7 +1832,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
         return datestr;
     }
 
-    public String test2(String datestr) throws ParseException {
+    public String toChineseDateTime(String datestr) throws ParseException {
         if (datestr.equals("")) {
             return "";
         }
@@ -1971,7 +1971,7 @@ public class NewQuickOrderActivity2 extends BaseActivity<NewDriverMainPresenter,
             ToastUtil.showToast("当前企业暂未开通快速用车。");
         } else {
             message = "是否确定" + type + "？";
-            getSaveImage(message, "取消操作", "确认提交");
+            showSubmitConfirmDialog(message, "取消操作", "确认提交");
         }
     }
 
