@@ -437,7 +437,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                             }
                                                             List<OrderOptionListBean.ProcessSelectBean> SelectList = new Gson().fromJson(list.get(i).getValue(), new TypeToken<List<OrderOptionListBean.ProcessSelectBean>>() {
                                                             }.getType());
-                                                            List<ListDefaultBean> list1 = (List<ListDefaultBean>) ((NewProcessActivity) new WeakReference<>((NewProcessActivity) mcontext).get()).getlistDefaultBeans();
+                                                            List<ListDefaultBean> list1 = new WeakReference<>((NewProcessActivity) mcontext).get().getlistDefaultBeans();
                                                             for (int j = 0; j < SelectList.size(); j++) {
                                                                 SelectList.get(j).setDefaultname(data.getDefaultValue());
                                                                 SelectList.get(j).setKey(data.getFieldName());
@@ -477,7 +477,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                         } else {
                                                             List<OrderOptionListBean.ProcessSelectBean> SelectList = new Gson().fromJson(list.get(i).getValue(), new TypeToken<List<OrderOptionListBean.ProcessSelectBean>>() {
                                                             }.getType());
-                                                            List<ListDefaultBean> list1 = (List<ListDefaultBean>) ((NewProcessActivity) new WeakReference<>((NewProcessActivity) mcontext).get()).getlistDefaultBeans();
+                                                            List<ListDefaultBean> list1 = new WeakReference<>((NewProcessActivity) mcontext).get().getlistDefaultBeans();
                                                             for (int j = 0; j < SelectList.size(); j++) {
                                                                 SelectList.get(j).setDefaultname(data.getDefaultValue());
                                                                 SelectList.get(j).setKey(data.getFieldName());

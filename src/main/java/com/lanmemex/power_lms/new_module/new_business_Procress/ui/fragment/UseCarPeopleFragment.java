@@ -228,7 +228,7 @@ public class UseCarPeopleFragment extends BaseFragment<UseCarPeoplePresenter, Us
                             // JSON array for the bulk request.
                             JsonArray jsonArray = new JsonArray();
                             for (int i = 0; i < useCarPeopleAdapter.getSelectedItems().size(); i++) {
-                                jsonArray.add(((UseCarPeopleBean.UseCarPeopleChildrenBean) useCarPeopleAdapter.getSelectedItems().get(i)).getWorkflow_Common_UserId());
+                                jsonArray.add(useCarPeopleAdapter.getSelectedItems().get(i).getWorkflow_Common_UserId());
                             }
                             startProgressDialog();
                             // In the deleted list ("2") the items are removed permanently.
