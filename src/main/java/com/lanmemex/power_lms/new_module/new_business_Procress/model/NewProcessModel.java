@@ -131,7 +131,7 @@ public class NewProcessModel implements NewProcessContract.Model {
      * adding to the other.
      */
     @Override
-    public Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId, String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId,String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray workflow_order_mark_array, JsonArray workflow_order_passenger_array, JsonArray workflow_order_approval_image_array, int processType, String planTypeId, String planTypeName, String cityId, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int  useCarCount) {
+    public Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId, String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId,String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray workflow_order_mark_array, JsonArray workflow_order_passenger_array, JsonArray workflow_order_approval_image_array, int processType, String planTypeId, String planTypeName, String projectName, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int  useCarCount) {
         StringBodyParamBuilder builder= StringBodyParamBuilder.create();
         builder.add("OutCarId",outCarId);
         builder.add("ProcessId",processId);
@@ -181,9 +181,7 @@ public class NewProcessModel implements NewProcessContract.Model {
         builder.add("ProcessType",processType);
         builder.add("PlanTypeId",planTypeId);
         builder.add("PlanTypeName",planTypeName);
-        // The cityId parameter is sent under the ProjectName key. The update method sends its
-        // projectName parameter under that same key.
-        builder.add("ProjectName",cityId);
+        builder.add("ProjectName",projectName);
         builder.add("PlanCode",planCode);
         builder.add("EnumUseCarType",enumUseCarType);
         builder.add("CarRoute",carRoute);

@@ -29,10 +29,10 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
     }
 
     @Override
-    public void getPageListPresenter(String KeyWord, int PageNo, boolean add) {
-        // add goes only to the model. returnPageListView is not told whether the page was meant to
+    public void getPageListPresenter(String KeyWord, int PageNo, boolean IsDel) {
+        // IsDel goes only to the model. returnPageListView is not told whether the page was meant to
         // be appended, so the view has to remember that itself.
-        mRxManage.add(mModel.getPageListModel(KeyWord, PageNo, add).subscribe(new RxSubscriber<NewAddressBookBean>(mContext) {
+        mRxManage.add(mModel.getPageListModel(KeyWord, PageNo, IsDel).subscribe(new RxSubscriber<NewAddressBookBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -123,20 +123,20 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
     }
 
     @Override
-    public void getUpdate_AddBeanPresenter(String Id,
-                                           String Name,
-                                           String Type,
-                                           String ContactName,
-                                           String ContactPhone,
-                                           String Address,
-                                           String Remark,
-                                           double Latitude,
-                                           double Longitude,
-                                           boolean IsDefault,
-                                           boolean IsFavorite) {
-        // Type is handed back with the result because the Boolean alone does not say which kind of
-        // address was saved. Id and the coordinates are passed through unchanged.
-        mRxManage.add(mModel.getUpdate_AddBeanModel(Id, Name, Type, ContactName, ContactPhone, Address, Remark, Latitude, Longitude, IsDefault, IsFavorite).subscribe(new RxSubscriber<Boolean>(mContext) {
+    public void getUpdate_AddBeanPresenter(String SimpleAddress,
+                                           String AddressGet,
+                                           String type,
+                                           String ID,
+                                           String Title,
+                                           String LinkMan,
+                                           String Phone,
+                                           double Lng,
+                                           double Lat,
+                                           boolean IsDefaultStart,
+                                           boolean IsDefaultEnd) {
+        // type is handed back with the result because the Boolean alone does not say which kind of
+        // address was saved. SimpleAddress and the coordinates are passed through unchanged.
+        mRxManage.add(mModel.getUpdate_AddBeanModel(SimpleAddress, AddressGet, type, ID, Title, LinkMan, Phone, Lng, Lat, IsDefaultStart, IsDefaultEnd).subscribe(new RxSubscriber<Boolean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -144,7 +144,7 @@ public class AddressListBeanPresenter extends AddressListBeanContract.Presenter 
 
             @Override
             protected void _onNext(Boolean aBoolean) {
-                mView.returnUpdate_AddBeanView(aBoolean, Type);
+                mView.returnUpdate_AddBeanView(aBoolean, type);
             }
         }));
     }

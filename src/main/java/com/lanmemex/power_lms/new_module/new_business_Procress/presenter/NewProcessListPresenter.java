@@ -25,9 +25,8 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 判断是否有权限
     @Override
-    public void PostIsPermissionPresenter(int WorkflowId) {
-        // WorkflowId is an int here, while the add call below takes it as a String.
-        mRxManage.add(mModel.getIsPermissionModel(WorkflowId).subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
+    public void PostIsPermissionPresenter(int PermissionType) {
+        mRxManage.add(mModel.getIsPermissionModel(PermissionType).subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -42,10 +41,10 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 查询需要显示的流程列表数据
     @Override
-    public void PostProcess_Order_Empty_20251027Presenter(String OrderStatus, int PageNo) {
-        // OrderStatus and PageNo go to the model unchanged. Nothing here checks or adjusts the
+    public void PostProcess_Order_Empty_20251027Presenter(String OrderId, int ProcessType) {
+        // OrderId and ProcessType go to the model unchanged. Nothing here checks or adjusts the
         // page number.
-        mRxManage.add(mModel.getProcess_Order_Empty_20251027Model(OrderStatus, PageNo).subscribe(new RxSubscriber<NewProcressMyOrderListBean>(mContext) {
+        mRxManage.add(mModel.getProcess_Order_Empty_20251027Model(OrderId, ProcessType).subscribe(new RxSubscriber<NewProcressMyOrderListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -60,115 +59,115 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 新增流程接口
     @Override
-    public void AddWorkflow_OrderModelPresenter(String WorkflowId,
-                                                String Title,
-                                                String SrcAddress,
-                                                String TgtAddress,
-                                                String DepartureTime,
-                                                String AppointmentArrivalTime,
+    public void AddWorkflow_OrderModelPresenter(String Temp_PlateNumber,
+                                                String Temp_DriverPhone,
+                                                String Temp_DriverName,
+                                                String OutCarId,
+                                                String ProcessId,
+                                                String NodeId,
+                                                String ApplyStaffId,
+                                                String ApplyUserId,
+                                                String VehiclePowerType,
+                                                String UseUserId,
+                                                String UseStaffId,
+                                                int BillingType,
+                                                String CarUsageId,
+                                                String CarUsageName,
+                                                int UseMode,
+                                                int DriverType,
+                                                String DriverUserId,
+                                                String DriverStaffId,
+                                                String ReasonTitle,
+                                                String ReasonContent,
+                                                int WillUseDateTimeType,
+                                                String WillUseStartDateTime,
+                                                String WillUseEndDateTime,
+                                                String CarTypeId,
+                                                String CarTypeLevelId,
+                                                String CarBrand,
+                                                String WillUseCarPlate,
+                                                int WillUseCarSeatNum,
+                                                int PassengerNum,
                                                 String Remark,
-                                                String ContactPerson,
-                                                String ContactPhone,
-                                                String Applicant,
-                                                String ApplicantPhone,
-                                                int SeatCount,
-                                                String OrgName,
-                                                String OrgCode,
-                                                int FixedDriver,
-                                                int FixedCar,
-                                                String VehicleNo,
-                                                String Driver,
-                                                String DriverPhone,
-                                                String CarType,
-                                                int CarSeatCount,
-                                                String GoodsInfo,
-                                                String Weight,
-                                                String Volume,
-                                                String ReimburseReason,
-                                                String ReimburseCostCenter,
-                                                String ReimburseProject,
-                                                int AllowWarn,
-                                                int TransportType,
-                                                String ReimburseType,
-                                                String ReimburseCurrency,
-                                                String ReimburseAmount,
-                                                String ReimburseInvoiceNo,
-                                                String ReimburseSupplier,
-                                                String ReimburseUnit,
-                                                String ReimburseQuantity,
-                                                String ReimburseSpecification,
-                                                String ReimburseRemark,
-                                                JsonArray AttachmentIds,
-                                                JsonArray Items,
-                                                JsonArray WarehousingLine,
-                                                int OutboundType,
-                                                String Contact,
-                                                String ContactPhoneOut,
-                                                String ContactAddress,
-                                                String Weight1,
-                                                int SortOrder,
-                                                String Tag1,
-                                                String Tag2,
-                                                String Tag3,
-                                                Boolean FromOrder,
-                                                int TacitAssent
+                                                String UseCarRangeId,
+                                                String UseCarRangeName,
+                                                String LinkName,
+                                                String LinkPhone,
+                                                String LeaderName,
+                                                String LeaderPhone,
+                                                String Version,
+                                                String UseCarUnit,
+                                                JsonArray Workflow_Order_Mark_List,
+                                                JsonArray Workflow_Order_Passenger_List,
+                                                JsonArray Workflow_Order_Approval_Image_List,
+                                                int ProcessType,
+                                                String PlanTypeId,
+                                                String PlanTypeName,
+                                                String ProjectName,
+                                                String PlanCode,
+                                                int EnumUseCarType,
+                                                String CarRoute,
+                                                String DepartmentId,
+                                                String DepartmentName,
+                                                Boolean IsUseCar,
+                                                int UseCarCount
     ) {
         // Arguments go to the model strictly by position. Most of them are Strings, so swapping
         // two still compiles but sends values under the wrong fields. Keep this list in the same
-        // order as the signature above and the model's parameters. FromOrder is a boxed Boolean
+        // order as the signature above and the model's parameters. IsUseCar is a boxed Boolean
         // and reaches the model even when it is null.
-        mRxManage.add(mModel.AddWorkflow_OrderModel(WorkflowId,
-                Title,
-                SrcAddress,
-                TgtAddress,
-                DepartureTime,
-                AppointmentArrivalTime,
+        mRxManage.add(mModel.AddWorkflow_OrderModel(Temp_PlateNumber,
+                Temp_DriverPhone,
+                Temp_DriverName,
+                OutCarId,
+                ProcessId,
+                NodeId,
+                ApplyStaffId,
+                ApplyUserId,
+                VehiclePowerType,
+                UseUserId,
+                UseStaffId,
+                BillingType,
+                CarUsageId,
+                CarUsageName,
+                UseMode,
+                DriverType,
+                DriverUserId,
+                DriverStaffId,
+                ReasonTitle,
+                ReasonContent,
+                WillUseDateTimeType,
+                WillUseStartDateTime,
+                WillUseEndDateTime,
+                CarTypeId,
+                CarTypeLevelId,
+                CarBrand,
+                WillUseCarPlate,
+                WillUseCarSeatNum,
+                PassengerNum,
                 Remark,
-                ContactPerson,
-                ContactPhone,
-                Applicant,
-                ApplicantPhone,
-                SeatCount,
-                OrgName,
-                OrgCode,
-                FixedDriver,
-                FixedCar,
-                VehicleNo,
-                Driver,
-                DriverPhone,
-                CarType,
-                CarSeatCount,
-                GoodsInfo,
-                Weight,
-                Volume,
-                ReimburseReason,
-                ReimburseCostCenter,
-                ReimburseProject,
-                AllowWarn,
-                TransportType,
-                ReimburseType,
-                ReimburseCurrency,
-                ReimburseAmount,
-                ReimburseInvoiceNo,
-                ReimburseSupplier,
-                ReimburseUnit,
-                ReimburseQuantity,
-                ReimburseSpecification,
-                ReimburseRemark,
-                AttachmentIds,
-                Items,
-                WarehousingLine,
-                OutboundType,
-                Contact,
-                ContactPhoneOut,
-                ContactAddress,
-                Weight1,
-                SortOrder,
-                Tag1,
-                Tag2,
-                Tag3,
-                FromOrder,
-                TacitAssent
+                UseCarRangeId,
+                UseCarRangeName,
+                LinkName,
+                LinkPhone,
+                LeaderName,
+                LeaderPhone,
+                Version,
+                UseCarUnit,
+                Workflow_Order_Mark_List,
+                Workflow_Order_Passenger_List,
+                Workflow_Order_Approval_Image_List,
+                ProcessType,
+                PlanTypeId,
+                PlanTypeName,
+                ProjectName,
+                PlanCode,
+                EnumUseCarType,
+                CarRoute,
+                DepartmentId,
+                DepartmentName,
+                IsUseCar,
+                UseCarCount
         ).subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
             @Override
             protected void _onError(String message) {
@@ -186,120 +185,119 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 流程保存接口
     @Override
-    public void PostOrder_Save_20251027Presenter(int id,
-                                                 String orderNo,
-                                                 String workflowId,
-                                                 String title,
-                                                 String pickupLocation,
-                                                 String appointmentDepartureTime,
-                                                 String appointmentAsrivalTime,
-                                                 String destination,
-                                                 String remark,
-                                                 String contactName,
-                                                 String contactPhone,
-                                                 String applicantName,
-                                                 String applicantPhone,
-                                                 String orgName,
-                                                 int seatCount,
-                                                 String orgCode,
-                                                 String driverName,
-                                                 int mustUseCommonPassenger,
-                                                 int fixedCar,
-                                                 String vehicleList,
-                                                 String vehicleNo,
-                                                 String driverPhone,
-                                                 String carType,
-                                                 int carSeatCount,
-                                                 String goodsInfo,
-                                                 String weight,
-                                                 String volume,
-                                                 String reimburseReason,
-                                                 String reimburseCostCenter,
-                                                 String reimburseProject,
-                                                 int vehicleNumberRequired,
-                                                 int vehicleTypeRequired,
-                                                 String reimburseType,
-                                                 String reimburseCurrency,
-                                                 String reimburseAmount,
-                                                 String reimburseInvoiceNo,
-                                                 String reimburseSupplier,
-                                                 String reimburseUnit,
-                                                 String reimburseQuantity,
-                                                 String reimburseSpecification,
-                                                 String reimburseRemark,
-                                                 JsonArray attachmentIds,
-                                                 JsonArray items,
-                                                 JsonArray supportWarehouse,
-                                                 int revisionVersion,
-                                                 String shippingMethod,
-                                                 String warehouse,
-                                                 String shippingTime,
-                                                 String tag4,
-                                                 int sortOrder,
-                                                 String tag1,
-                                                 String tag2,
-                                                 String tag3,
-                                                 Boolean tacitAssent,
-                                                 int tOrderId) {
+    public void PostOrder_Save_20251027Presenter(int DriverCount,
+                                                 String Workflow_OrderId,
+                                                 String OrderCode,
+                                                 String Temp_PlateNumber,
+                                                 String Temp_DriverPhone,
+                                                 String Temp_DriverName,
+                                                 String OutCarId,
+                                                 String ProcessId,
+                                                 String NodeId,
+                                                 String ApplyStaffId,
+                                                 String ApplyUserId,
+                                                 String VehiclePowerType,
+                                                 String UseUserId,
+                                                 String UseStaffId,
+                                                 int BillingType,
+                                                 String CarUsageId,
+                                                 String CarUsageName,
+                                                 int UseMode,
+                                                 int DriverType,
+                                                 String DriverUserId,
+                                                 String DriverStaffId,
+                                                 String ReasonTitle,
+                                                 String ReasonContent,
+                                                 int WillUseDateTimeType,
+                                                 String WillUseStartDateTime,
+                                                 String WillUseEndDateTime,
+                                                 String CarTypeId,
+                                                 String CarTypeLevelId,
+                                                 String CarBrand,
+                                                 String WillUseCarPlate,
+                                                 int WillUseCarSeatNum,
+                                                 int PassengerNum,
+                                                 String Remark,
+                                                 String UseCarRangeId,
+                                                 String UseCarRangeName,
+                                                 String LinkName,
+                                                 String LinkPhone,
+                                                 String LeaderName,
+                                                 String LeaderPhone,
+                                                 String Version,
+                                                 String UseCarUnit,
+                                                 JsonArray Workflow_Order_Mark_List,
+                                                 JsonArray Workflow_Order_Passenger_List,
+                                                 JsonArray Workflow_Order_Approval_Image_List,
+                                                 int ProcessType,
+                                                 String PlanTypeId,
+                                                 String PlanTypeName,
+                                                 String ProjectName,
+                                                 String PlanCode,
+                                                 int EnumUseCarType,
+                                                 String CarRoute,
+                                                 String DepartmentId,
+                                                 String DepartmentName,
+                                                 Boolean IsUseCar,
+                                                 int UseCarCount) {
         // The same positional rule as the add call applies here. The arguments mirror the
         // signature one for one, and many neighbours share a type, so the compiler will not notice
-        // a change in order. tacitAssent is a Boolean here, while the add call takes TacitAssent
-        // as an int.
-        mRxManage.add(mModel.PostOrder_Save_20251027Model(id,
-                orderNo,
-                workflowId,
-                title,
-                pickupLocation,
-                appointmentDepartureTime,
-                appointmentAsrivalTime,
-                destination,
-                remark,
-                contactName,
-                contactPhone,
-                applicantName,
-                applicantPhone,
-                orgName,
-                seatCount,
-                orgCode,
-                driverName,
-                mustUseCommonPassenger,
-                fixedCar,
-                vehicleList,
-                vehicleNo,
-                driverPhone,
-                carType,
-                carSeatCount,
-                goodsInfo,
-                weight,
-                volume,
-                reimburseReason,
-                reimburseCostCenter,
-                reimburseProject,
-                vehicleNumberRequired,
-                vehicleTypeRequired,
-                reimburseType,
-                reimburseCurrency,
-                reimburseAmount,
-                reimburseInvoiceNo,
-                reimburseSupplier,
-                reimburseUnit,
-                reimburseQuantity,
-                reimburseSpecification,
-                reimburseRemark,
-                attachmentIds,
-                items,
-                supportWarehouse,
-                revisionVersion,
-                shippingMethod,
-                warehouse,
-                shippingTime,
-                tag4,
-                sortOrder,
-                tag1,
-                tag2,
-                tag3,
-                tacitAssent,
-                tOrderId
+        // a change in order.
+        mRxManage.add(mModel.PostOrder_Save_20251027Model(DriverCount,
+                Workflow_OrderId,
+                OrderCode,
+                Temp_PlateNumber,
+                Temp_DriverPhone,
+                Temp_DriverName,
+                OutCarId,
+                ProcessId,
+                NodeId,
+                ApplyStaffId,
+                ApplyUserId,
+                VehiclePowerType,
+                UseUserId,
+                UseStaffId,
+                BillingType,
+                CarUsageId,
+                CarUsageName,
+                UseMode,
+                DriverType,
+                DriverUserId,
+                DriverStaffId,
+                ReasonTitle,
+                ReasonContent,
+                WillUseDateTimeType,
+                WillUseStartDateTime,
+                WillUseEndDateTime,
+                CarTypeId,
+                CarTypeLevelId,
+                CarBrand,
+                WillUseCarPlate,
+                WillUseCarSeatNum,
+                PassengerNum,
+                Remark,
+                UseCarRangeId,
+                UseCarRangeName,
+                LinkName,
+                LinkPhone,
+                LeaderName,
+                LeaderPhone,
+                Version,
+                UseCarUnit,
+                Workflow_Order_Mark_List,
+                Workflow_Order_Passenger_List,
+                Workflow_Order_Approval_Image_List,
+                ProcessType,
+                PlanTypeId,
+                PlanTypeName,
+                ProjectName,
+                PlanCode,
+                EnumUseCarType,
+                CarRoute,
+                DepartmentId,
+                DepartmentName,
+                IsUseCar,
+                UseCarCount
         ).subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
             @Override
             protected void _onError(String message) {
@@ -351,10 +349,10 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 新增或修改单选选项
     @Override
-    public void getValueDefaultUpdateAddPresenter(int Id, int Type, String Name, int SortOrder, String Remark) {
-        // Id, Type, Name, SortOrder and Remark go to the model unchanged. The returned String is
+    public void getValueDefaultUpdateAddPresenter(int UpdateType, int Page, String FieldName, int DataType, String DefaultValue) {
+        // UpdateType, Page, FieldName, DataType and DefaultValue go to the model unchanged. The returned String is
         // passed to the view without being read here.
-        mRxManage.add(mModel.ValueDefaultUpdateAddModel(Id, Type, Name, SortOrder, Remark).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.ValueDefaultUpdateAddModel(UpdateType, Page, FieldName, DataType, DefaultValue).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -369,11 +367,11 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 添加常用人员接口
     @Override
-    public void getWorkflowCommonUserAddPresenter(int Type, String Name, String Phone, String Config, String NamePhone) {
-        // NamePhone is never sent to the model. It is only handed back with a success result, and
+    public void getWorkflowCommonUserAddPresenter(int Type, String Name, String Phone, String UseCarUnit, String tag) {
+        // tag is never sent to the model. It is only handed back with a success result, and
         // on failure the view gets the message alone. The callback captures it, so it must not be
         // reassigned.
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(Type, Name, Phone, Config).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(Type, Name, Phone, UseCarUnit).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnFailValueDefault(message);
@@ -381,15 +379,15 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
             @Override
             protected void _onNext(String s) {
-                mView.returnWorkflowCommonUserAdd(s, NamePhone);
+                mView.returnWorkflowCommonUserAdd(s, tag);
             }
         }));
     }
 
     // 修改常用人员接口
     @Override
-    public void getWorkflowCommonUserUpdatePresenter(int Id, String Name, String Phone, String Config, String Remark) {
-        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(Id, Name, Phone, Config, Remark).subscribe(new RxSubscriber<String>(mContext) {
+    public void getWorkflowCommonUserUpdatePresenter(int DataType, String Name, String Phone, String Workflow_Common_UserId, String UseCarUnit) {
+        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(DataType, Name, Phone, Workflow_Common_UserId, UseCarUnit).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -404,10 +402,10 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
 
     // 获取常用人员列表
     @Override
-    public void getWorkflowCommonUserPageListPresenter(int Type, String Key, int Size, boolean add) {
+    public void getWorkflowCommonUserPageListPresenter(int Type, String Key, int PageIndex, boolean IsDel) {
         // Type is sent with the request and handed back with the result, so one view callback can
-        // tell apart the lists for different types. add reaches only the model, not the callback.
-        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(Type, Key, Size, add).subscribe(new RxSubscriber<UseCarPeopleBean>(mContext) {
+        // tell apart the lists for different types. IsDel reaches only the model, not the callback.
+        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(Type, Key, PageIndex, IsDel).subscribe(new RxSubscriber<UseCarPeopleBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -423,7 +421,6 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     // 假删除用车人员接口
     @Override
     public void getWorkflowCommonUserReal_FakeDeletePresenter(String Id) {
-        // Id is a String here, though the update call above takes an int Id.
         mRxManage.add(mModel.getWorkflowCommonUserReal_FakeDeleteModel(Id).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
@@ -438,24 +435,24 @@ public class NewProcessListPresenter extends NewProcessListContract.Presenter {
     }
 
     /**
-     * Two parameters have similar names but different roles. The String type is never sent to the
-     * model and is only returned to the view, on both paths. The int Type is sent to the model and
+     * The String type is never sent to the
+     * model and is only returned to the view, on both paths. The int LinkType is sent to the model and
      * returned only on success. The anonymous subscriber captures these parameters, so none of
      * them may be reassigned.
      */
     @Override
-    public void getOrderOtherUserIdBean20241213(final String type, final String xm, final String lxdh, String s3, int Type) {
-        mRxManage.add(mModel.OrderOtherUserIdBeanModel20241213(xm, lxdh, s3, Type)
+    public void getOrderOtherUserIdBean20241213(final String type, final String xm, final String lxdh, String ProcessId, int LinkType) {
+        mRxManage.add(mModel.OrderOtherUserIdBeanModel20241213(xm, lxdh, ProcessId, LinkType)
                 .subscribe(new RxSubscriber<OtherUserId>(mContext) {
                     @Override
                     protected void _onNext(OtherUserId otherUserId) {
-                        mView.returnOtherUserIdBean20241213(otherUserId, type, Type);
+                        mView.returnOtherUserIdBean20241213(otherUserId, type, LinkType);
                     }
 
                     @Override
                     protected void _onError(String message) {
                         // On failure the view gets back the same xm, lxdh and type values it
-                        // passed in, together with the message. The int Type is not included.
+                        // passed in, together with the message. The int LinkType is not included.
                         mView.returnFailBean(message, xm, lxdh, type);
                     }
                 }));

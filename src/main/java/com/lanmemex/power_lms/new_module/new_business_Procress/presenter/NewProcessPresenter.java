@@ -27,10 +27,10 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
      * 订单流程模块
      **/
     @Override
-    public void Order_NoFinishTipPresenter(int OrderId) {
+    public void Order_NoFinishTipPresenter(int in_Type) {
         // Unlike most calls here, this subscriber gets a second argument of false, and failures
         // are shown only as a toast. The view gets no failure callback and must not wait for one.
-        mRxManage.add(mModel.Order_NoFinishTipModel(OrderId)
+        mRxManage.add(mModel.Order_NoFinishTipModel(in_Type)
                 .subscribe(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
@@ -45,8 +45,8 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     @Override
-    public void PostIsPermissionPresenter(int OrderId) {
-        mRxManage.add(mModel.getIsPermissionModel(OrderId)
+    public void PostIsPermissionPresenter(int permissionType) {
+        mRxManage.add(mModel.getIsPermissionModel(permissionType)
                 .subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -62,23 +62,23 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
 
     /**
      * The data argument is never sent to the model. It is handed back unchanged to the view on
-     * success and on failure, so the view can match the reply to its request. ProcessType is
-     * echoed only on success.
+     * success and on failure, so the view can match the reply to its request. The type
+     * argument is echoed only on success.
      */
     @Override
-    public void getOrderOtherUserIdBean20241213(String data, String ordername, String orderphone, String extra, int ProcessType) {
-        mRxManage.add(mModel.OrderOtherUserIdBeanModel20241213(ordername,orderphone,extra,ProcessType)
+    public void getOrderOtherUserIdBean20241213(String data, String name, String phone, String processId, int type) {
+        mRxManage.add(mModel.OrderOtherUserIdBeanModel20241213(name,phone,processId,type)
                 .subscribe(new RxSubscriber<OtherUserId>(mContext) {
                     @Override
                     protected void _onNext(OtherUserId otherUserId) {
-                        mView.returnOtherUserIdBean20241213(otherUserId,data,ProcessType);
+                        mView.returnOtherUserIdBean20241213(otherUserId,data,type);
                     }
 
                     @Override
                     protected void _onError(String message) {
                         // Failure echoes the contact name, phone and data back, so the view can
                         // carry on with what was entered even though no id came back.
-                        mView.returnFailBean(message,ordername,orderphone,data);
+                        mView.returnFailBean(message,name,phone,data);
                     }
                 }));
     }
@@ -89,8 +89,8 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
      * AddWorkflow_OrderModel.
      */
     @Override
-    public void AddWorkflow_OrderModelPresenter(String Name, String OrderType_Name, String OrderClass_Name, String Origin, String Depature, String Address, String Destination, String DestinationCode, String Contacts, String ContactsPhone, String ContactsPhoneID, int departmentno, String Operator, String OperatorID, int flowvisit_company, int flowvisit_department, String PermitNo, String PermitExpiryDate, String InformationAgent, String InformationAgentPhone, int flowvisit_user, String ProcessStartTime_Date, String ProcessStartTime_Time, String CarNo, String Contacts2, String Location, String LocationID, int ServiceMode, int Exemption, String CustomerFlight, String GuideFlight, String Custom, String ClearanceModels, String Weight, String Cube, String FlightNo, String FlightTime, String DrivingTime, JsonArray ordertaskList, JsonArray ProductServiceList, JsonArray PortContents, int FlowId, String Remark, String ProcessEndTime_Date, String ProcessEndTime_Time, String OrderPaperJson, int OrderPaperCompanyID, String ContactsEmail, String ContactsNumber, String CustomsTradeMethod, Boolean ISOpenOrderSMS, int CountryID) {
-        mRxManage.add(mModel.AddWorkflow_OrderModel(Name, OrderType_Name, OrderClass_Name, Origin, Depature, Address, Destination, DestinationCode, Contacts, ContactsPhone, ContactsPhoneID, departmentno, Operator, OperatorID, flowvisit_company, flowvisit_department, PermitNo, PermitExpiryDate, InformationAgent, InformationAgentPhone, flowvisit_user, ProcessStartTime_Date, ProcessStartTime_Time, CarNo, Contacts2, Location, LocationID, ServiceMode, Exemption, CustomerFlight, GuideFlight, Custom, ClearanceModels, Weight, Cube, FlightNo, FlightTime, DrivingTime, ordertaskList, ProductServiceList, PortContents, FlowId, Remark, ProcessEndTime_Date, ProcessEndTime_Time, OrderPaperJson, OrderPaperCompanyID, ContactsEmail, ContactsNumber, CustomsTradeMethod, ISOpenOrderSMS, CountryID)
+    public void AddWorkflow_OrderModelPresenter(String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId, String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId, String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray workflow_order_mark_array, JsonArray workflow_order_passenger_array, JsonArray workflow_order_approval_image_array, int processType, String planTypeId, String planTypeName, String projectName, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int useCarCount) {
+        mRxManage.add(mModel.AddWorkflow_OrderModel(tempPlateNumber, tempDriverPhone, tempDriverName, outCarId, processId, nodeId, applyStaffId, applyUserId, vehiclePowerType, useUserId, useStaffId, billingType, carUsageId, carUsageName, useMode, driverType, driverUserId, driverStaffId, reasonTitle, reasonContent, willUseDateTimeType, willUseStartDateTime, willUseEndDateTime, carTypeId, carTypeLevelId, carBrand, willUseCarPlate, willUseCarSeatNum, passengerNum, remark, useCarRangeId, useCarRangeName, linkName, linkPhone, leaderName, leaderPhone, version, useCarUnit, workflow_order_mark_array, workflow_order_passenger_array, workflow_order_approval_image_array, processType, planTypeId, planTypeName, projectName, planCode, enumUseCarType, carRoute, departmentId, departmentName, isUseCar, useCarCount)
                 .subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -125,8 +125,8 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     @Override
-    public void getProcess_Order_EmptyPresenter(String pcUrl, int ZBProcess) {
-        mRxManage.add(mModel.getProcess_Order_EmptyModel(pcUrl,ZBProcess)
+    public void getProcess_Order_EmptyPresenter(String orderID, int processType) {
+        mRxManage.add(mModel.getProcess_Order_EmptyModel(orderID,processType)
                 .subscribe(new RxSubscriber<NewEmptyProcessBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -141,10 +141,10 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     @Override
-    public void Workflow_Order_EntityPresenter(String PermitNo) {
+    public void Workflow_Order_EntityPresenter(String orderId) {
         // Same pattern as the unfinished-order tip: a second constructor argument of false and a
         // toast on failure, with no view callback for errors.
-        mRxManage.add(mModel.Workflow_Order_EntityModel(PermitNo)
+        mRxManage.add(mModel.Workflow_Order_EntityModel(orderId)
                 .subscribe(new RxSubscriber<OrderDetailsEntity>(mContext,false) {
                     @Override
                     protected void _onError(String message) {
@@ -159,14 +159,13 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     /**
-     * The argument list differs from the add call. PermitNo moves to the front, OrderSource is
-     * inserted before departmentno, and OrderSourceID takes the slot where add passes PermitNo.
-     * Keep this order identical to UpdateWorkflow_OrderModel, since these shifts are not checked
+     * The argument list is the add call's with workFlowId and orderCode in front.
+     * Keep this order identical to UpdateWorkflow_OrderModel, since the order is not checked
      * by type.
      */
     @Override
-    public void UpdateWorkflow_OrderModelPresenter(String PermitNo, String Name, String OrderType_Name, String OrderClass_Name, String Origin, String Depature, String Address, String Destination, String DestinationCode, String Contacts, String ContactsPhone, String ContactsPhoneID, String OrderSource, int departmentno, String Operator, String OperatorID, int flowvisit_company, int flowvisit_department, String OrderSourceID, String PermitExpiryDate, String InformationAgent, String InformationAgentPhone, int flowvisit_user, String ProcessStartTime_Date, String ProcessStartTime_Time, String CarNo, String Contacts2, String Location, String LocationID, int ServiceMode, int Exemption, String CustomerFlight, String GuideFlight, String Custom, String ClearanceModels, String Weight, String Cube, String FlightNo, String FlightTime, String DrivingTime, JsonArray ordertaskList, JsonArray ProductServiceList, JsonArray PortContents, int FlowId, String Remark, String ProcessEndTime_Date, String ProcessEndTime_Time, String OrderPaperJson, int OrderPaperCompanyID, String ContactsEmail, String ContactsNumber, String CustomsTradeMethod, Boolean ISOpenOrderSMS, int CountryID) {
-        mRxManage.add(mModel.UpdateWorkflow_OrderModel(PermitNo, Name, OrderType_Name, OrderClass_Name, Origin, Depature, Address, Destination, DestinationCode, Contacts, ContactsPhone, ContactsPhoneID, OrderSource, departmentno, Operator, OperatorID, flowvisit_company, flowvisit_department, OrderSourceID, PermitExpiryDate, InformationAgent, InformationAgentPhone, flowvisit_user, ProcessStartTime_Date, ProcessStartTime_Time, CarNo, Contacts2, Location, LocationID, ServiceMode, Exemption, CustomerFlight, GuideFlight, Custom, ClearanceModels, Weight, Cube, FlightNo, FlightTime, DrivingTime, ordertaskList, ProductServiceList, PortContents, FlowId, Remark, ProcessEndTime_Date, ProcessEndTime_Time, OrderPaperJson, OrderPaperCompanyID, ContactsEmail, ContactsNumber, CustomsTradeMethod, ISOpenOrderSMS, CountryID)
+    public void UpdateWorkflow_OrderModelPresenter(String workFlowId, String orderCode, String tempPlateNumber, String tempDriverPhone, String tempDriverName, String outCarId, String processId, String nodeId, String applyStaffId, String applyUserId, String vehiclePowerType, String useUserId, String useStaffId, int billingType, String carUsageId, String carUsageName, int useMode, int driverType, String driverUserId, String driverStaffId, String reasonTitle, String reasonContent, int willUseDateTimeType, String willUseStartDateTime, String willUseEndDateTime, String carTypeId, String carTypeLevelId, String carBrand, String willUseCarPlate, int willUseCarSeatNum, int passengerNum, String remark, String useCarRangeId, String useCarRangeName, String linkName, String linkPhone, String leaderName, String leaderPhone, String version, String useCarUnit, JsonArray WorkflowOrderMarkList, JsonArray WorkflowOrderPassengerList, JsonArray WorkflowOrderApprovalImageList, int processType, String planTypeId, String planTypeName, String projectName, String planCode, int enumUseCarType, String carRoute, String departmentId, String departmentName, Boolean isUseCar, int useCarCount) {
+        mRxManage.add(mModel.UpdateWorkflow_OrderModel(workFlowId, orderCode, tempPlateNumber, tempDriverPhone, tempDriverName, outCarId, processId, nodeId, applyStaffId, applyUserId, vehiclePowerType, useUserId, useStaffId, billingType, carUsageId, carUsageName, useMode, driverType, driverUserId, driverStaffId, reasonTitle, reasonContent, willUseDateTimeType, willUseStartDateTime, willUseEndDateTime, carTypeId, carTypeLevelId, carBrand, willUseCarPlate, willUseCarSeatNum, passengerNum, remark, useCarRangeId, useCarRangeName, linkName, linkPhone, leaderName, leaderPhone, version, useCarUnit, WorkflowOrderMarkList, WorkflowOrderPassengerList, WorkflowOrderApprovalImageList, processType, planTypeId, planTypeName, projectName, planCode, enumUseCarType, carRoute, departmentId, departmentName, isUseCar, useCarCount)
                 .subscribe(new RxSubscriber<CreateProcessSuccessBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -183,10 +182,10 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     @Override
-    public void getWorkflowCommonUserAddPresenter(int ProcessType, String Longitude, String Latitude,String Localtion) {
-        // The reply is a plain String handed to the view as-is. Longitude and Latitude are passed
+    public void getWorkflowCommonUserAddPresenter(int commonDataType, String name, String phone,String useCarUnit) {
+        // The reply is a plain String handed to the view as-is. name and phone are passed
         // as Strings, and nothing here checks their format.
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(ProcessType,Longitude,Latitude,Localtion)
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(commonDataType,name,phone,useCarUnit)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -201,8 +200,8 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     @Override
-    public void getValueDefaultListPresenter(int FlowId) {
-        mRxManage.add(mModel.ValueDefaultListModel(FlowId)
+    public void getValueDefaultListPresenter(int page) {
+        mRxManage.add(mModel.ValueDefaultListModel(page)
                 .subscribe(new RxSubscriber<List<ListDefaultBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -217,10 +216,10 @@ public class NewProcessPresenter extends NewProcessContract.Presenter {
     }
 
     @Override
-    public void getValueDefaultUpdateAddPresenter(int UserId, String PermitNo, int FlowId, String values) {
-        // UserId, PermitNo, FlowId and values are passed in this order. The String reply goes to
+    public void getValueDefaultUpdateAddPresenter(int page, String fieldName, int dataType, String defaultValue) {
+        // page, fieldName, dataType and defaultValue are passed in this order. The String reply goes to
         // the view unparsed, and errors share the default failure callback.
-        mRxManage.add(mModel.ValueDefaultUpdateAddModel(UserId, PermitNo, FlowId, values)
+        mRxManage.add(mModel.ValueDefaultUpdateAddModel(page, fieldName, dataType, defaultValue)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {

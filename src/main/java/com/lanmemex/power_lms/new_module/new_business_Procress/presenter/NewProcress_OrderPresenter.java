@@ -36,10 +36,10 @@ import java.util.List;
  */
 public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Presenter {
     @Override
-    public void NormalProcess_CheckOrderPresenter(String type,String orderId, String operatorType, JsonObject params, JsonObject extra, JsonArray images) {
+    public void NormalProcess_CheckOrderPresenter(String type,String orderId, String NodeId, JsonObject CheckModel, JsonObject DispatchModel, JsonArray FormModel) {
         // type is not sent to the server; it is only echoed to returnNormalProcess_CheckOrderView
         // so the view can tell which check action this reply answers.
-        mRxManage.add(mModel.NormalProcess_CheckOrderModel(orderId,operatorType,params,extra,images).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.NormalProcess_CheckOrderModel(orderId,NodeId,CheckModel,DispatchModel,FormModel).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -71,8 +71,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getOutCarPresenter(String bAppOrderId, int bAppOrderNodeLogId, String nodeCode, boolean confirmCheckCarCondition, String bAppCarId, String checkCarCondition, String startTime, String endLocation, String endTime, String remark, String mileage, int checkType, String modules, String imageA, String imageB, JsonObject formData, String travelPlanId, String workFlowTaskId, boolean isRemind, double latitude, double longitude, String handleUserId, String handleUserName, JsonArray AllImage) {
-        mRxManage.add(mModel.getOutCarModel(bAppOrderId, bAppOrderNodeLogId, nodeCode, confirmCheckCarCondition, bAppCarId, checkCarCondition, startTime, endLocation, endTime, remark, mileage, checkType, modules, imageA, imageB, formData, travelPlanId, workFlowTaskId,isRemind,latitude,longitude,handleUserId,handleUserName,AllImage).subscribe(new RxSubscriber<OutCarBean>(mContext) {
+    public void getOutCarPresenter(String orderId, int nodeCode, String nodeName, boolean isConfirm, String carId, String nodeId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, double phoneLng, double phoneLat, String MarkNote, String MarkType, JsonArray MarkImages) {
+        mRxManage.add(mModel.getOutCarModel(orderId, nodeCode, nodeName, isConfirm, carId, nodeId, outCarId, carUsage, useCarRange, useCarTimeStart, useCarTimeEnd, useMode, useStaffId, driverStaffId, mileage, mileageUrl, reasonTitle, reasonContent,isSkip,phoneLng,phoneLat,MarkNote,MarkType,MarkImages).subscribe(new RxSubscriber<OutCarBean>(mContext) {
             @Override
             protected void _onError(String message) {
 
@@ -86,17 +86,17 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
             @Override
             protected void _onNext(OutCarBean s) {
-                // The bAppOrderNodeLogId from the call is returned with the result, so the view
+                // The nodeCode from the call is returned with the result, so the view
                 // can match the reply to the node it submitted even if several requests are
                 // pending.
-                mView.returnOutCarView(bAppOrderNodeLogId, s);
+                mView.returnOutCarView(nodeCode, s);
             }
         }));
     }
 
     @Override
-    public void PostConfirmReturnCarPresenter(String bAppOrderId, int bAppOrderNodeLogId, String bAppCarId, double latitude, double longitude){
-        mRxManage.add(mModel.getConfirmReturnCarModel(bAppOrderId, bAppOrderNodeLogId, bAppCarId,latitude,longitude).subscribe(new RxSubscriber<String>(mContext) {
+    public void PostConfirmReturnCarPresenter(String orderId, int state, String reason, double phoneLng, double phoneLat){
+        mRxManage.add(mModel.getConfirmReturnCarModel(orderId, state, reason,phoneLng,phoneLat).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
 
@@ -114,12 +114,12 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getSubmitFastNodePresenter(int bAppOrderNodeLogId, boolean isConfirm, String bAppCarId, String mileage, String isOtherCombination,
-                                           String otherCombinationDesc, String remark, String fuel, String electric, String state, int state2, String modules, String imageA, String imageB, JsonObject formdata,
-                                           String travelPlanId, String workFlowTaskId, boolean isRemind, int nodeCode, String handleUserId, String handleUserName, JsonArray AllImage, String orderId, double latitude, double longitude, String endLocation) {
+    public void getSubmitFastNodePresenter(int ButtonType, boolean IsEndLoop, String NodeId, String orderId, String carId,
+                                           String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl,
+                                           String reasonTitle, String reasonContent, boolean isSkip, int nodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String nodeName, double phoneLng, double phoneLat, String markId) {
         // nodeCode is an int here, while getOutCarPresenter takes it as a String. All arguments
         // are passed to the model in the order they are declared.
-        mRxManage.add(mModel.postSubmitFastNodeModel(bAppOrderNodeLogId, isConfirm, bAppCarId,mileage,isOtherCombination,otherCombinationDesc,remark,fuel,electric,state,state2,modules,imageA,imageB,formdata,travelPlanId,workFlowTaskId,isRemind,nodeCode,handleUserId,handleUserName,AllImage,orderId,latitude,longitude,endLocation).subscribe(new RxSubscriber<SubmitStartBean>(mContext) {
+        mRxManage.add(mModel.postSubmitFastNodeModel(ButtonType, IsEndLoop, NodeId,orderId,carId,outCarId,carUsage,useCarRange,useCarTimeStart,useCarTimeEnd,useMode,useStaffId,driverStaffId,mileage,mileageUrl,reasonTitle,reasonContent,isSkip,nodeCode,MarkNote,MarkType,MarkImages,nodeName,phoneLng,phoneLat,markId).subscribe(new RxSubscriber<SubmitStartBean>(mContext) {
             @Override
             protected void _onError(String message) {
 
@@ -133,9 +133,9 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override   //订单详情只简单的查询
-    public void NormalProcess_OrderDetailSimplePresenter(String bAppOrderId, String type, int nodeCode) {
-        // type is not sent, only echoed with the result; nodeCode is part of the request.
-        mRxManage.add(mModel.NormalProcess_OrderDetailSimpleModel(bAppOrderId,nodeCode).subscribe(new RxSubscriber<NewProcressMapDetailsBean>(mContext) {
+    public void NormalProcess_OrderDetailSimplePresenter(String orderId, String type, int Module) {
+        // type is not sent, only echoed with the result; Module is part of the request.
+        mRxManage.add(mModel.NormalProcess_OrderDetailSimpleModel(orderId,Module).subscribe(new RxSubscriber<NewProcressMapDetailsBean>(mContext) {
 
             @Override
             protected void _onError(String message) {
@@ -150,8 +150,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void PostIsPermissionPresenter(int bAppOrderNodeLogId) {
-        mRxManage.add(mModel.getIsPermissionModel(bAppOrderNodeLogId).subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
+    public void PostIsPermissionPresenter(int PermissionType) {
+        mRxManage.add(mModel.getIsPermissionModel(PermissionType).subscribe(new RxSubscriber<IsPermissionBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "");
@@ -164,8 +164,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getOrderStateListPresenter(int minutes) {
-        mRxManage.add(mModel.getOrderStateListModel(minutes).subscribe(new RxSubscriber<OrderStateListBean>(mContext) {
+    public void getOrderStateListPresenter(int orderModule) {
+        mRxManage.add(mModel.getOrderStateListModel(orderModule).subscribe(new RxSubscriber<OrderStateListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // Only a toast is shown on failure, and returnOrderStateListView is never called
@@ -213,11 +213,11 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     //我的订单接口
     @Override
-    public void WorkFlow_MyOrder_PageListPresenter(int page, String keyword, int pageSize, String sortField, int searchState, int searchIsCompleted,boolean loading) {
-        // sortField is sent with the page request and also returned with the rows, so the view can
-        // check that a late page still matches the current sort. This subscriber, and the one in
+    public void WorkFlow_MyOrder_PageListPresenter(int OrderState, String OrderId, int PageIndex, String type, int OrderModule, int StateType,boolean IsNeedToDo) {
+        // type is sent with the page request and also returned with the rows, so the view can
+        // check that a late page still matches the current list. This subscriber, and the one in
         // Order_NoFinishTipPresenter, is the only one built with a second argument of false.
-        mRxManage.add(mModel.WorkFlow_MyOrder_PageListModel(page, keyword,pageSize ,sortField ,searchState, searchIsCompleted,loading).subscribe(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext,false) {
+        mRxManage.add(mModel.WorkFlow_MyOrder_PageListModel(OrderState, OrderId,PageIndex ,type ,OrderModule, StateType,IsNeedToDo).subscribe(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext,false) {
             @Override
             protected void _onError(String message) {
                 // On failure the user only sees a toast and returnWorkFlow_MyOrder_PageListView is
@@ -228,16 +228,16 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
             @Override
             protected void _onNext(List<NewProcressMyOrderBean> data) {
-                mView.returnWorkFlow_MyOrder_PageListView(data, sortField);
+                mView.returnWorkFlow_MyOrder_PageListView(data, type);
             }
         }));
     }
 
     @Override
-    public void getOrderCanclePresenter(int bAppOrderId, String cancelReason, String remark, String orderState, double latitude, double longitude) {
-        // orderState is sent with the cancel request and also echoed to returnMyOrderCancel, so
+    public void getOrderCanclePresenter(int Type, String OrderId, String CancelReason, String operation, double phoneLng, double phoneLat) {
+        // operation is sent with the cancel request and also echoed to returnMyOrderCancel, so
         // the view knows which state the order was cancelled from.
-        mRxManage.add(mModel.getOrderCancleModel(bAppOrderId, cancelReason, remark, orderState,latitude,longitude).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.getOrderCancleModel(Type, OrderId, CancelReason, operation,phoneLng,phoneLat).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -245,7 +245,7 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
             @Override
             protected void _onNext(String s) {
-                mView.returnMyOrderCancel(s, orderState);
+                mView.returnMyOrderCancel(s, operation);
             }
         }));
     }
@@ -267,8 +267,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getCarFlowOrderEvaluateAddPresenter(String id, int state, int type, String remark, String images, String keys) {
-        mRxManage.add(mModel.getCarFlowOrderEvaluateAddModel(id, state, type, remark, images, keys)
+    public void getCarFlowOrderEvaluateAddPresenter(String Workflow_OrderId, int StarLevel, int Percentage, String Comment, String Contents, String LevelDesc) {
+        mRxManage.add(mModel.getCarFlowOrderEvaluateAddModel(Workflow_OrderId, StarLevel, Percentage, Comment, Contents, LevelDesc)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -301,10 +301,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void SetReadedPresenter(String msgid) {
+    public void SetReadedPresenter(String Sys_Notice_InfoId) {
         // A failed mark-as-read is dropped: there is no toast, tip or view callback, and the view
         // only hears about success.
-        mRxManage.add(mModel.SetReadedModel(msgid).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.SetReadedModel(Sys_Notice_InfoId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
             }
@@ -317,10 +317,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getPhoneLocationPresenter(JsonArray datas) {
+    public void getPhoneLocationPresenter(JsonArray PhoneLocationList) {
         // Location upload errors go to their own callback instead of showErrorTip, so the view
         // handles a failed upload apart from the other failures.
-        mRxManage.add(mModel.PostPhoneLocationModel(datas).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.PostPhoneLocationModel(PhoneLocationList).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnPostPhoneLocationErrorView(message);
@@ -335,10 +335,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     // 修改车辆
     @Override
-    public void Post_ChangeCarModelPresenter(String orderId, String addOldCarId, String addOldCarCondition, String changeCarId, String changeCarCondition, String changeDesc, String remark, boolean saveDraft) {
-        // saveDraft is passed straight through. Failure only shows a toast and returnChangeCarView
+    public void Post_ChangeCarModelPresenter(String ID, String OrderId, String DriverStaffId, String NewCarId, String PlateNumber, String ChangeTime, String Reason, boolean IsAgree) {
+        // IsAgree is passed straight through. Failure only shows a toast and returnChangeCarView
         // is never called, so the view gets no failure callback.
-        mRxManage.add(mModel.Post_ChangeCarModel(orderId, addOldCarId, addOldCarCondition, changeCarId, changeCarCondition, changeDesc, remark,saveDraft).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.Post_ChangeCarModel(ID, OrderId, DriverStaffId, NewCarId, PlateNumber, ChangeTime, Reason,IsAgree).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -352,10 +352,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void ApplyChangeCarPresenter(String bAppOrderId, String bAppCarId, String workFlowOrderId, String reason, String remake) {
+    public void ApplyChangeCarPresenter(String OrderId, String NewCarId, String PlateNumber, String ChangeTime, String Reason) {
         // As with Post_ChangeCarModelPresenter, a failed request only shows a toast and the view
         // gets no callback.
-        mRxManage.add(mModel.ApplyChangeCarModel(bAppOrderId, bAppCarId, workFlowOrderId, reason, remake).subscribe(new RxSubscriber<String>(mContext) {
+        mRxManage.add(mModel.ApplyChangeCarModel(OrderId, NewCarId, PlateNumber, ChangeTime, Reason).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -384,8 +384,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getPlanDispatchBeforePresenter(String orderId,int orderType) {
-        mRxManage.add(mModel.getPlanDispatchBeforeModel(orderId,orderType).subscribe(new RxSubscriber<List<PlanDispatchBeforeBean>>(mContext) {
+    public void getPlanDispatchBeforePresenter(String orderId,int orderModule) {
+        mRxManage.add(mModel.getPlanDispatchBeforeModel(orderId,orderModule).subscribe(new RxSubscriber<List<PlanDispatchBeforeBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 // The plan dispatch query, add and remove calls all report failure through
@@ -401,8 +401,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getAddPlanDispatchPresenter(String orderId,JsonArray Items) {
-        mRxManage.add(mModel.getAddPlanDispatchModel(orderId,Items).subscribe(new RxSubscriber<String>(mContext) {
+    public void getAddPlanDispatchPresenter(String orderId,JsonArray CarList) {
+        mRxManage.add(mModel.getAddPlanDispatchModel(orderId,CarList).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "");
@@ -415,8 +415,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
         }));
     }
     @Override
-    public void getPlanDispatchRemovePresenter(String requirementPointId) {
-        mRxManage.add(mModel.getPlanDispatchRemoveModel(requirementPointId).subscribe(new RxSubscriber<String>(mContext) {
+    public void getPlanDispatchRemovePresenter(String childOrderId) {
+        mRxManage.add(mModel.getPlanDispatchRemoveModel(childOrderId).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "");
@@ -430,8 +430,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getAddRelationTaskOrderPresenter(String workFlowOrderId) {
-        mRxManage.add(mModel.AddRelationTaskOrderModel(workFlowOrderId).subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
+    public void getAddRelationTaskOrderPresenter(String orderId) {
+        mRxManage.add(mModel.AddRelationTaskOrderModel(orderId).subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -445,8 +445,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getAddCarBindPresenter(String orderId) {
-        mRxManage.add(mModel.getAddCarBindModel(orderId).subscribe(new RxSubscriber<String>(mContext) {
+    public void getAddCarBindPresenter(String PlateNumber) {
+        mRxManage.add(mModel.getAddCarBindModel(PlateNumber).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.returnErrorView(message, "AddCarBind");
@@ -480,8 +480,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getOrderRouteProjectAddPresenter(String id, String orderId) {
-        mRxManage.add(mModel.postOrderRouteProjectAddModel(id,orderId).subscribe(new RxSubscriber<String>(mContext) {
+    public void getOrderRouteProjectAddPresenter(String orderId, String routeFormat) {
+        mRxManage.add(mModel.postOrderRouteProjectAddModel(orderId,routeFormat).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -495,10 +495,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getWorkflow_Order_Driver_GrabPresenter(String workflowOrderId, String latitude, double longitude, double latitude1) {
-        // The coordinates go to the model in the same order and types as declared: latitude as a
-        // String, then longitude and latitude1 as doubles.
-        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(workflowOrderId,latitude,longitude,latitude1).subscribe(new RxSubscriber<String>(mContext) {
+    public void getWorkflow_Order_Driver_GrabPresenter(String OrderId, String GrabCarId, double lat, double lng) {
+        // The arguments go to the model in the same order and types as declared: GrabCarId as a
+        // String, then lat and lng as doubles.
+        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(OrderId,GrabCarId,lat,lng).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -512,8 +512,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getCarFlowPositionBean(String carId, int carType) {
-        mRxManage.add(mModel.getCarFlowPositionModel(carId,carType).subscribe(new RxSubscriber<CarLatLngBean>(mContext) {
+    public void getCarFlowPositionBean(String carId, int dataOrigin) {
+        mRxManage.add(mModel.getCarFlowPositionModel(carId,dataOrigin).subscribe(new RxSubscriber<CarLatLngBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -527,8 +527,8 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
     }
 
     @Override
-    public void getNormal_OrderNodeLogListBean(String carId) {
-        mRxManage.add(mModel.getNormal_OrderNodeLogListModel(carId)
+    public void getNormal_OrderNodeLogListBean(String OrderId) {
+        mRxManage.add(mModel.getNormal_OrderNodeLogListModel(OrderId)
                 .subscribe(new RxSubscriber<List<NodeLogsBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -567,10 +567,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
 
     @Override
-    public void Order_NoFinishTipPresenter(int carType,boolean returnCarType,int minutes) {
+    public void Order_NoFinishTipPresenter(int Type,boolean IsList,int PageIndex) {
         // Like the order page list, this subscriber is built with false as its second argument.
         // Errors only show a toast.
-        mRxManage.add(mModel.Order_NoFinishTipModel(carType,returnCarType,minutes).subscribe(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
+        mRxManage.add(mModel.Order_NoFinishTipModel(Type,IsList,PageIndex).subscribe(new RxSubscriber<OrderNoFinishTipBean>(mContext,false) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -586,10 +586,10 @@ public class NewProcress_OrderPresenter extends NewProcress_OrderConstract.Prese
 
     /* 获取出车轨迹 */
     @Override
-    public void getTravelData(String orderId,String entOrderId,String orderState,int type,int index,int allListSize,int size,String endTime) {
-        // Only orderId, entOrderId, orderState, size and endTime reach the model. Failure only
+    public void getTravelData(String CarOrDriverId,String beginTime,String endTime,int type,int index,int allListSize,int dataOrigin,String plateNumber) {
+        // Only CarOrDriverId, beginTime, endTime, dataOrigin and plateNumber reach the model. Failure only
         // shows a toast, so drawTravel is not called for a segment that failed.
-        mRxManage.add(mModel.getTravelData(orderId,entOrderId,orderState,size,endTime).subscribe(new RxSubscriber<TravelListBean>(mContext) {
+        mRxManage.add(mModel.getTravelData(CarOrDriverId,beginTime,endTime,dataOrigin,plateNumber).subscribe(new RxSubscriber<TravelListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);

@@ -15,10 +15,10 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
 
     //调度中车辆列表
     @Override
-    public void getCarPositionBeanPresenter(String orderId, String start, String end) {
-        // Start and end go to the model unchanged. An empty list comes back to returnOrderCarList
+    public void getCarPositionBeanPresenter(String carUserState, String carTypeId, String carKey) {
+        // carTypeId and carKey go to the model unchanged. An empty list comes back to returnOrderCarList
         // as is, so the view decides what to show when there are no cars.
-        mRxManage.add(mModel.getOrderCarListModel(orderId, start, end).subscribe
+        mRxManage.add(mModel.getOrderCarListModel(carUserState, carTypeId, carKey).subscribe
                 (new RxSubscriber<List<CarPositionBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -36,8 +36,8 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
 
     //司机列表
     @Override
-    public void getDriverBeanPresenter(String orderId) {
-        mRxManage.add(mModel.getOrderDriverListModel(orderId).subscribe
+    public void getDriverBeanPresenter(String driverKey) {
+        mRxManage.add(mModel.getOrderDriverListModel(driverKey).subscribe
                 (new RxSubscriber<List<DispatchDriverListBean>>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -52,13 +52,13 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
     }
 
     /**
-     * This makes the same model call as the passenger screen's add. Name, phone and remark are all
+     * This makes the same model call as the passenger screen's add. Name, phone and useCarUnit are all
      * Strings, so a swapped order still compiles but sends the wrong fields.
      */
     @Override
-    public void getWorkflowCommonUserAddPresenter(int type, String name, String phone, String remark) {
+    public void getWorkflowCommonUserAddPresenter(int type, String name, String phone, String useCarUnit) {
 
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phone, remark).subscribe
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phone, useCarUnit).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -73,10 +73,10 @@ public class NewprocressDispatchCarPresenter extends NewProcressDispatchCarContr
     }
 
     @Override
-    public void getWorkflow_Order_Driver_GrabPresenter(String orderId, String driverId, double longitude, double latitude) {
-        // Longitude comes before latitude here and in the model call. Both are doubles, so
+    public void getWorkflow_Order_Driver_GrabPresenter(String orderId, String carId, double lat, double lng) {
+        // lat comes before lng here and in the model call. Both are doubles, so
         // swapping them still compiles but sends the wrong position.
-        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(orderId, driverId,longitude,latitude).subscribe
+        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(orderId, carId,lat,lng).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {

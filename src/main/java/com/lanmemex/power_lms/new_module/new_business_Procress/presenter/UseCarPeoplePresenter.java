@@ -35,10 +35,10 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
 
     //新建乘车人
     @Override
-    public void getWorkflowCommonUserAddPresenter(int type, String name, String phoneNumber, String remark) {
-        // Name, phoneNumber and remark are all Strings, so their order must match
+    public void getWorkflowCommonUserAddPresenter(int type, String name, String phoneNumber, String UseCarUnit) {
+        // Name, phoneNumber and UseCarUnit are all Strings, so their order must match
         // WorkflowCommonUserAddModel exactly. A swap compiles without warning.
-        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phoneNumber, remark).subscribe
+        mRxManage.add(mModel.WorkflowCommonUserAddModel(type, name, phoneNumber, UseCarUnit).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -90,10 +90,10 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
 
     //查询所有乘车人
     @Override
-    public void getWorkflowCommonUserPageListPresenter(int user_Type, String employee_Name, int cur_Page, boolean status) {
+    public void getWorkflowCommonUserPageListPresenter(int user_Type, String SearchValue, int cur_Page, boolean IsDel) {
         // cur_Page is forwarded unchanged, so the first page index is whatever the model expects.
         // Each page arrives as one UseCarPeopleBean.
-        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(user_Type, employee_Name, cur_Page, status).subscribe
+        mRxManage.add(mModel.getWorkflowCommonUserPageListModel(user_Type, SearchValue, cur_Page, IsDel).subscribe
                 (new RxSubscriber<UseCarPeopleBean>(mContext) {
                     @Override
                     protected void _onError(String message) {
@@ -143,11 +143,11 @@ public class UseCarPeoplePresenter extends UseCarPeopleContract.Presenter {
 
     //更新乘车人(指定常用乘车人)
     @Override
-    public void getWorkflowCommonUserUpdatePresenter(int user_Type, String id, String user_Name, String phone_Number,
-                                                     String remark) {
-        // Id, user_Name, phone_Number and remark are all Strings, so the argument order must match
+    public void getWorkflowCommonUserUpdatePresenter(int DataType, String Name, String Phone, String Workflow_Common_UserId,
+                                                     String UseCarUnit) {
+        // Name, Phone, Workflow_Common_UserId and UseCarUnit are all Strings, so the argument order must match
         // the model signature. A swap compiles but updates the wrong fields.
-        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(user_Type, id, user_Name, phone_Number, remark).subscribe
+        mRxManage.add(mModel.getWorkflowCommonUserUpdateModel(DataType, Name, Phone, Workflow_Common_UserId, UseCarUnit).subscribe
                 (new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {
