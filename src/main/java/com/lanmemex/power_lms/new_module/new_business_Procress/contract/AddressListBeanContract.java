@@ -16,84 +16,84 @@ import rx.Observable;
 public interface AddressListBeanContract {
     interface Model extends BaseModel {
         /**
-         * The page number and isBook flag go to the model unchanged. One call yields a single
+         * The page number and IsDel flag go to the model unchanged. One call yields a single
          * NewAddressBookBean for that page.
          */
-        Observable<NewAddressBookBean> getPageListModel(String type, int pageNum, boolean isBook);
+        Observable<NewAddressBookBean> getPageListModel(String Keyword, int PageIndex, boolean IsDel);
 
         //add/update
-        Observable<Boolean> getUpdate_AddBeanModel(String name,
-                                                       String contact,
-                                                       String phone,
-                                                       String address,
-                                                       String placeSummary,
-                                                       String province,
-                                                       String city,
-                                                       double lat,
-                                                       double lon,
-                                                       boolean isCommon,
-                                                       boolean isScreenShot);
+        Observable<Boolean> getUpdate_AddBeanModel(String SimpleAddress,
+                                                       String AddressGet,
+                                                       String type,
+                                                       String ID,
+                                                       String Title,
+                                                       String LinkMan,
+                                                       String Phone,
+                                                       double Lng,
+                                                       double Lat,
+                                                       boolean IsDefaultStart,
+                                                       boolean IsDefaultEnd);
 
-        Observable<AddressDetailsBean> getDetailsBeanModel(String orderId);
+        Observable<AddressDetailsBean> getDetailsBeanModel(String Workflow_AddressId);
 
-        Observable<Boolean> getReal_Fake_DeleteModel(String books);
+        Observable<Boolean> getReal_Fake_DeleteModel(String Workflow_AddressId);
 
-        Observable<Boolean> getReal_Fake_RecoverModel(String books);
+        Observable<Boolean> getReal_Fake_RecoverModel(String Workflow_AddressId);
 
         /**
          * Batch form of getReal_Fake_DeleteModel: one String there, a JsonArray of entries here.
          */
-        Observable<Boolean> getReal_Fake_DeletesModel(JsonArray books);
+        Observable<Boolean> getReal_Fake_DeletesModel(JsonArray Workflow_AddressIds);
 
-        Observable<Boolean> getReal_DeleteModel(String books);
+        Observable<Boolean> getReal_DeleteModel(String Workflow_AddressId);
         /**
          * Batch form of getReal_DeleteModel. Single and batch calls report through separate View
          * callbacks.
          */
-        Observable<Boolean> getReal_DeletesModel(JsonArray books);
+        Observable<Boolean> getReal_DeletesModel(JsonArray Workflow_AddressIds);
 
     }
 
     interface View extends BaseView {
-        void returnPageListView(NewAddressBookBean orderDetailsEntity);
+        void returnPageListView(NewAddressBookBean newAddressBookBean);
 
         //add/update
-        void returnUpdate_AddBeanView(Boolean userId,String address);
-        void returnDetailsBeanView(AddressDetailsBean orderDetailsEntity);
-        void returnReal_Fake_DeleteView(Boolean books);
-        void returnReal_Fake_RecoverView(Boolean books);
-        void returnReal_Fake_DeletesView(Boolean books);
-        void returnReal_DeleteView(Boolean books);
-        void returnReal_DeletesView(Boolean books);
+        void returnUpdate_AddBeanView(Boolean success,String type);
+        void returnDetailsBeanView(AddressDetailsBean addressDetailsBean);
+        void returnReal_Fake_DeleteView(Boolean success);
+        void returnReal_Fake_RecoverView(Boolean success);
+        void returnReal_Fake_DeletesView(Boolean success);
+        void returnReal_DeleteView(Boolean success);
+        void returnReal_DeletesView(Boolean success);
 
     }
 
     abstract class Presenter extends BasePresenter<View,Model>{
-        public abstract void getPageListPresenter(String type, int pageNum, boolean isBook);
+        public abstract void getPageListPresenter(String KeyWord, int PageNo, boolean IsDel);
 
         //add/update
-        public abstract void getUpdate_AddBeanPresenter(String name,
-                                               String contact,
-                                               String phone,
-                                               String address,
-                                               String placeSummary,
-                                               String province,
-                                               String city,
-                                               double lat,
-                                               double lon,
-                                               boolean isCommon,
-                                               boolean isScreenShot);
+        public abstract void getUpdate_AddBeanPresenter(String SimpleAddress,
+                                               String AddressGet,
+                                               String type,
+                                               String ID,
+                                               String Title,
+                                               String LinkMan,
+                                               String Phone,
+                                               double Lng,
+                                               double Lat,
+                                               boolean IsDefaultStart,
+                                               boolean IsDefaultEnd);
 
 
         /**
-         * Its single String argument fills the orderId parameter of getDetailsBeanModel.
+         * Its single String argument fills the Workflow_AddressId parameter of getDetailsBeanModel.
          */
-        public abstract void getDetailsBeanPresenter(String books);
-        public abstract void getReal_Fake_DeletePresenter(String books);
-        public abstract void getReal_Fake_RecoverPresenter(String books);
-        public abstract void getReal_Fake_DeletesPresenter(JsonArray books);
-        public abstract void getReal_DeletePresenter(String books);
-        public abstract void getReal_DeletesPresenter(JsonArray books);
+        public abstract void getDetailsBeanPresenter(String id);
+        public abstract void getReal_Fake_DeletePresenter(String id);
+        public abstract void getReal_Fake_RecoverPresenter(String LocationId);
+        public abstract void getReal_Fake_DeletesPresenter(JsonArray IdList);
+        public abstract void getReal_DeletePresenter(String LocationId);
+        public abstract void getReal_DeletesPresenter(JsonArray IdList);
 
     }
 }

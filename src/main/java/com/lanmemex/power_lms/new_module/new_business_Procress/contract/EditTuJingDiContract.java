@@ -14,7 +14,7 @@ public interface EditTuJingDiContract {
          * The JsonArray holds the route entries for orderId. The String reply goes to
          * returnModifyOrderRouteView.
          */
-        Observable<String> getModifyOrderRouteModel(String orderId, JsonArray jsonArray);
+        Observable<String> getModifyOrderRouteModel(String OrderId, JsonArray Workflow_Order_Mark_List);
 
     }
 
@@ -28,7 +28,7 @@ public interface EditTuJingDiContract {
 
     abstract class Presenter extends BasePresenter<View,Model>{
         public abstract void getPathwayTypePresenter();
-        public abstract void getModifyOrderRoutePresenter(String orderId, JsonArray jsonArray);
+        public abstract void getModifyOrderRoutePresenter(String OrderId, JsonArray Routes);
 
     }
 }

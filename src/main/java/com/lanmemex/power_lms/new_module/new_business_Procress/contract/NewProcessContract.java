@@ -24,67 +24,65 @@ import java.util.List;
 public interface NewProcessContract {
     interface Model extends BaseModel {
         /**
-         * Arguments bind by position, and most are Strings, so a swapped pair still compiles. In
-         * this list applyDesc comes before passengerName, and passengerCount sits between
-         * passengerPhone and passengerDesc. The update call uses a different order.
+         * Arguments bind by position, and most are Strings, so a swapped pair still compiles. The
+         * update call takes the same list with workFlowId and orderCode in front.
          */
-        Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String simpleName,
-                                                             String userId,
-                                                             String deptId,
-                                                             String positionId,
-                                                             String compId,
-                                                             String useDate,
-                                                             String useTime,
-                                                             String source,
-                                                             String applyDesc,
-                                                             String passengerName,
-                                                             String passengerPhone,
-                                                             int passengerCount,
-                                                             String passengerDesc,
+        Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String tempPlateNumber,
+                                                             String tempDriverPhone,
+                                                             String tempDriverName,
+                                                             String outCarId,
+                                                             String processId,
+                                                             String nodeId,
+                                                             String applyStaffId,
+                                                             String applyUserId,
+                                                             String vehiclePowerType,
+                                                             String useUserId,
+                                                             String useStaffId,
+                                                             int billingType,
+                                                             String carUsageId,
+                                                             String carUsageName,
+                                                             int useMode,
+                                                             int driverType,
+                                                             String driverUserId,
+                                                             String driverStaffId,
+                                                             String reasonTitle,
+                                                             String reasonContent,
+                                                             int willUseDateTimeType,
+                                                             String willUseStartDateTime,
+                                                             String willUseEndDateTime,
+                                                             String carTypeId,
+                                                             String carTypeLevelId,
+                                                             String carBrand,
+                                                             String willUseCarPlate,
+                                                             int willUseCarSeatNum,
+                                                             int passengerNum,
                                                              String remark,
-                                                             int budgetIsPargeVat,
-                                                             int budgetOrderAmount,
-                                                             String budgetWorkCodeCompID,
-                                                             String budgetWorkCodeCenterID,
-                                                             String budgetWorkCodeID,
-                                                             String budgetWorkCodeNumber,
-                                                             int budgetPayType,
-                                                             String budgetReachDate,
-                                                             String budgetReachTime,
-                                                             String goPlaceName,
-                                                             String goPlaceAddr,
-                                                             String goPlaceRegion,
-                                                             String goPlaceLng,
-                                                             int goPlaceType,
-                                                             int goPlaceForm,
-                                                             String goPlaceLat,
-                                                             String goPlacePoi,
-                                                             String targetPlaceName,
-                                                             String targetPlaceAddr,
-                                                             String targetPlaceRegion,
-                                                             String targetPlaceLng,
-                                                             String targetPlaceLat,
-                                                             String targetPlacePoi,
-                                                             String extraPlaceInfo,
-                                                             JsonArray goPlacess,
-                                                             JsonArray targetPlacess,
-                                                             JsonArray viaPlacess,
-                                                             int isVipService,
-                                                             String vipServieMobile,
-                                                             String vipServiePhone,
-                                                             String specialneeds,
-                                                             String creatorUserID,
-                                                             int flowStatus,
-                                                             String orderNo,
-                                                             String budgetAuditorUserID,
-                                                             String budgetAuditorRemark,
-                                                             Boolean budgetTerms,
-                                                             int sourceFrom);
+                                                             String useCarRangeId,
+                                                             String useCarRangeName,
+                                                             String linkName,
+                                                             String linkPhone,
+                                                             String leaderName,
+                                                             String leaderPhone,
+                                                             String version,
+                                                             String useCarUnit,
+                                                             JsonArray workflow_order_mark_array,
+                                                             JsonArray workflow_order_passenger_array,
+                                                             JsonArray workflow_order_approval_image_array,
+                                                             int processType,
+                                                             String planTypeId,
+                                                             String planTypeName,
+                                                             String projectName,
+                                                             String planCode,
+                                                             int enumUseCarType,
+                                                             String carRoute,
+                                                             String departmentId,
+                                                             String departmentName,
+                                                             Boolean isUseCar,
+                                                             int useCarCount);
         /**
-         * The result is a NewEmptyProcessBean built for the given useTime and goPlaceType, with no
-         * order id given.
+         * The result is a NewEmptyProcessBean built for the given orderID and processType.
          */
-        Observable<NewEmptyProcessBean> getProcess_Order_EmptyModel(String useTime, int goPlaceType);
+        Observable<NewEmptyProcessBean> getProcess_Order_EmptyModel(String orderID, int processType);
 
         //订单反显
         Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId);
@@ -96,103 +94,101 @@ public interface NewProcessContract {
          * The Presenter counterpart is PostIsPermissionPresenter; its result goes to
          * returnIsPermissionView.
          */
-        Observable<IsPermissionBean> getIsPermissionModel(int type);
+        Observable<IsPermissionBean> getIsPermissionModel(int permissionType);
 
         /**
-         * Unlike AddWorkflow_OrderModel, this list starts with orderID and adds extraOrderInfo
-         * after remark. After passengerPhone it runs passengerDesc, applyDesc, passengerCount.
-         * Copying arguments from an add call without reordering still compiles but shifts those
-         * values.
+         * Unlike AddWorkflow_OrderModel, this list starts with workFlowId and orderCode.
+         * Copying arguments from an add call without adding those two still compiles but shifts
+         * the values.
          */
-        Observable<CreateProcessSuccessBean> UpdateWorkflow_OrderModel(String orderID,
-                                                                String simpleName,
-                                                                String userId,
-                                                                String deptId,
-                                                                String positionId,
-                                                                String compId,
-                                                                String useDate,
-                                                                String useTime,
-                                                                String source,
-                                                                String passengerName,
-                                                                String passengerPhone,
-                                                                String passengerDesc,
-                                                                String applyDesc,
-                                                                int passengerCount,
+        Observable<CreateProcessSuccessBean> UpdateWorkflow_OrderModel(String workFlowId,
+                                                                String orderCode,
+                                                                String tempPlateNumber,
+                                                                String tempDriverPhone,
+                                                                String tempDriverName,
+                                                                String outCarId,
+                                                                String processId,
+                                                                String nodeId,
+                                                                String applyStaffId,
+                                                                String applyUserId,
+                                                                String vehiclePowerType,
+                                                                String useUserId,
+                                                                String useStaffId,
+                                                                int billingType,
+                                                                String carUsageId,
+                                                                String carUsageName,
+                                                                int useMode,
+                                                                int driverType,
+                                                                String driverUserId,
+                                                                String driverStaffId,
+                                                                String reasonTitle,
+                                                                String reasonContent,
+                                                                int willUseDateTimeType,
+                                                                String willUseStartDateTime,
+                                                                String willUseEndDateTime,
+                                                                String carTypeId,
+                                                                String carTypeLevelId,
+                                                                String carBrand,
+                                                                String willUseCarPlate,
+                                                                int willUseCarSeatNum,
+                                                                int passengerNum,
                                                                 String remark,
-                                                                String extraOrderInfo,
-                                                                int budgetIsPargeVat,
-                                                                int budgetOrderAmount,
-                                                                String budgetWorkCodeCompID,
-                                                                String budgetWorkCodeCenterID,
-                                                                String budgetWorkCodeID,
-                                                                String budgetWorkCodeNumber,
-                                                                int budgetPayType,
-                                                                String budgetReachDate,
-                                                                String budgetReachTime,
-                                                                String goPlaceName,
-                                                                String goPlaceAddr,
-                                                                String goPlaceRegion,
-                                                                String goPlaceLng,
-                                                                int goPlaceType,
-                                                                int goPlaceForm,
-                                                                String goPlaceLat,
-                                                                String goPlacePoi,
-                                                                String targetPlaceName,
-                                                                String targetPlaceAddr,
-                                                                String targetPlaceRegion,
-                                                                String targetPlaceLng,
-                                                                String targetPlaceLat,
-                                                                String targetPlacePoi,
-                                                                String extraPlaceInfo,
-                                                                JsonArray goPlacess,
-                                                                JsonArray targetPlacess,
-                                                                JsonArray viaPlacess,
-                                                                int isVipService,
-                                                                String vipServieMobile,
-                                                                String vipServiePhone,
-                                                                String specialneeds,
-                                                                String creatorUserID,
-                                                                int flowStatus,
-                                                                String orderNo,
-                                                                String budgetAuditorUserID,
-                                                                String budgetAuditorRemark,
-                                                                Boolean budgetTerms,
-                                                                int sourceFrom);
+                                                                String useCarRangeId,
+                                                                String useCarRangeName,
+                                                                String linkName,
+                                                                String linkPhone,
+                                                                String leaderName,
+                                                                String leaderPhone,
+                                                                String version,
+                                                                String useCarUnit,
+                                                                JsonArray WorkflowOrderMarkList,
+                                                                JsonArray WorkflowOrderPassengerList,
+                                                                JsonArray WorkflowOrderApprovalImageList,
+                                                                int processType,
+                                                                String planTypeId,
+                                                                String planTypeName,
+                                                                String projectName,
+                                                                String planCode,
+                                                                int enumUseCarType,
+                                                                String carRoute,
+                                                                String departmentId,
+                                                                String departmentName,
+                                                                Boolean isUseCar,
+                                                                int useCarCount);
 
         /**
-         * The classification value is passed through. Results come back as a list and are
+         * The page value is passed through. Results come back as a list and are
          * delivered by returnValueDefaultList.
          */
-        Observable<List<ListDefaultBean>> ValueDefaultListModel(int classification);
+        Observable<List<ListDefaultBean>> ValueDefaultListModel(int page);
 
         /**
          * NewProcessListContract has a method of this name with five parameters in another order,
          * so calls cannot be moved between the two contracts unchanged.
          */
-        Observable<String> ValueDefaultUpdateAddModel(int userId,
-                                               String flatitude,
-                                               int competeUserId,
-                                               String longitude);
+        Observable<String> ValueDefaultUpdateAddModel(int page,
+                                               String fieldName,
+                                               int dataType,
+                                               String defaultValue);
 
         /**
-         * Types are int then three Strings, as in the other contracts. Here the string order is
-         * flatitude, competeUserId, longitude; there it is competeId, flatitude, longitude.
+         * Types are int then three Strings, as in the other contracts.
          */
-        Observable<String> WorkflowCommonUserAddModel(int userId,
-                                               String flatitude,
-                                               String competeUserId,
-                                               String longitude);
+        Observable<String> WorkflowCommonUserAddModel(int commonDataType,
+                                               String name,
+                                               String phone,
+                                               String useCarUnit);
         /**
-         * No originCompanyID goes to the model. It exists only on the Presenter method and the
+         * No data argument goes to the model. It exists only on the Presenter method and the
          * View callback.
          */
-        Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String userId,
-                                               String compId,
-                                               String userName,
-                                               int pageType);
+        Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String name,
+                                               String phone,
+                                               String processId,
+                                               int type);
 
         //订单未结束提示
-        Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int sourceFrom);
+        Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int in_Type);
 
     }
 
@@ -201,28 +197,28 @@ public interface NewProcessContract {
      * it used for the request.
      */
     interface View extends BaseView {
-        void returAddWorkflow_OrderModel(CreateProcessSuccessBean orderDetailsEntity);
-        void returnProcess_Order_EmptyView(NewEmptyProcessBean orderDetailsEntity);
+        void returAddWorkflow_OrderModel(CreateProcessSuccessBean createProcessSuccessBean);
+        void returnProcess_Order_EmptyView(NewEmptyProcessBean newEmptyProcessBean);
         void returnWorkflow_Order_EntityView(OrderDetailsEntity orderDetailsEntity);
-        void returnOrder_OptionListView(List<OrderOptionListBean> orderDetailsEntity);
-        void returnIsPermissionView(IsPermissionBean orderDetailsEntity);
-        void returnValueDefaultList(List<ListDefaultBean> msg);
+        void returnOrder_OptionListView(List<OrderOptionListBean> orderOptionListBeans);
+        void returnIsPermissionView(IsPermissionBean isPermissionBean);
+        void returnValueDefaultList(List<ListDefaultBean> listDefaultBeans);
         void returnValueDefaultUpdateAdd(String msg);
         void returnWorkflowCommonUserAdd(String msg);
         /**
-         * Only OtherUserId comes from the model. originCompanyID and orderSource must be carried
+         * Only OtherUserId comes from the model. data and type must be carried
          * from the presenter call.
          */
-        void returnOtherUserIdBean20241213(OtherUserId msg,String originCompanyID,int orderSource);
+        void returnOtherUserIdBean20241213(OtherUserId otherUserId,String data,int type);
 
         //订单未结束提示
         void returnOrder_NoFinishTip(OrderNoFinishTipBean orderNoFinishTipBean);
 
         /**
-         * Reports a failed order call with name, orderId, source and destination as separate
-         * Strings.
+         * Reports a failed person lookup with the message, the name and phone looked up, and data
+         * as separate Strings.
          */
-        void returnFailBean(String name, String orderId, String source, String destination);
+        void returnFailBean(String message, String name, String phone, String data);
         /**
          * Failure path for the default value calls. It carries only a message.
          */
@@ -234,67 +230,67 @@ public interface NewProcessContract {
      */
     abstract class Presenter extends BasePresenter<View,Model>{
         /**
-         * Same parameter order as AddWorkflow_OrderModel. budgetTerms is the only boxed parameter,
+         * Same parameter order as AddWorkflow_OrderModel. isUseCar is the only boxed parameter,
          * so it alone can be null; every int must always hold a value.
          */
-        public abstract void AddWorkflow_OrderModelPresenter(String simpleName,
-                                                             String userId,
-                                                             String deptId,
-                                                             String positionId,
-                                                             String compId,
-                                                             String useDate,
-                                                             String useTime,
-                                                             String source,
-                                                             String applyDesc,
-                                                             String passengerName,
-                                                             String passengerPhone,
-                                                             int passengerCount,
-                                                             String passengerDesc,
+        public abstract void AddWorkflow_OrderModelPresenter(String tempPlateNumber,
+                                                             String tempDriverPhone,
+                                                             String tempDriverName,
+                                                             String outCarId,
+                                                             String processId,
+                                                             String nodeId,
+                                                             String applyStaffId,
+                                                             String applyUserId,
+                                                             String vehiclePowerType,
+                                                             String useUserId,
+                                                             String useStaffId,
+                                                             int billingType,
+                                                             String carUsageId,
+                                                             String carUsageName,
+                                                             int useMode,
+                                                             int driverType,
+                                                             String driverUserId,
+                                                             String driverStaffId,
+                                                             String reasonTitle,
+                                                             String reasonContent,
+                                                             int willUseDateTimeType,
+                                                             String willUseStartDateTime,
+                                                             String willUseEndDateTime,
+                                                             String carTypeId,
+                                                             String carTypeLevelId,
+                                                             String carBrand,
+                                                             String willUseCarPlate,
+                                                             int willUseCarSeatNum,
+                                                             int passengerNum,
                                                              String remark,
-                                                             int budgetIsPargeVat,
-                                                             int budgetOrderAmount,
-                                                             String budgetWorkCodeCompID,
-                                                             String budgetWorkCodeCenterID,
-                                                             String budgetWorkCodeID,
-                                                             String budgetWorkCodeNumber,
-                                                             int budgetPayType,
-                                                             String budgetReachDate,
-                                                             String budgetReachTime,
-                                                             String goPlaceName,
-                                                             String goPlaceAddr,
-                                                             String goPlaceRegion,
-                                                             String goPlaceLng,
-                                                             int goPlaceType,
-                                                             int goPlaceForm,
-                                                             String goPlaceLat,
-                                                             String goPlacePoi,
-                                                             String targetPlaceName,
-                                                             String targetPlaceAddr,
-                                                             String targetPlaceRegion,
-                                                             String targetPlaceLng,
-                                                             String targetPlaceLat,
-                                                             String targetPlacePoi,
-                                                             String extraPlaceInfo,
-                                                             JsonArray goPlacess,
-                                                             JsonArray targetPlacess,
-                                                             JsonArray viaPlacess,
+                                                             String useCarRangeId,
+                                                             String useCarRangeName,
+                                                             String linkName,
+                                                             String linkPhone,
+                                                             String leaderName,
+                                                             String leaderPhone,
+                                                             String version,
+                                                             String useCarUnit,
+                                                             JsonArray workflow_order_mark_array,
+                                                             JsonArray workflow_order_passenger_array,
+                                                             JsonArray workflow_order_approval_image_array,
 
-                                                             int isVipService,
-                                                             String vipServieMobile,
-                                                             String vipServiePhone,
-                                                             String specialneeds,
-                                                             String creatorUserID,
-                                                             int flowStatus,
-                                                             String orderNo,
-                                                             String budgetAuditorUserID,
-                                                             String budgetAuditorRemark,
-                                                             Boolean budgetTerms,
-                                                             int sourceFrom);
+                                                             int processType,
+                                                             String planTypeId,
+                                                             String planTypeName,
+                                                             String projectName,
+                                                             String planCode,
+                                                             int enumUseCarType,
+                                                             String carRoute,
+                                                             String departmentId,
+                                                             String departmentName,
+                                                             Boolean isUseCar,
+                                                             int useCarCount);
 
         /**
          * Both arguments go to getProcess_Order_EmptyModel as given.
          */
-        public abstract void getProcess_Order_EmptyPresenter(String useTime, int goPlaceType);
+        public abstract void getProcess_Order_EmptyPresenter(String orderID, int processType);
 
         /**
          * Loads one existing order by orderId. The result goes to returnWorkflow_Order_EntityView.
@@ -305,104 +301,102 @@ public interface NewProcessContract {
         public abstract void getOrder_OptionListPresenter();
 
         /**
-         * The int type is forwarded to getIsPermissionModel.
+         * The int permissionType is forwarded to getIsPermissionModel.
          */
-        public abstract void PostIsPermissionPresenter(int type);
+        public abstract void PostIsPermissionPresenter(int permissionType);
 
         /**
-         * Must keep UpdateWorkflow_OrderModel's order, orderID first. goPlaceLng sits before
-         * goPlaceType and goPlaceForm, and goPlaceLat comes after them; both are Strings, so a
+         * Must keep UpdateWorkflow_OrderModel's order, workFlowId first. Most are Strings, so a
          * swap still compiles.
          */
-        public abstract void UpdateWorkflow_OrderModelPresenter(String orderID,
-                                                                String simpleName,
-                                                                String userId,
-                                                                String deptId,
-                                                                String positionId,
-                                                                String compId,
-                                                                String useDate,
-                                                                String useTime,
-                                                                String source,
-                                                                String passengerName,
-                                                                String passengerPhone,
-                                                                String passengerDesc,
-                                                                String applyDesc,
-                                                                int passengerCount,
+        public abstract void UpdateWorkflow_OrderModelPresenter(String workFlowId,
+                                                                String orderCode,
+                                                                String tempPlateNumber,
+                                                                String tempDriverPhone,
+                                                                String tempDriverName,
+                                                                String outCarId,
+                                                                String processId,
+                                                                String nodeId,
+                                                                String applyStaffId,
+                                                                String applyUserId,
+                                                                String vehiclePowerType,
+                                                                String useUserId,
+                                                                String useStaffId,
+                                                                int billingType,
+                                                                String carUsageId,
+                                                                String carUsageName,
+                                                                int useMode,
+                                                                int driverType,
+                                                                String driverUserId,
+                                                                String driverStaffId,
+                                                                String reasonTitle,
+                                                                String reasonContent,
+                                                                int willUseDateTimeType,
+                                                                String willUseStartDateTime,
+                                                                String willUseEndDateTime,
+                                                                String carTypeId,
+                                                                String carTypeLevelId,
+                                                                String carBrand,
+                                                                String willUseCarPlate,
+                                                                int willUseCarSeatNum,
+                                                                int passengerNum,
                                                                 String remark,
-                                                                String extraOrderInfo,
-                                                                int budgetIsPargeVat,
-                                                                int budgetOrderAmount,
-                                                                String budgetWorkCodeCompID,
-                                                                String budgetWorkCodeCenterID,
-                                                                String budgetWorkCodeID,
-                                                                String budgetWorkCodeNumber,
-                                                                int budgetPayType,
-                                                                String budgetReachDate,
-                                                                String budgetReachTime,
-                                                                String goPlaceName,
-                                                                String goPlaceAddr,
-                                                                String goPlaceRegion,
-                                                                String goPlaceLng,
-                                                                int goPlaceType,
-                                                                int goPlaceForm,
-                                                                String goPlaceLat,
-                                                                String goPlacePoi,
-                                                                String targetPlaceName,
-                                                                String targetPlaceAddr,
-                                                                String targetPlaceRegion,
-                                                                String targetPlaceLng,
-                                                                String targetPlaceLat,
-                                                                String targetPlacePoi,
-                                                                String extraPlaceInfo,
+                                                                String useCarRangeId,
+                                                                String useCarRangeName,
+                                                                String linkName,
+                                                                String linkPhone,
+                                                                String leaderName,
+                                                                String leaderPhone,
+                                                                String version,
+                                                                String useCarUnit,
 
-                                                                JsonArray goPlacess,
-                                                                JsonArray targetPlacess,
-                                                                JsonArray viaPlacess,
-                                                                int isVipService,
-                                                                String vipServieMobile,
-                                                                String vipServiePhone,
-                                                                String specialneeds,
-                                                                String creatorUserID,
-                                                                int flowStatus,
-                                                                String orderNo,
-                                                                String budgetAuditorUserID,
-                                                                String budgetAuditorRemark,
-                                                                Boolean budgetTerms,
-                                                                int sourceFrom);
+                                                                JsonArray WorkflowOrderMarkList,
+                                                                JsonArray WorkflowOrderPassengerList,
+                                                                JsonArray WorkflowOrderApprovalImageList,
+                                                                int processType,
+                                                                String planTypeId,
+                                                                String planTypeName,
+                                                                String projectName,
+                                                                String planCode,
+                                                                int enumUseCarType,
+                                                                String carRoute,
+                                                                String departmentId,
+                                                                String departmentName,
+                                                                Boolean isUseCar,
+                                                                int useCarCount);
 
         /**
          * Its result comes back through returnValueDefaultList, and failures through
          * returnFailValueDefault.
          */
-        public abstract void getValueDefaultListPresenter(int classification);
+        public abstract void getValueDefaultListPresenter(int page);
         /**
          * Parameter types and order match ValueDefaultUpdateAddModel in this contract, not its
          * namesake in NewProcessListContract.
          */
-        public abstract void getValueDefaultUpdateAddPresenter(int userId,
-                                               String flatitude,
-                                               int competeUserId,
-                                               String longitude);
+        public abstract void getValueDefaultUpdateAddPresenter(int page,
+                                               String fieldName,
+                                               int dataType,
+                                               String defaultValue);
         /**
-         * Types and order match WorkflowCommonUserAddModel here. competeUserId is the third
-         * argument, not the second.
+         * Types and order match WorkflowCommonUserAddModel here.
          */
-        public abstract void getWorkflowCommonUserAddPresenter(int userId,
-                                               String flatitude,
-                                               String competeUserId,
-                                               String longitude);
+        public abstract void getWorkflowCommonUserAddPresenter(int commonDataType,
+                                               String name,
+                                               String phone,
+                                               String useCarUnit);
         /**
-         * Takes originCompanyID, which the model call lacks. It sits fourth, so the model's
-         * pageType moves to fifth.
+         * Takes data first, which the model call lacks. The other four follow in the model's
+         * order.
          */
-        public abstract void getOrderOtherUserIdBean20241213(String userId,
-                                                                       String compId,
-                                                                       String userName,
-                                                                       String originCompanyID,
-                                                                       int pageType);
+        public abstract void getOrderOtherUserIdBean20241213(String data,
+                                                                       String name,
+                                                                       String phone,
+                                                                       String processId,
+                                                                       int type);
 
         //订单未结束提示
-        public abstract void Order_NoFinishTipPresenter(int sourceFrom);
+        public abstract void Order_NoFinishTipPresenter(int in_Type);
 
     }
 }

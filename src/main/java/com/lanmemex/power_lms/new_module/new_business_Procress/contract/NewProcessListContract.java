@@ -22,140 +22,136 @@ import java.util.List;
  */
 public interface NewProcessListContract {
     /**
-     * After its leading int type, PostOrder_Save_20251027Model takes the same parameters, orderID
-     * included, in the order of NewProcessContract's update call. The add call in this interface
-     * keeps the shorter order without orderID or extraOrderInfo.
+     * After its leading int DriverCount, PostOrder_Save_20251027Model takes the same parameters,
+     * Workflow_OrderId and OrderCode included, in the order of NewProcessContract's update call.
+     * The add call in this interface keeps the shorter order without those two.
      */
     interface Model extends BaseModel {
         //添加订单 /保存
-        Observable<CreateProcessSuccessBean> PostOrder_Save_20251027Model(int type,
-                                                                   String orderID,
-                                                                   String simpleName,
-                                                                   String userId,
-                                                                   String deptId,
-                                                                   String positionId,
-                                                                   String compId,
-                                                                   String useDate,
-                                                                   String useTime,
-                                                                   String source,
-                                                                   String passengerName,
-                                                                   String passengerPhone,
-                                                                   String passengerDesc,
-                                                                   String applyDesc,
-                                                                   int passengerCount,
-                                                                   String remark,
-                                                                   String extraOrderInfo,
-                                                                   int budgetIsPargeVat,
-                                                                   int budgetOrderAmount,
-                                                                   String budgetWorkCodeCompID,
-                                                                   String budgetWorkCodeCenterID,
-                                                                   String budgetWorkCodeID,
-                                                                   String budgetWorkCodeNumber,
-                                                                   int budgetPayType,
-                                                                   String budgetReachDate,
-                                                                   String budgetReachTime,
-                                                                   String goPlaceName,
-                                                                   String goPlaceAddr,
-                                                                   String goPlaceRegion,
-                                                                   String goPlaceLng,
-                                                                   int goPlaceType,
-                                                                   int goPlaceForm,
-                                                                   String goPlaceLat,
-                                                                   String goPlacePoi,
-                                                                   String targetPlaceName,
-                                                                   String targetPlaceAddr,
-                                                                   String targetPlaceRegion,
-                                                                   String targetPlaceLng,
-                                                                   String targetPlaceLat,
-                                                                   String targetPlacePoi,
-                                                                   String extraPlaceInfo,
-                                                                   JsonArray goPlacess,
-                                                                   JsonArray targetPlacess,
-                                                                   JsonArray viaPlacess,
-                                                                   int isVipService,
-                                                                   String vipServieMobile,
-                                                                   String vipServiePhone,
-                                                                   String specialneeds,
-                                                                   String creatorUserID,
-                                                                   int flowStatus,
-                                                                   String orderNo,
-                                                                   String budgetAuditorUserID,
-                                                                   String budgetAuditorRemark,
-                                                                   Boolean budgetTerms,
-                                                                   int sourceFrom
+        Observable<CreateProcessSuccessBean> PostOrder_Save_20251027Model(int DriverCount,
+                                                                   String Workflow_OrderId,
+                                                                   String OrderCode,
+                                                                   String Temp_PlateNumber,
+                                                                   String Temp_DriverPhone,
+                                                                   String Temp_DriverName,
+                                                                   String OutCarId,
+                                                                   String ProcessId,
+                                                                   String NodeId,
+                                                                   String ApplyStaffId,
+                                                                   String ApplyUserId,
+                                                                   String VehiclePowerType,
+                                                                   String UseUserId,
+                                                                   String UseStaffId,
+                                                                   int BillingType,
+                                                                   String CarUsageId,
+                                                                   String CarUsageName,
+                                                                   int UseMode,
+                                                                   int DriverType,
+                                                                   String DriverUserId,
+                                                                   String DriverStaffId,
+                                                                   String ReasonTitle,
+                                                                   String ReasonContent,
+                                                                   int WillUseDateTimeType,
+                                                                   String WillUseStartDateTime,
+                                                                   String WillUseEndDateTime,
+                                                                   String CarTypeId,
+                                                                   String CarTypeLevelId,
+                                                                   String CarBrand,
+                                                                   String WillUseCarPlate,
+                                                                   int WillUseCarSeatNum,
+                                                                   int PassengerNum,
+                                                                   String Remark,
+                                                                   String UseCarRangeId,
+                                                                   String UseCarRangeName,
+                                                                   String LinkName,
+                                                                   String LinkPhone,
+                                                                   String LeaderName,
+                                                                   String LeaderPhone,
+                                                                   String Version,
+                                                                   String UseCarUnit,
+                                                                   JsonArray Workflow_Order_Mark_List,
+                                                                   JsonArray Workflow_Order_Passenger_List,
+                                                                   JsonArray Workflow_Order_Approval_Image_List,
+                                                                   int ProcessType,
+                                                                   String PlanTypeId,
+                                                                   String PlanTypeName,
+                                                                   String ProjectName,
+                                                                   String PlanCode,
+                                                                   int EnumUseCarType,
+                                                                   String CarRoute,
+                                                                   String DepartmentId,
+                                                                   String DepartmentName,
+                                                                   Boolean IsUseCar,
+                                                                   int UseCarCount
         );
         //添加订单
-        Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String simpleName,
-                                                             String userId,
-                                                             String deptId,
-                                                             String positionId,
-                                                             String compId,
-                                                             String useDate,
-                                                             String useTime,
-                                                             String source,
-                                                             String applyDesc,
-                                                             String passengerName,
-                                                             String passengerPhone,
-                                                             int passengerCount,
-                                                             String passengerDesc,
-                                                             String remark,
-                                                             int budgetIsPargeVat,
-                                                             int budgetOrderAmount,
-                                                             String budgetWorkCodeCompID,
-                                                             String budgetWorkCodeCenterID,
-                                                             String budgetWorkCodeID,
-                                                             String budgetWorkCodeNumber,
-                                                             int budgetPayType,
-                                                             String budgetReachDate,
-                                                             String budgetReachTime,
-                                                             String goPlaceName,
-                                                             String goPlaceAddr,
-                                                             String goPlaceRegion,
-                                                             String goPlaceLng,
-                                                             int goPlaceType,
-                                                             int goPlaceForm,
-                                                             String goPlaceLat,
-                                                             String goPlacePoi,
-                                                             String targetPlaceName,
-                                                             String targetPlaceAddr,
-                                                             String targetPlaceRegion,
-                                                             String targetPlaceLng,
-                                                             String targetPlaceLat,
-                                                             String targetPlacePoi,
-                                                             String extraPlaceInfo,
-                                                             JsonArray goPlacess,
-                                                             JsonArray targetPlacess,
-                                                             JsonArray viaPlacess,
-                                                             int isVipService,
-                                                             String vipServieMobile,
-                                                             String vipServiePhone,
-                                                             String specialneeds,
-                                                             String creatorUserID,
-                                                             int flowStatus,
-                                                             String orderNo,
-                                                             String budgetAuditorUserID,
-                                                             String budgetAuditorRemark,
-                                                             Boolean budgetTerms,
-                                                             int sourceFrom);
+        Observable<CreateProcessSuccessBean> AddWorkflow_OrderModel(String Temp_PlateNumber,
+                                                             String Temp_DriverPhone,
+                                                             String Temp_DriverName,
+                                                             String OutCarId,
+                                                             String ProcessId,
+                                                             String NodeId,
+                                                             String ApplyStaffId,
+                                                             String ApplyUserId,
+                                                             String VehiclePowerType,
+                                                             String UseUserId,
+                                                             String UseStaffId,
+                                                             int BillingType,
+                                                             String CarUsageId,
+                                                             String CarUsageName,
+                                                             int UseMode,
+                                                             int DriverType,
+                                                             String DriverUserId,
+                                                             String DriverStaffId,
+                                                             String ReasonTitle,
+                                                             String ReasonContent,
+                                                             int WillUseDateTimeType,
+                                                             String WillUseStartDateTime,
+                                                             String WillUseEndDateTime,
+                                                             String CarTypeId,
+                                                             String CarTypeLevelId,
+                                                             String CarBrand,
+                                                             String WillUseCarPlate,
+                                                             int WillUseCarSeatNum,
+                                                             int PassengerNum,
+                                                             String Remark,
+                                                             String UseCarRangeId,
+                                                             String UseCarRangeName,
+                                                             String LinkName,
+                                                             String LinkPhone,
+                                                             String LeaderName,
+                                                             String LeaderPhone,
+                                                             String Version,
+                                                             String UseCarUnit,
+                                                             JsonArray Workflow_Order_Mark_List,
+                                                             JsonArray Workflow_Order_Passenger_List,
+                                                             JsonArray Workflow_Order_Approval_Image_List,
+                                                             int ProcessType,
+                                                             String PlanTypeId,
+                                                             String PlanTypeName,
+                                                             String ProjectName,
+                                                             String PlanCode,
+                                                             int EnumUseCarType,
+                                                             String CarRoute,
+                                                             String DepartmentId,
+                                                             String DepartmentName,
+                                                             Boolean IsUseCar,
+                                                             int UseCarCount);
         /**
          * Same signature as in NewProcessContract; the result goes to returnIsPermissionView.
          */
-        Observable<IsPermissionBean> getIsPermissionModel(int type);
+        Observable<IsPermissionBean> getIsPermissionModel(int PermissionType);
         /**
-         * Takes no originCompanyID; only the Presenter method and View callback carry it.
+         * Takes no type; only the Presenter method and View callback carry it.
          */
-        Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String userId,
-                                                                       String compId,
-                                                                       String userName,
-                                                                       int pageType);
+        Observable<OtherUserId> OrderOtherUserIdBeanModel20241213(String Name,
+                                                                       String Phone,
+                                                                       String ProcessId,
+                                                                       int LinkType);
 
         //订单反显
-        Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String orderId);
-        /**
-         * Takes both an orderId and a type, where NewProcessContract's empty order call takes
-         * useTime and goPlaceType.
-         */
-        Observable<NewProcressMyOrderListBean> getProcess_Order_Empty_20251027Model(String orderId,int type);
+        Observable<OrderDetailsEntity> Workflow_Order_EntityModel(String Workflow_OrderId);
+        Observable<NewProcressMyOrderListBean> getProcess_Order_Empty_20251027Model(String OrderId,int ProcessType);
         //订单列表状态
         Observable<List<OrderOptionListBean>> getOrder_OptionListModel();
 
@@ -163,40 +159,36 @@ public interface NewProcessListContract {
          * Five parameters here against four in NewProcessContract. The ints sit first, second and
          * fourth, so positional calls must follow this list.
          */
-        Observable<String> ValueDefaultUpdateAddModel(int userId,
-                                               int type,
-                                               String competeId,
-                                               int flatitude,
-                                               String longitude);
+        Observable<String> ValueDefaultUpdateAddModel(int UpdateType,
+                                               int Page,
+                                               String FieldName,
+                                               int DataType,
+                                               String DefaultValue);
 
         /**
-         * The View callback also receives findType, so the presenter must keep the findType it was
+         * The View callback also receives the type, so the presenter must keep the type it was
          * given for the reply.
          */
-        Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int userId,String competeUserId,
-                                                                          int findType, boolean isWork);
-        /**
-         * Strings run competeId, flatitude, longitude. NewProcessContract's method of this name
-         * puts flatitude before the id.
-         */
-        Observable<String> WorkflowCommonUserAddModel(int upd,
-                                               String competeId,
-                                               String flatitude,
-                                               String longitude);
+        Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int DataType,String SearchValue,
+                                                                          int PageIndex, boolean IsDel);
+        Observable<String> WorkflowCommonUserAddModel(int DataType,
+                                               String Name,
+                                               String Phone,
+                                               String UseCarUnit);
 
         /**
          * Takes one String id; the String result goes to returnWorkflowCommonUserReal_FakeDelete.
          */
-        Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String competeId);
+        Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String Workflow_Common_UserId);
         /**
          * Five arguments bound by position, four of them Strings. They come from
          * getWorkflowCommonUserUpdatePresenter in the same order.
          */
-        Observable<String> getWorkflowCommonUserUpdateModel(int assumeUserID,
-                                                     String usualMobile,
-                                                     String startaddress,
-                                                     String startaddaddress,
-                                                     String hyid);
+        Observable<String> getWorkflowCommonUserUpdateModel(int DataType,
+                                                     String Name,
+                                                     String Phone,
+                                                     String Workflow_Common_UserId,
+                                                     String UseCarUnit);
     }
 
     /**
@@ -206,173 +198,172 @@ public interface NewProcessListContract {
         /**
          * Receives the NewProcressMyOrderListBean from getProcess_Order_Empty_20251027Model.
          */
-        void returnProcess_Order_Empty_20251027View(NewProcressMyOrderListBean orderDetailsEntity);
+        void returnProcess_Order_Empty_20251027View(NewProcressMyOrderListBean newProcressMyOrderListBean);
         /**
-         * Receives the result of the dated save call, whatever its type argument.
+         * Receives the result of the dated save call, whatever its DriverCount argument.
          */
-        void returOrder_Save_20251027View(CreateProcessSuccessBean orderDetailsEntity);
+        void returOrder_Save_20251027View(CreateProcessSuccessBean createProcessSuccessBean);
         void returnWorkflow_Order_EntityView(OrderDetailsEntity orderDetailsEntity);
-        void returnOrder_OptionListView(List<OrderOptionListBean> orderDetailsEntity);
-        void returnIsPermissionView(IsPermissionBean orderDetailsEntity);
+        void returnOrder_OptionListView(List<OrderOptionListBean> orderOptionListBeans);
+        void returnIsPermissionView(IsPermissionBean isPermissionBean);
 
         void returnValueDefaultUpdateAdd(String msg);
         /**
-         * Besides the bean, it gets the findType passed to the request, so one callback can serve
-         * several find types.
+         * Besides the bean, it gets the type passed to the request, so one callback can serve
+         * several types.
          */
-        void returnWorkflowCommonUserPageList(UseCarPeopleBean msg,int findType);
+        void returnWorkflowCommonUserPageList(UseCarPeopleBean useCarPeopleBean,int type);
         /**
          * Takes two Strings, while the model returns one. The second must come from the presenter,
          * which alone takes a tag argument.
          */
-        void returnWorkflowCommonUserAdd(String msg1,String msg2);
+        void returnWorkflowCommonUserAdd(String msg,String tag);
         void returnWorkflowCommonUserUpdate(String msg);
         void returnWorkflowCommonUserReal_FakeDelete(String msg);
         /**
-         * Only OtherUserId comes from the model. originCompanyID and orderSource are supplied by
+         * Only OtherUserId comes from the model. type and LinkType are supplied by
          * the presenter.
          */
-        void returnOtherUserIdBean20241213(OtherUserId msg,String originCompanyID,int orderSource);
+        void returnOtherUserIdBean20241213(OtherUserId otherUserId,String type,int LinkType);
         /**
-         * Reports a failed order call with four separate Strings of context.
+         * Reports a failed person lookup with four separate Strings of context.
          */
-        void returnFailBean(String name, String orderId, String source, String destination);
+        void returnFailBean(String message, String xm, String lxdh, String type);
         void returnFailValueDefault(String msg);
     }
     /**
-     * Several Presenter methods use names or extra arguments unlike their Model partners. Go by
-     * parameter position and type, not by name.
+     * Several Presenter methods take extra arguments unlike their Model partners. Go by
+     * parameter position and type.
      */
     abstract class Presenter extends BasePresenter<View,Model>{
         /**
          * Both arguments go to getProcess_Order_Empty_20251027Model in the same order.
          */
-        public abstract void PostProcess_Order_Empty_20251027Presenter(String orderId,int type);
+        public abstract void PostProcess_Order_Empty_20251027Presenter(String OrderId,int ProcessType);
         /**
-         * Must match PostOrder_Save_20251027Model's order, type first, then orderID. budgetTerms
-         * is boxed and can be null; the ints cannot.
+         * Must match PostOrder_Save_20251027Model's order, DriverCount first, then
+         * Workflow_OrderId. IsUseCar is boxed and can be null; the ints cannot.
          */
-        public abstract void PostOrder_Save_20251027Presenter(int type,
-                                                          String orderID,
-                                                          String simpleName,
-                                                          String userId,
-                                                          String deptId,
-                                                          String positionId,
-                                                          String compId,
-                                                          String useDate,
-                                                          String useTime,
-                                                          String source,
-                                                          String passengerName,
-                                                          String passengerPhone,
-                                                          String passengerDesc,
-                                                          String applyDesc,
-                                                          int passengerCount,
-                                                          String remark,
-                                                          String extraOrderInfo,
-                                                          int budgetIsPargeVat,
-                                                          int budgetOrderAmount,
-                                                          String budgetWorkCodeCompID,
-                                                          String budgetWorkCodeCenterID,
-                                                          String budgetWorkCodeID,
-                                                          String budgetWorkCodeNumber,
-                                                          int budgetPayType,
-                                                          String budgetReachDate,
-                                                          String budgetReachTime,
-                                                          String goPlaceName,
-                                                          String goPlaceAddr,
-                                                          String goPlaceRegion,
-                                                          String goPlaceLng,
-                                                          int goPlaceType,
-                                                          int goPlaceForm,
-                                                          String goPlaceLat,
-                                                          String goPlacePoi,
-                                                          String targetPlaceName,
-                                                          String targetPlaceAddr,
-                                                          String targetPlaceRegion,
-                                                          String targetPlaceLng,
-                                                          String targetPlaceLat,
-                                                          String targetPlacePoi,
-                                                          String extraPlaceInfo,
-                                                          JsonArray goPlacess,
-                                                          JsonArray targetPlacess,
-                                                          JsonArray viaPlacess,
-                                                          int isVipService,
-                                                          String vipServieMobile,
-                                                          String vipServiePhone,
-                                                          String specialneeds,
-                                                          String creatorUserID,
-                                                          int flowStatus,
-                                                          String orderNo,
-                                                          String budgetAuditorUserID,
-                                                          String budgetAuditorRemark,
-                                                          Boolean budgetTerms,
-                                                          int sourceFrom
+        public abstract void PostOrder_Save_20251027Presenter(int DriverCount,
+                                                          String Workflow_OrderId,
+                                                          String OrderCode,
+                                                          String Temp_PlateNumber,
+                                                          String Temp_DriverPhone,
+                                                          String Temp_DriverName,
+                                                          String OutCarId,
+                                                          String ProcessId,
+                                                          String NodeId,
+                                                          String ApplyStaffId,
+                                                          String ApplyUserId,
+                                                          String VehiclePowerType,
+                                                          String UseUserId,
+                                                          String UseStaffId,
+                                                          int BillingType,
+                                                          String CarUsageId,
+                                                          String CarUsageName,
+                                                          int UseMode,
+                                                          int DriverType,
+                                                          String DriverUserId,
+                                                          String DriverStaffId,
+                                                          String ReasonTitle,
+                                                          String ReasonContent,
+                                                          int WillUseDateTimeType,
+                                                          String WillUseStartDateTime,
+                                                          String WillUseEndDateTime,
+                                                          String CarTypeId,
+                                                          String CarTypeLevelId,
+                                                          String CarBrand,
+                                                          String WillUseCarPlate,
+                                                          int WillUseCarSeatNum,
+                                                          int PassengerNum,
+                                                          String Remark,
+                                                          String UseCarRangeId,
+                                                          String UseCarRangeName,
+                                                          String LinkName,
+                                                          String LinkPhone,
+                                                          String LeaderName,
+                                                          String LeaderPhone,
+                                                          String Version,
+                                                          String UseCarUnit,
+                                                          JsonArray Workflow_Order_Mark_List,
+                                                          JsonArray Workflow_Order_Passenger_List,
+                                                          JsonArray Workflow_Order_Approval_Image_List,
+                                                          int ProcessType,
+                                                          String PlanTypeId,
+                                                          String PlanTypeName,
+                                                          String ProjectName,
+                                                          String PlanCode,
+                                                          int EnumUseCarType,
+                                                          String CarRoute,
+                                                          String DepartmentId,
+                                                          String DepartmentName,
+                                                          Boolean IsUseCar,
+                                                          int UseCarCount
         );
 
         /**
-         * originCompanyID is fourth and absent from the model call. pageType is fifth here and
-         * fourth on the model.
+         * type is first and absent from the model call. The other four follow in the model's
+         * order.
          */
-        public abstract void getOrderOtherUserIdBean20241213(String userId,
-                                                                       String compId,
-                                                                       String userName,
-                                                                       String originCompanyID,
-                                                                       int pageType);
+        public abstract void getOrderOtherUserIdBean20241213(String type,
+                                                                       String xm,
+                                                                       String lxdh,
+                                                                       String ProcessId,
+                                                                       int LinkType);
         /**
-         * Uses AddWorkflow_OrderModel's order. There applyDesc precedes passengerName, and
-         * passengerCount follows passengerPhone.
+         * Uses AddWorkflow_OrderModel's order.
          */
-        public abstract void AddWorkflow_OrderModelPresenter(String simpleName,
-                                                             String userId,
-                                                             String deptId,
-                                                             String positionId,
-                                                             String compId,
-                                                             String useDate, String useTime,
-                                                             String source,
-                                                             String applyDesc,
-                                                             String passengerName,
-                                                             String passengerPhone,
-                                                             int passengerCount,
-                                                             String passengerDesc,
-                                                             String remark,
-                                                             int budgetIsPargeVat,
-                                                             int budgetOrderAmount,
-                                                             String budgetWorkCodeCompID,
-                                                             String budgetWorkCodeCenterID,
-                                                             String budgetWorkCodeID,
-                                                             String budgetWorkCodeNumber,
-                                                             int budgetPayType,
-                                                             String budgetReachDate,
-                                                             String budgetReachTime,
-                                                             String goPlaceName,
-                                                             String goPlaceAddr,
-                                                             String goPlaceRegion,
-                                                             String goPlaceLng,
-                                                             int goPlaceType,
-                                                             int goPlaceForm,
-                                                             String goPlaceLat,
-                                                             String goPlacePoi,
-                                                             String targetPlaceName,
-                                                             String targetPlaceAddr,
-                                                             String targetPlaceRegion,
-                                                             String targetPlaceLng,
-                                                             String targetPlaceLat,
-                                                             String targetPlacePoi,
-                                                             String extraPlaceInfo,
-                                                             JsonArray goPlacess,
-                                                             JsonArray targetPlacess,
-                                                             JsonArray viaPlacess,
-                                                             int isVipService,
-                                                             String vipServieMobile,
-                                                             String vipServiePhone,
-                                                             String specialneeds,
-                                                             String creatorUserID,
-                                                             int flowStatus,
-                                                             String orderNo,
-                                                             String budgetAuditorUserID,
-                                                             String budgetAuditorRemark,
-                                                             Boolean budgetTerms,
-                                                             int sourceFrom);
+        public abstract void AddWorkflow_OrderModelPresenter(String Temp_PlateNumber,
+                                                             String Temp_DriverPhone,
+                                                             String Temp_DriverName,
+                                                             String OutCarId,
+                                                             String ProcessId,
+                                                             String NodeId, String ApplyStaffId,
+                                                             String ApplyUserId,
+                                                             String VehiclePowerType,
+                                                             String UseUserId,
+                                                             String UseStaffId,
+                                                             int BillingType,
+                                                             String CarUsageId,
+                                                             String CarUsageName,
+                                                             int UseMode,
+                                                             int DriverType,
+                                                             String DriverUserId,
+                                                             String DriverStaffId,
+                                                             String ReasonTitle,
+                                                             String ReasonContent,
+                                                             int WillUseDateTimeType,
+                                                             String WillUseStartDateTime,
+                                                             String WillUseEndDateTime,
+                                                             String CarTypeId,
+                                                             String CarTypeLevelId,
+                                                             String CarBrand,
+                                                             String WillUseCarPlate,
+                                                             int WillUseCarSeatNum,
+                                                             int PassengerNum,
+                                                             String Remark,
+                                                             String UseCarRangeId,
+                                                             String UseCarRangeName,
+                                                             String LinkName,
+                                                             String LinkPhone,
+                                                             String LeaderName,
+                                                             String LeaderPhone,
+                                                             String Version,
+                                                             String UseCarUnit,
+                                                             JsonArray Workflow_Order_Mark_List,
+                                                             JsonArray Workflow_Order_Passenger_List,
+                                                             JsonArray Workflow_Order_Approval_Image_List,
+                                                             int ProcessType,
+                                                             String PlanTypeId,
+                                                             String PlanTypeName,
+                                                             String ProjectName,
+                                                             String PlanCode,
+                                                             int EnumUseCarType,
+                                                             String CarRoute,
+                                                             String DepartmentId,
+                                                             String DepartmentName,
+                                                             Boolean IsUseCar,
+                                                             int UseCarCount);
 
         /**
          * Loads one order by orderId. The result goes to returnWorkflow_Order_EntityView.
@@ -382,46 +373,46 @@ public interface NewProcessListContract {
          * The first four arguments match WorkflowCommonUserAddModel. tag is extra and not sent to
          * the model.
          */
-        public abstract void getWorkflowCommonUserAddPresenter(int upd,
-                                               String competeId,
-                                               String flatitude,
-                                               String longitude,
+        public abstract void getWorkflowCommonUserAddPresenter(int Type,
+                                               String Name,
+                                               String Phone,
+                                               String UseCarUnit,
                                                String tag);
         /**
-         * Same parameters as getWorkflowCommonUserPageListModel. findType must also reach
+         * Same parameters as getWorkflowCommonUserPageListModel. Type must also reach
          * returnWorkflowCommonUserPageList.
          */
-        public abstract void getWorkflowCommonUserPageListPresenter(int userId,String competeUserId,
-                                                                          int findType, boolean isWork);
+        public abstract void getWorkflowCommonUserPageListPresenter(int Type,String Key,
+                                                                          int PageIndex, boolean IsDel);
 
         //订单列表状态
         public abstract void getOrder_OptionListPresenter();
 
         /**
-         * Forwards the int type to getIsPermissionModel.
+         * Forwards the int PermissionType to getIsPermissionModel.
          */
-        public abstract void PostIsPermissionPresenter(int type);
+        public abstract void PostIsPermissionPresenter(int PermissionType);
 
         /**
-         * Names differ from ValueDefaultUpdateAddModel, but types and order match it, int, int,
-         * String, int, String. Arguments bind by position.
+         * Types and order match ValueDefaultUpdateAddModel, int, int, String, int, String.
+         * Arguments bind by position.
          */
-        public abstract void getValueDefaultUpdateAddPresenter(int assumeUserID,
-                                               int delFlag,
-                                               String usualMobile,
-                                               int termId,
-                                               String usualClient);
+        public abstract void getValueDefaultUpdateAddPresenter(int UpdateType,
+                                               int Page,
+                                               String FieldName,
+                                               int DataType,
+                                               String DefaultValue);
 
         /**
          * Its one String id goes to getWorkflowCommonUserReal_FakeDeleteModel.
          */
-        public abstract void getWorkflowCommonUserReal_FakeDeletePresenter(String mid);
+        public abstract void getWorkflowCommonUserReal_FakeDeletePresenter(String Id);
         /**
          * Same types and order as getWorkflowCommonUserUpdateModel. The four Strings bind by
          * position, so keep them aligned.
          */
-        public abstract void getWorkflowCommonUserUpdatePresenter(int assumeUserID,
-                                                                  String usualMobile,
-                                                                  String startaddress,String startaddaddress,String hyid);
+        public abstract void getWorkflowCommonUserUpdatePresenter(int DataType,
+                                                                  String Name,
+                                                                  String Phone,String Workflow_Common_UserId,String UseCarUnit);
     }
 }

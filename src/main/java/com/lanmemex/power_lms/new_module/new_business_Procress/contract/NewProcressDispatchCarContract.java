@@ -17,26 +17,26 @@ import java.util.List;
 public interface NewProcressDispatchCarContract {
     interface Model extends BaseModel {
         /**
-         * Takes one orderId; the list of drivers goes to returnDriverList.
+         * Takes one driverKey; the list of drivers goes to returnDriverList.
          */
-        Observable<List<DispatchDriverListBean>> getOrderDriverListModel(String orderId);
+        Observable<List<DispatchDriverListBean>> getOrderDriverListModel(String driverKey);
         /**
-         * All three filters are Strings bound by position, so swapping driverID and carID still
+         * All three filters are Strings bound by position, so swapping carTypeId and carKey still
          * compiles.
          */
-        Observable<List<CarPositionBean>> getOrderCarListModel(String mremark, String driverID, String carID);
+        Observable<List<CarPositionBean>> getOrderCarListModel(String carUserState, String carTypeId, String carKey);
         /**
-         * Mileage and hours are doubles, passed after the two Strings.
+         * lat and lng are doubles, passed after the two Strings.
          */
-        Observable<String> getWorkflow_Order_Driver_GrabModel(String orderId, String msg, double budgetMileageKM, double budgetUseCarHour);
+        Observable<String> getWorkflow_Order_Driver_GrabModel(String orderId, String carId, double lat, double lng);
         /**
          * Same signature as WorkflowCommonUserAddModel in NewProcessListContract; the result goes
          * to returnWorkflowCommonUserAdd.
          */
-        Observable<String> WorkflowCommonUserAddModel(int upd,
-                                               String competeId,
-                                               String flatitude,
-                                               String longitude);
+        Observable<String> WorkflowCommonUserAddModel(int commonDataType,
+                                               String name,
+                                               String phone,
+                                               String useCarUnit);
     }
 
     /**
@@ -57,18 +57,18 @@ public interface NewProcressDispatchCarContract {
      * 指派车辆
      */
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getDriverBeanPresenter(String orderId);
+        public abstract void getDriverBeanPresenter(String driverKey);
 
-        public abstract void getCarPositionBeanPresenter(String mremark, String driverID, String carID);
+        public abstract void getCarPositionBeanPresenter(String carUserState, String carTypeId, String carKey);
         /**
          * Types and order match getWorkflow_Order_Driver_GrabModel. The first two Strings fill its
-         * orderId and msg by position.
+         * orderId and carId by position.
          */
-        public abstract void getWorkflow_Order_Driver_GrabPresenter(String carType, String carForm, double budgetMileageKM, double budgetUseCarHour);
-        public abstract void getWorkflowCommonUserAddPresenter(int upd,
-                                               String competeId,
-                                               String flatitude,
-                                               String longitude);
+        public abstract void getWorkflow_Order_Driver_GrabPresenter(String orderId, String carId, double lat, double lng);
+        public abstract void getWorkflowCommonUserAddPresenter(int type,
+                                               String name,
+                                               String phone,
+                                               String useCarUnit);
 
 
     }

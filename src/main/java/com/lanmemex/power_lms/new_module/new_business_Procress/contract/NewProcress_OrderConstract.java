@@ -39,9 +39,7 @@ public interface NewProcress_OrderConstract {
     /**
      * Each method takes the raw request fields and yields an Observable of the reply type. The presenter
      * methods below are not one-to-one copies of these, so check both signatures when adding a
-     * parameter. Coordinates are doubles in the cancel, confirm, return-car and grab calls but
-     * Strings for departure and receive points. processInstanceId is an int in most calls but a
-     * String for node logs and car change.
+     * parameter. Coordinates are always doubles.
      */
     public interface Model extends BaseModel {
 
@@ -49,89 +47,89 @@ public interface NewProcress_OrderConstract {
         Observable<CompanyDetailsBean> getCompanyModel(String companyId);
 
         //新建订单     流程发起订单  必须乘车人   选择申请人  用车人
-        Observable<OutCarBean> getOutCarModel(String title, int type, String reason, boolean isUrgent, String startPosition, String endPosition, String startTime, String endTime, String passengers, String approverIds, String transportId, int sourceType, String sourceNo, String customerName, String customerNo, JsonObject customerObj, String departureLongitude, String departureLatitude, boolean useBack, double finishFrom, double finishTo, String useId, String companyId, JsonArray imgsArray);
+        Observable<OutCarBean> getOutCarModel(String orderId, int nodeCode, String nodeName, boolean isConfirm, String carId, String nodeId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, double phoneLng, double phoneLat, String MarkNote, String MarkType, JsonArray MarkImages);
 
         //申请改派
-        Observable<String> ApplyChangeCarModel(String transportId, String carPlateNo, String remark, String assignAddress, String approverId);
+        Observable<String> ApplyChangeCarModel(String OrderId, String NewCarId, String PlateNumber, String ChangeTime, String Reason);
 
         //获取车辆
         Observable<CarListBean> getCarListModel();
 
         //订单取消
-        Observable<String> getOrderCancleModel(int type, String transportId, String userId, String counts, double finishLongitude, double finishLatitude);
+        Observable<String> getOrderCancleModel(int Type, String OrderId, String CancelReason, String operation, double phoneLng, double phoneLat);
 
         //确认用车人
-        Observable<String> getConfirm_UseUserModel(String contactName, double finishLongitude, double finishLatitude);
+        Observable<String> getConfirm_UseUserModel(String OrderId, double Latitude, double Longitude);
 
         //订单提交节点
-        Observable<SubmitStartBean> postSubmitFastNodeModel(int nodeUpdate, boolean isDriver, String transportId, String nodeName, String nextNodeName, String eventName, String remark, String changeNodeName, String contact, String taskId, int requireModifiedTotalDay, String receiveAddress, String receiveLongitude, String receiveLatitude, JsonObject params, String formData, String files, boolean useCar, int carTypeRequirement, String completeTimeFrom, String completeTimeTo, JsonArray touchImgArray, String expand,double dispatchingLongitude,double dispatchingLatitude,String carPlateNo);
+        Observable<SubmitStartBean> postSubmitFastNodeModel(int ButtonType, boolean IsEndLoop, String NodeId, String orderId, String carId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, int nodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String nodeName,double phoneLng,double phoneLat,String markId);
 
         //订单状态查询
-        Observable<OrderStateListBean> getOrderStateListModel(int processInstanceId);
+        Observable<OrderStateListBean> getOrderStateListModel(int orderModule);
 
         //确认还车
-        Observable<String> getConfirmReturnCarModel(String transportId, int endMileage, String remark, double finishLongitude, double finishLatitude);
+        Observable<String> getConfirmReturnCarModel(String orderId, int state, String reason, double phoneLng, double phoneLat);
 
 
         //节点日志
-        Observable<List<NodeLogsBean>> getNormal_OrderNodeLogListModel(String processInstanceId);
+        Observable<List<NodeLogsBean>> getNormal_OrderNodeLogListModel(String OrderId);
 
         //权限判断
-        Observable<IsPermissionBean> getIsPermissionModel(int processInstanceId);
+        Observable<IsPermissionBean> getIsPermissionModel(int PermissionType);
 
 
 
         //获取车辆实时位置
-        Observable<CarLatLngBean> getCarFlowPositionModel(String transportId, int type);
+        Observable<CarLatLngBean> getCarFlowPositionModel(String carId, int dataOrigin);
 
         //获取订单费用信息
-        Observable<CarFlowOrderCostBean> getCarFlowOrderCostModel(String transportId);
+        Observable<CarFlowOrderCostBean> getCarFlowOrderCostModel(String orderId);
         //提交评价的内容
-        Observable<String> getCarFlowOrderEvaluateAddModel(String transportId, int score, int tailgating, String eventTypes, String remark, String photoUrls);
+        Observable<String> getCarFlowOrderEvaluateAddModel(String Workflow_OrderId, int StarLevel, int Percentage, String Comment, String Contents, String LevelDesc);
         //获取评价标签
         Observable<List<EvaluateListBean>> getCarFlowOrderEvaluateListModel();
         //上传手机号码 查询归属地
-        Observable<String> PostPhoneLocationModel(JsonArray phones);
+        Observable<String> PostPhoneLocationModel(JsonArray PhoneLocationList);
         //车辆添加
-        Observable<String> getAddCarBindModel(String data);
+        Observable<String> getAddCarBindModel(String PlateNumber);
         //添加调度的数据
-        Observable<String> getAddPlanDispatchModel(String transportId, JsonArray items);
+        Observable<String> getAddPlanDispatchModel(String OrderId, JsonArray CarList);
         //获取关联任务单列表
-        Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String driverId);
+        Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String orderId);
         //获取调度前的数据
-        Observable<List<PlanDispatchBeforeBean>> getPlanDispatchBeforeModel(String transportId, int dispatchId);
+        Observable<List<PlanDispatchBeforeBean>> getPlanDispatchBeforeModel(String orderId, int orderModule);
         //删除调度
-        Observable<String> getPlanDispatchRemoveModel(String id);
+        Observable<String> getPlanDispatchRemoveModel(String childOrderId);
         //路线方案列表
-        Observable<ReturnRouteBean> postOrderRouteProjectListModel(String transportId);
+        Observable<ReturnRouteBean> postOrderRouteProjectListModel(String orderId);
         //添加路线方案
-        Observable<String> postOrderRouteProjectAddModel(String transportId, String routeJson);
+        Observable<String> postOrderRouteProjectAddModel(String orderId, String routeFormat);
         //查询轨迹
-        Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String transportId);
+        Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String Workflow_OrderId);
 
         //轨迹查询
-        Observable<TravelListBean> getTravelData(String carPlateNO, String key, String service,int page,String start_time);
+        Observable<TravelListBean> getTravelData(String CarOrDriverId, String beginTime, String endTime,int dataOrigin,String plateNumber);
         //抢单
-        Observable<String> getWorkflow_Order_Driver_GrabModel(String transportId,String carPlateNO,double longitude ,double latitude);
+        Observable<String> getWorkflow_Order_Driver_GrabModel(String OrderId,String GrabCarId,double lat ,double lng);
         //设置已读
-        Observable<String> SetReadedModel(String id);
+        Observable<String> SetReadedModel(String Sys_Notice_InfoId);
         //流程详情
-        Observable<NewProcressMapDetailsBean>  NormalProcess_OrderDetailSimpleModel(String transportId,int type);
+        Observable<NewProcressMapDetailsBean>  NormalProcess_OrderDetailSimpleModel(String orderId,int Module);
 
         //审核
-        Observable<String> NormalProcess_CheckOrderModel(String transportId,String carPlateNo,JsonObject params,JsonObject carFile,JsonArray imgsArray);
+        Observable<String> NormalProcess_CheckOrderModel(String OrderId,String NodeId,JsonObject CheckModel,JsonObject DispatchModel,JsonArray FormModel);
 
         //首页的列表
-        Observable<List<NewProcressMyOrderBean>> WorkFlow_MyOrder_PageListModel(int isWaitApproval, String title,int page,String sorts,int processInstanceId,int customerType,boolean isDriver);
+        Observable<List<NewProcressMyOrderBean>> WorkFlow_MyOrder_PageListModel(int OrderState, String OrderId,int PageIndex,String type,int OrderModule,int StateType,boolean IsNeedToDo);
 
         //订单的详情
-        Observable<NewProcressOrderDetailsBean> getWorkflow_OrderModel(String transportId);
+        Observable<NewProcressOrderDetailsBean> getWorkflow_OrderModel(String Workflow_OrderId);
 
         //未完成订单提示
-        Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int processInstanceId,boolean isDriver,int taskId);
+        Observable<OrderNoFinishTipBean> Order_NoFinishTipModel(int Type,boolean IsList,int PageIndex);
 
         //换车
-        Observable<String> Post_ChangeCarModel(String carPlateNo, String processInstanceId, String carPlateNewId, String carPlateName, String remark,String assignStartTime,String assignEndTime,boolean urgentProcess);
+        Observable<String> Post_ChangeCarModel(String ID, String OrderId, String DriverStaffId, String NewCarId, String PlateNumber,String ChangeTime,String Reason,boolean IsAgree);
     }
 
     /**
@@ -144,138 +142,119 @@ public interface NewProcress_OrderConstract {
 
         /**
          * Same 24 parameters, in the same order, as getOutCarModel. returnOutCarView also receives
-         * an int type alongside the result.
+         * nodeCode alongside the result.
          */
-        public abstract void getOutCarPresenter(String title, int type, String reason, boolean isUrgent, String startPosition, String endPosition, String startTime, String endTime, String passengers, String approverIds, String transportId, int sourceType, String sourceNo, String customerName, String customerNo, JsonObject customerObj, String departureLongitude, String departureLatitude, boolean useBack, double finishFrom, double finishTo, String useId, String companyId, JsonArray imgsArray);
+        public abstract void getOutCarPresenter(String orderId, int nodeCode, String nodeName, boolean isConfirm, String carId, String nodeId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, double phoneLng, double phoneLat, String MarkNote, String MarkType, JsonArray MarkImages);
 
-        public abstract void ApplyChangeCarPresenter(String transportId, String carPlateNo, String remark, String assignAddress, String approverId);
+        public abstract void ApplyChangeCarPresenter(String OrderId, String NewCarId, String PlateNumber, String ChangeTime, String Reason);
 
         public abstract void getCarListPresenter();
 
-        public abstract void getOrderCanclePresenter(int type, String transportId, String userId, String counts, double finishLongitude, double finishLatitude);
+        public abstract void getOrderCanclePresenter(int Type, String OrderId, String CancelReason, String operation, double phoneLng, double phoneLat);
 
         /**
-         * Takes UseCarUserId in addition to the three fields that getConfirm_UseUserModel accepts.
+         * Takes orderState in addition to the three fields that getConfirm_UseUserModel accepts.
          */
-        public abstract void getConfirm_UseUserPresenter(String contactName, double finishLongitude, double finishLatitude, String UseCarUserId);
+        public abstract void getConfirm_UseUserPresenter(String orderId, double latitude, double longitude, String orderState);
 
         /**
-         * Same 26 parameters, in the same order, as postSubmitFastNodeModel, except that the last
-         * is spelled carPlateNO here. Receive coordinates are Strings while dispatching
-         * coordinates are doubles.
+         * Same 26 parameters, in the same order, as postSubmitFastNodeModel.
          */
-        public abstract void getSubmitFastNodePresenter(int nodeUpdate, boolean isDriver, String transportId, String nodeName, String nextNodeName, String eventName, String remark, String changeNodeName, String contact, String taskId, int requireModifiedTotalDay, String receiveAddress, String receiveLongitude, String receiveLatitude, JsonObject params, String formData, String files, boolean useCar, int carTypeRequirement, String completeTimeFrom, String completeTimeTo, JsonArray touchImgArray, String expand,double dispatchingLongitude, double dispatchingLatitude, String carPlateNO);
+        public abstract void getSubmitFastNodePresenter(int ButtonType, boolean IsEndLoop, String NodeId, String orderId, String carId, String outCarId, String carUsage, String useCarRange, String useCarTimeStart, String useCarTimeEnd, int useMode, String useStaffId, String driverStaffId, String mileage, JsonObject mileageUrl, String reasonTitle, String reasonContent, boolean isSkip, int nodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String nodeName,double phoneLng, double phoneLat, String markId);
 
-        public abstract void getOrderStateListPresenter(int processInstanceId);
+        public abstract void getOrderStateListPresenter(int orderModule);
 
-        public abstract void PostIsPermissionPresenter(int processInstanceId);
+        public abstract void PostIsPermissionPresenter(int PermissionType);
+
+        public abstract void getNormal_OrderNodeLogListBean(String OrderId);
+
+        public abstract void getCarFlowPositionBean(String carId, int dataOrigin);
+
+        public abstract void getCarFlowOrderCostPresenter(String orderId);
+
+        public abstract void getPhoneLocationPresenter(JsonArray PhoneLocationList);
+
+        public abstract void getAddCarBindPresenter(String PlateNumber);
+
+        public abstract  void getAddPlanDispatchPresenter(String orderId, JsonArray CarList);
+
+        public abstract void getAddRelationTaskOrderPresenter(String orderId);
+
+        public abstract void getPlanDispatchBeforePresenter(String orderId, int orderModule);
+
+        public abstract void getPlanDispatchRemovePresenter(String childOrderId);
+
+        public abstract void getQueryTravelListPresenter(String orderId);
 
         /**
-         * The parameter is named transportId, while getNormal_OrderNodeLogListModel takes a String
-         * processInstanceId.
+         * Takes type, index and allListSize, which the model's getTravelData has no parameters
+         * for. drawTravel then receives them besides the track list.
          */
-        public abstract void getNormal_OrderNodeLogListBean(String transportId);
+        public abstract void getTravelData(String CarOrDriverId, String beginTime, String endTime, int type, int index, int allListSize, int dataOrigin, String plateNumber);
 
         /**
-         * Named carPlateNo and actualCarType here, while the model method names the same positions
-         * transportId and type.
-         */
-        public abstract void getCarFlowPositionBean(String carPlateNo, int actualCarType);
-
-        public abstract void getCarFlowOrderCostPresenter(String transportId);
-
-        public abstract void getPhoneLocationPresenter(JsonArray unique);
-
-        public abstract void getAddCarBindPresenter(String data);
-
-        public abstract  void getAddPlanDispatchPresenter(String transportId, JsonArray dispatchingList);
-
-        /**
-         * Named workflowId here, but driverId in AddRelationTaskOrderModel.
-         */
-        public abstract void getAddRelationTaskOrderPresenter(String workflowId);
-
-        public abstract void getPlanDispatchBeforePresenter(String transportId, int dispatchId);
-
-        public abstract void getPlanDispatchRemovePresenter(String id);
-
-        public abstract void getQueryTravelListPresenter(String transportId);
-
-        /**
-         * Takes pageSize, isProcessed and type, which the model's getTravelData has no parameters
-         * for. drawTravel then receives overSpeed, total and startCarRobFlag besides the track
-         * list.
-         */
-        public abstract void getTravelData(String carPlateNO, String key, String service, int page, int pageSize, int isProcessed, int type, String startTime);
-
-        /**
-         * The model call needs only transportId. The start point, end point and markers have the
+         * The model call needs only orderId. The start point, end point and markers have the
          * same types as the extra parameters of returnOrderRouteProjectList, so they can be handed
          * back together with the route list.
          */
-        public abstract void getOrderRouteProjectListPresenter(String transportId, LatLng startLon, LatLng endLon, List<NewProcressMapDetailsBean.MarkListBean> markListBeans);
+        public abstract void getOrderRouteProjectListPresenter(String orderId, LatLng startpoint, LatLng endpoint, List<NewProcressMapDetailsBean.MarkListBean> tjdAdapterList);
 
-        public abstract void getOrderRouteProjectAddPresenter(String transportId, String routeJson);
+        public abstract void getOrderRouteProjectAddPresenter(String orderId, String routeFormat);
 
-        public abstract void getWorkflow_Order_Driver_GrabPresenter(String transportId,String carPlateNO,double longitude,double latitude);
+        public abstract void getWorkflow_Order_Driver_GrabPresenter(String OrderId,String GrabCarId,double lat,double lng);
 
-        public abstract void SetReadedPresenter(String id);
-
-        /**
-         * carPlateNo has no counterpart in NormalProcess_OrderDetailSimpleModel, which takes only
-         * transportId and type.
-         */
-        public abstract void NormalProcess_OrderDetailSimplePresenter(String transportId,String carPlateNo,int type);
+        public abstract void SetReadedPresenter(String Sys_Notice_InfoId);
 
         /**
-         * taskId has no counterpart in NormalProcess_CheckOrderModel.
+         * type has no counterpart in NormalProcess_OrderDetailSimpleModel, which takes only
+         * orderId and Module.
          */
-        public abstract void NormalProcess_CheckOrderPresenter(String transportId,String carPlateNo,String taskId,JsonObject params,JsonObject carFile,JsonArray imgsArray);
+        public abstract void NormalProcess_OrderDetailSimplePresenter(String orderId,String type,int Module);
+
+        /**
+         * type has no counterpart in NormalProcess_CheckOrderModel.
+         */
+        public abstract void NormalProcess_CheckOrderPresenter(String type,String orderId,String NodeId,JsonObject CheckModel,JsonObject DispatchModel,JsonArray FormModel);
 
         public abstract void getCarFlowOrderEvaluateListPresenter();
 
         /**
-         * Takes pageSize but not customerType, whereas WorkFlow_MyOrder_PageListModel takes
-         * customerType and no pageSize. The order also differs: processInstanceId comes after
-         * pageSize here.
+         * Same seven parameters, in the same order, as WorkFlow_MyOrder_PageListModel.
          */
-        public abstract void WorkFlow_MyOrder_PageListPresenter(int isWaitApproval, String title,int page,String sorts,int pageSize,int processInstanceId,boolean isDriver);
+        public abstract void WorkFlow_MyOrder_PageListPresenter(int OrderState, String OrderId,int PageIndex,String type,int OrderModule,int StateType,boolean IsNeedToDo);
 
-        public abstract void getCarFlowOrderEvaluateAddPresenter(String transportId, int score, int tailgating, String eventTypes, String remark, String photoUrls);
+        public abstract void getCarFlowOrderEvaluateAddPresenter(String Workflow_OrderId, int StarLevel, int Percentage, String Comment, String Contents, String LevelDesc);
 
         //得到详情
-        public abstract void getWorkflow_OrderPresenter(String getWorkflow);
+        public abstract void getWorkflow_OrderPresenter(String workflowOrderId);
 
-        public abstract void Order_NoFinishTipPresenter(int processInstanceId,boolean isDriver,int taskId);
-
-        /**
-         * Coordinates come latitude first here, while getConfirmReturnCarModel takes longitude
-         * then latitude. That model call also takes endMileage and remark instead of type and
-         * carPlateNo, so check the order when wiring the two.
-         */
-        public abstract void PostConfirmReturnCarPresenter(String transportId,int type,String carPlateNo,double latitude,double longitude);
+        public abstract void Order_NoFinishTipPresenter(int Type,boolean IsList,int PageIndex);
 
         /**
-         * Same eight parameters, in the same order, as Post_ChangeCarModel, with processInstanceId
-         * as a String.
+         * Same five parameters, in the same order, as getConfirmReturnCarModel.
          */
-        public abstract void Post_ChangeCarModelPresenter(String carPlateNo, String processInstanceId, String carPlateNewId, String carPlateName, String remark,String assignStartTime,String assignEndTime,boolean urgentProcess);
+        public abstract void PostConfirmReturnCarPresenter(String orderId,int state,String reason,double phoneLng,double phoneLat);
+
+        /**
+         * Same eight parameters, in the same order, as Post_ChangeCarModel.
+         */
+        public abstract void Post_ChangeCarModelPresenter(String ID, String OrderId, String DriverStaffId, String NewCarId, String PlateNumber,String ChangeTime,String Reason,boolean IsAgree);
 
 
     }
 
     /**
-     * Callbacks through which the presenter hands results to the screen. returnErrorView takes an
-     * errorCode and message. returnMyOrderCancel and returnNormalProcess_CheckOrderView also carry
-     * an errorCode, and phone location has its own returnPostPhoneLocationErrorView.
+     * Callbacks through which the presenter hands results to the screen. returnErrorView takes the
+     * message and a type naming the failed call, and phone location has its own
+     * returnPostPhoneLocationErrorView.
      */
     public interface View extends BaseView {
 
         void ReturnCompanyView(CompanyDetailsBean companyBean);
 
-        void returnErrorView(String errorCode, String message);
+        void returnErrorView(String message, String type);
 
-        void returnOutCarView(int type, OutCarBean outCarBean);
+        void returnOutCarView(int nodeCode, OutCarBean outCarBean);
 
         void ReturnApplyChangeCarView(String data);
 
@@ -301,7 +280,7 @@ public interface NewProcress_OrderConstract {
 
         void returnCarFlowOrderCostBean(CarFlowOrderCostBean carFlowOrderCostBean);
 
-        void drawTravel(TravelListBean travelListBean, int overSpeed, int total, int startCarRobFlag);
+        void drawTravel(TravelListBean travelListBean, int type, int index, int allListSize);
 
         void returnCarFlowPosition(CarLatLngBean carLatLngBean);
 
@@ -315,21 +294,21 @@ public interface NewProcress_OrderConstract {
          */
         void returnCarFlowOrderEvaluateAdd();
 
-        void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean newProcressMapDetailsBean, String data);
+        void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean newProcressMapDetailsBean, String type);
 
-        void returnMyOrderCancel(String errorCode, String o1);
+        void returnMyOrderCancel(String msg, String operation);
 
-        void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> newProcressMyOrderBean, String data);
+        void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> newProcressMyOrderBean, String type);
 
         void returnWorkflow_OrderView(NewProcressOrderDetailsBean newProcressOrderDetailsBean);
 
-        void returnNormalProcess_CheckOrderView(String errorCode, String message);
+        void returnNormalProcess_CheckOrderView(String msg, String type);
 
         void returnOrder_NoFinishTip(OrderNoFinishTipBean other);
 
         void returnAddPlanDispatchView(String message);
 
-        void returnOrderRouteProjectList(ReturnRouteBean returnRouteBean, LatLng startLon, LatLng endLon, List<NewProcressMapDetailsBean.MarkListBean> markListBeans);
+        void returnOrderRouteProjectList(ReturnRouteBean returnRouteBean, LatLng startpoint, LatLng endpoint, List<NewProcressMapDetailsBean.MarkListBean> markListBeans);
 
         void returnPostPhoneLocationView(String data);
 

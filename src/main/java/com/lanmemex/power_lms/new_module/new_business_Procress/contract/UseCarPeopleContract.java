@@ -15,66 +15,64 @@ import rx.Observable;
 public interface UseCarPeopleContract {
 
     /**
-     * type is an int when adding but a String when updating, and the update also needs the numeric
-     * id. Single delete and fake delete take one String id. Batch delete, batch fake delete and
-     * recover take a JsonArray of ids.
+     * Add and update both take an int DataType, and the update also needs the
+     * Workflow_Common_UserId. Single delete and fake delete take one String id. Batch delete,
+     * batch fake delete and recover take a JsonArray of ids.
      */
     public interface Model extends BaseModel {
         //删除常用乘车人信息
-        Observable<String> getWorkflowCommonUserDeleteModel(String transportId);
+        Observable<String> getWorkflowCommonUserDeleteModel(String Workflow_Common_User);
 
         //新增常用用车人
-        Observable<String> WorkflowCommonUserAddModel(int type,String commonPerson,String virtualCarNumber,String remarks);
+        Observable<String> WorkflowCommonUserAddModel(int DataType,String Name,String Phone,String UseCarUnit);
 
         //分页 哪种类型用车人
-        Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int type,String ordering,int page,boolean isDeleted);
+        Observable<UseCarPeopleBean> getWorkflowCommonUserPageListModel(int dataType,String SearchValue,int PageIndex,boolean IsDel);
 
         //修改常用用车人
-        Observable<String> getWorkflowCommonUserUpdateModel(int id,String type,String commonPerson,String virtualCarNumber,String remarks);
+        Observable<String> getWorkflowCommonUserUpdateModel(int DataType,String Name,String Phone,String Workflow_Common_UserId,String UseCarUnit);
 
         //批量删除
-        Observable<String> getWorkflowCommonUserDeletesModel(JsonArray ids);
+        Observable<String> getWorkflowCommonUserDeletesModel(JsonArray Workflow_Common_UserIds);
 
         //假删除
-        Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String customerId);
+        Observable<String> getWorkflowCommonUserReal_FakeDeleteModel(String Workflow_Common_UserId);
 
         //批量假删除
-        Observable<String> getWorkflowCommonUserReal_FakeDeletesModel(JsonArray customerIds);
+        Observable<String> getWorkflowCommonUserReal_FakeDeletesModel(JsonArray Workflow_Common_UserIds);
 
         //恢复
-        Observable<String> getCommon_User_Real_Fake_RecoverModel(JsonArray ids);
+        Observable<String> getCommon_User_Real_Fake_RecoverModel(JsonArray Workflow_Common_UserIds);
 
     }
     /**
-     * Each method returns void and pairs with the View callback carrying the same comment. The
-     * fake-delete parameter is named ids but is a single String, passed where the model expects
-     * customerId.
+     * Each method returns void and pairs with the View callback carrying the same comment.
      */
     public  abstract class Presenter extends BasePresenter<View,Model> {
 
         //删除常用乘车人信息
-        public abstract void getWorkflowCommonUserDeletePresenter(String transportId);
+        public abstract void getWorkflowCommonUserDeletePresenter(String id);
 
         //新增常用用车人
-        public abstract void getWorkflowCommonUserAddPresenter(int type,String commonPerson,String virtualCarNumber,String remarks );
+        public abstract void getWorkflowCommonUserAddPresenter(int type,String name,String phoneNumber,String UseCarUnit );
 
         //分页 哪种类型用车人
-        public abstract void getWorkflowCommonUserPageListPresenter(int type,String ordering,int page,boolean isDeleted);
+        public abstract void getWorkflowCommonUserPageListPresenter(int user_Type,String SearchValue,int cur_Page,boolean IsDel);
 
         //修改常用用车人
-        public abstract void getWorkflowCommonUserUpdatePresenter(int id,String type,String commonPerson,String virtualCarNumber,String remarks);
+        public abstract void getWorkflowCommonUserUpdatePresenter(int DataType,String Name,String Phone,String Workflow_Common_UserId,String UseCarUnit);
 
         //批量删除
-        public abstract void getWorkflowCommonUserDeletesPresenter(JsonArray ids);
+        public abstract void getWorkflowCommonUserDeletesPresenter(JsonArray jsonElements);
 
         //假删除
-        public abstract void getWorkflowCommonUserReal_FakeDeletePresenter(String ids);
+        public abstract void getWorkflowCommonUserReal_FakeDeletePresenter(String id);
 
         //批量假删除
-        public abstract void getWorkflowCommonUserReal_FakeDeletesPresenter(JsonArray ids);
+        public abstract void getWorkflowCommonUserReal_FakeDeletesPresenter(JsonArray jsonElements);
 
         //恢复
-        public abstract void getCommon_User_Real_Fake_RecovePresenter(JsonArray ids);
+        public abstract void getCommon_User_Real_Fake_RecovePresenter(JsonArray jsonElements);
 
     }
     /**
@@ -89,7 +87,7 @@ public interface UseCarPeopleContract {
         void returnWorkflowCommonUserAdd(String message);
 
         //分页 哪种类型用车人
-        void returnWorkflowCommonUserPageList(UseCarPeopleBean message);
+        void returnWorkflowCommonUserPageList(UseCarPeopleBean useCarPeopleBean);
 
         //修改常用用车人
         void returnWorkflowCommonUserUpdate(String message);

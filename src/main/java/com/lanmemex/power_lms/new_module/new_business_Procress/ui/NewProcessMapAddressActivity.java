@@ -632,7 +632,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
     }
 
     @Override
-    public void returnUpdate_AddBeanView(Boolean addressBookBean, String msg) {
+    public void returnUpdate_AddBeanView(Boolean success, String msg) {
         ToastUtil.showToast("添加成功");
         // Address-book lists subscribed to this plain string event reload their entries.
         EventBus.getDefault().post("刷新地址簿");
@@ -689,27 +689,27 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
     }
 
     @Override
-    public void returnReal_DeleteView(Boolean add) {
+    public void returnReal_DeleteView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_DeletesView(Boolean add) {
+    public void returnReal_DeletesView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_Fake_DeleteView(Boolean add) {
+    public void returnReal_Fake_DeleteView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_Fake_DeletesView(Boolean add) {
+    public void returnReal_Fake_DeletesView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_Fake_RecoverView(Boolean add) {
+    public void returnReal_Fake_RecoverView(Boolean success) {
 
     }
 
