@@ -2,6 +2,7 @@ package com.lanmemex.power_lms.new_module.new_business_Procress.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.Log;
@@ -1461,7 +1462,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            viewHolder.itemView.setBackgroundColor(0x00000000);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         //此方法返回 true表示支持长按拖拽,一般是要拖拽效果那么都返回true 否则false

@@ -2,6 +2,7 @@ package com.lanmemex.power_lms.new_module.new_business_Procress.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Html;
@@ -1311,7 +1312,7 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
 			/*一个拖动结束后会调用这里*/
             super.clearView(recyclerView, viewHolder);
             // Drag has ended, so the highlight set in onSelectedChanged is cleared.
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
 
 
         }

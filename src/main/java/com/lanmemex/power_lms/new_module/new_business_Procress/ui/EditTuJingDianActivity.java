@@ -2,6 +2,7 @@ package com.lanmemex.power_lms.new_module.new_business_Procress.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -293,7 +294,7 @@ public class EditTuJingDianActivity extends BaseActivity<EditTuJingDiPresenter, 
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
             // Clears the highlight set in onSelectedChanged once the drag ends.
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override

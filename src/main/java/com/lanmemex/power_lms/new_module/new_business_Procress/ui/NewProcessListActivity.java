@@ -140,7 +140,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
         lp.setMargins(0, StatusBarCompat.getStatusBarHeight(this), 0, 0);
         rel_top.setLayoutParams(lp);
         // setStatusBarColor exists only from API 21 on.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }

@@ -2572,8 +2572,8 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         popupWindow.setFocusable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The popup is anchored below the title bar instead of the decor view. The last argument
-        // is the drop-down gravity, given as a raw int.
-        popupWindow.showAsDropDown(title_bar_layout, 0, 0, 5);
+        // is the drop-down gravity.
+        popupWindow.showAsDropDown(title_bar_layout, 0, 0, Gravity.RIGHT);
     }
 
     @Bind(R.id.recycler_view_ycjl)
