@@ -8,7 +8,7 @@ public class SearchNewAddressBookBean {
     private int selectSize;
     private int allSize;
     private String type;
-    private boolean aBoolean;
+    private boolean enabled;
     private String search;
     public SearchNewAddressBookBean(String type) {
         this.type = type;
@@ -28,8 +28,8 @@ public class SearchNewAddressBookBean {
         return type;
     }
 
-    public boolean isaBoolean() {
-        return aBoolean;
+    public boolean isEnabled() {
+        return enabled;
     }
 
     public void setAllSize(int allSize) {
@@ -48,8 +48,8 @@ public class SearchNewAddressBookBean {
         this.type = type;
     }
 
-    public void setaBoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
 
@@ -64,14 +64,14 @@ public class SearchNewAddressBookBean {
         this.selectSize = selectSize;
     }
 
-    public SearchNewAddressBookBean( String type,boolean aBoolean, int selectSize) {
+    public SearchNewAddressBookBean( String type,boolean enabled, int selectSize) {
         this.type = type;
-        this.aBoolean = aBoolean;
+        this.enabled = enabled;
         this.selectSize = selectSize;
     }
     /**
      * The overloads differ by their second argument: an int picks the selectSize forms, a boolean
-     * picks the aBoolean form, and a String picks this search form. A null second argument with
+     * picks the enabled form, and a String picks this search form. A null second argument with
      * three arguments resolves here.
      */
     public SearchNewAddressBookBean( String type, String search,  int selectSize) {

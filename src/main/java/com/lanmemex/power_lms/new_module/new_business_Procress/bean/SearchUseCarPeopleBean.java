@@ -1,14 +1,14 @@
 package com.lanmemex.power_lms.new_module.new_business_Procress.bean;
 
 /**
- * Any field a constructor does not name keeps its default: 0 for the sizes, false for aBoolean,
+ * Any field a constructor does not name keeps its default: 0 for the sizes, false for enabled,
  * null for search, which getSearch() returns unchanged.
  */
 public class SearchUseCarPeopleBean {
     private int selectSize;
     private int allSize;
     private String type;
-    private boolean aBoolean;
+    private boolean enabled;
     private String search;
     public SearchUseCarPeopleBean(String type) {
         this.type = type;
@@ -28,8 +28,8 @@ public class SearchUseCarPeopleBean {
         return type;
     }
 
-    public boolean isaBoolean() {
-        return aBoolean;
+    public boolean isEnabled() {
+        return enabled;
     }
 
     public void setAllSize(int allSize) {
@@ -48,8 +48,8 @@ public class SearchUseCarPeopleBean {
         this.type = type;
     }
 
-    public void setaBoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
 
@@ -64,14 +64,14 @@ public class SearchUseCarPeopleBean {
         this.selectSize = selectSize;
     }
 
-    public SearchUseCarPeopleBean(String type, boolean aBoolean, int selectSize) {
+    public SearchUseCarPeopleBean(String type, boolean enabled, int selectSize) {
         this.type = type;
-        this.aBoolean = aBoolean;
+        this.enabled = enabled;
         this.selectSize = selectSize;
     }
     /**
      * The type of the second argument chooses the overload: int sets selectSize, boolean sets
-     * aBoolean, and String sets search. Passing null there selects this String form.
+     * enabled, and String sets search. Passing null there selects this String form.
      */
     public SearchUseCarPeopleBean(String type, String search,  int selectSize) {
         this.search = search;

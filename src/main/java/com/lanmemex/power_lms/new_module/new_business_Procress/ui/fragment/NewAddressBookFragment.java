@@ -239,7 +239,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
                 // Entering or leaving edit mode drops any earlier selection, and the new selected
                 // and total counts are sent back.
                 NewAddressBookAdapter.getSelectedItems().clear();
-                isEdit = bean.isaBoolean();
+                isEdit = bean.isEnabled();
                 NewAddressBookAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new SearchNewAddressBookBean("全部选中", NewAddressBookAdapter.getSelectedItems().size(), NewAddressBookAdapter.getAll().size()));
             }
@@ -248,7 +248,7 @@ public class NewAddressBookFragment extends BaseFragment<AddressListBeanPresente
                 NewProcessMapAddressActivity.goToPage(getActivity(),nr,"","添加地址",-1);}
         }else if(bean.getType().equals("全选")){
             if(String.valueOf(bean.getSelectSize()).equals(type)) {
-                if (bean.isaBoolean()) {
+                if (bean.isEnabled()) {
                     NewAddressBookAdapter.selectAllItems();
                 } else {
                     NewAddressBookAdapter.getSelectedItems().clear();

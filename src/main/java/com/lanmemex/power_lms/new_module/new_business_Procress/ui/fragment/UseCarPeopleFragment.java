@@ -188,7 +188,7 @@ public class UseCarPeopleFragment extends BaseFragment<UseCarPeoplePresenter, Us
         } else if (event.getType().equals("编辑")) {
             if (String.valueOf(event.getSelectSize()).equals(type)) {
                 useCarPeopleAdapter.getSelectedItems().clear();
-                isEdit = event.isaBoolean();
+                isEdit = event.isEnabled();
                 useCarPeopleAdapter.notifyDataSetChanged();
                 // Reports the selected count and total count. Entering or leaving edit mode clears
                 // the selection, so the selected count sent here is 0.
@@ -210,7 +210,7 @@ public class UseCarPeopleFragment extends BaseFragment<UseCarPeoplePresenter, Us
             }
         } else if (event.getType().equals("全选")) {
             if (String.valueOf(event.getSelectSize()).equals(type)) {
-                if (event.isaBoolean()) {
+                if (event.isEnabled()) {
                     useCarPeopleAdapter.selectAllItems();
                 } else {
                     useCarPeopleAdapter.getSelectedItems().clear();
