@@ -3398,7 +3398,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 //接单
                 AlertDialogUtils.showAlertDialog(this, "是否立即接单？", 22, new AlertDialogUtils.DialogDataListener() {
                     @Override
-                    public void ondialogwc(String d, String daa, String sada) {
+                    public void ondialogwc(String msg, String code, String messageText) {
                         // SelfRuleType 10 grabs the order with the car already on it, and 20 opens
                         // car selection. Any other value does nothing after the user confirms.
                         if (mnewProcressMapDetailsBean.getSelfRuleType() == 10) {

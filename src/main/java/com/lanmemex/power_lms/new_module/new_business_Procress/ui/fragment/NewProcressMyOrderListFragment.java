@@ -253,20 +253,20 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         // text.
                         AlertDialogUtils.showAlertDialog(getActivity(), "管理员取消说明", 31, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
+                            public void ondialogwc(String msg, String code, String messageText) {
                                 startProgressDialog();
-                                mPresenter.getOrderCanclePresenter(20, newsSummary.getOrderId(), ttaainnee, "管理员取消订单", lat, lng);
+                                mPresenter.getOrderCanclePresenter(20, newsSummary.getOrderId(), messageText, "管理员取消订单", lat, lng);
                             }
                         });
                         break;
                     case 42://【终止】按钮的处理事件
                         AlertDialogUtils.showAlertDialog(getActivity(), "管理员终止订单说明", 31, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
+                            public void ondialogwc(String msg, String code, String messageText) {
                                 startProgressDialog();
                                 // Same request and same "管理员取消订单" tag as cancel. Only the first
                                 // argument differs: 30 here, 20 for cancel.
-                                mPresenter.getOrderCanclePresenter(30, newsSummary.getOrderId(), ttaainnee, "管理员取消订单", lat, lng);
+                                mPresenter.getOrderCanclePresenter(30, newsSummary.getOrderId(), messageText, "管理员取消订单", lat, lng);
                             }
                         });
                         break;
@@ -274,18 +274,18 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         orderId = mnewsSummary.getOrderId();//点击确认时，给订单id赋值
                         AlertDialogUtils.showAlertDialog(getActivity(), "收车意见", 41, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
-                                // FinalState is 10 only when the dialog returns courseName "确认收车".
+                            public void ondialogwc(String msg, String code, String messageText) {
+                                // FinalState is 10 only when the dialog returns code "确认收车".
                                 // Any other choice sends 20.
                                 int FinalState = 0;
-                                if (courseName.equals("确认收车")) {
+                                if (code.equals("确认收车")) {
                                     FinalState = 10;
                                 } else {
                                     FinalState = 20;
                                 }
 
                                 startProgressDialog();
-                                mPresenter.PostConfirmReturnCarPresenter(orderId, FinalState, ttaainnee, lng, lat);
+                                mPresenter.PostConfirmReturnCarPresenter(orderId, FinalState, messageText, lng, lat);
                             }
                         });
                         break;
@@ -461,12 +461,12 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
      * 弹窗处理回调
      */
     @Override
-    public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
-        // Branches are chosen by matching courseClass against the dialog message resources. The
+    public void ondialogwc(String msg, String code, String messageText) {
+        // Branches are chosen by matching msg against the dialog message resources. The
         // dialog_ts5_12 branch does nothing. Approval sends CheckState "10" with empty feedback.
         // Both reject branches send CheckState "20" with the typed feedback.
-        if (courseClass.equals(getResources().getString(R.string.dialog_ts5_12))) {//调度审批是同一个人(点击确定按钮)
-        } else if (courseClass.equals(getString(R.string.dialog_ts5_6))) { //乘车上车确认
+        if (msg.equals(getResources().getString(R.string.dialog_ts5_12))) {//调度审批是同一个人(点击确定按钮)
+        } else if (msg.equals(getString(R.string.dialog_ts5_6))) { //乘车上车确认
             // getOrderId() must not be null here. Only an empty id is turned into the toast.
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
                 startProgressDialog();
@@ -474,7 +474,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
-        } else if (courseClass.equals(getString(R.string.dialog_ts5_2))) {//审批通过(顺风车)
+        } else if (msg.equals(getString(R.string.dialog_ts5_2))) {//审批通过(顺风车)
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
                 JsonObject strArrays = new JsonObject();
                 strArrays.addProperty("CheckState", "10");
@@ -486,11 +486,11 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
-        } else if (courseClass.equals(getResources().getString(R.string.dialog_ts5_3_1))) {//驳回
+        } else if (msg.equals(getResources().getString(R.string.dialog_ts5_3_1))) {//驳回
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
                 JsonObject aftflts = new JsonObject();
                 aftflts.addProperty("CheckState", "20");
-                aftflts.addProperty("Feedback", ttaainnee);
+                aftflts.addProperty("Feedback", messageText);
 
                 startProgressDialog();
                 mPresenter.NormalProcess_CheckOrderPresenter("订单驳回", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
@@ -498,11 +498,11 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
-        } else if (courseClass.equals(getResources().getString(R.string.dialog_ts5_4))) {//【接单】按钮
+        } else if (msg.equals(getResources().getString(R.string.dialog_ts5_4))) {//【接单】按钮
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
                 JsonObject aftflNNts = new JsonObject();
                 aftflNNts.addProperty("CheckState", "20");
-                aftflNNts.addProperty("Feedback", ttaainnee);
+                aftflNNts.addProperty("Feedback", messageText);
                 aftflNNts.addProperty("DriverId", "");
                 aftflNNts.addProperty("CarId", "");
 
