@@ -523,11 +523,11 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                                 if(bean.getKey().equals("UseMode")){
                                                                     for (int i = 0; i < item.getEx_Workflow_NodeField().size(); i++){
                                                                         if(bean.getValue().equals("10")){
-                                                                            String kk = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
+                                                                            String defaultValue = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
                                                                             if(!companyname.equals("")){
-                                                                                kk = kk+"\n"+UserManager.getTenComBean().getCompanyName();
+                                                                                defaultValue = defaultValue+"\n"+UserManager.getTenComBean().getCompanyName();
                                                                             }
-                                                                            data.setDefaultValue(kk);
+                                                                            data.setDefaultValue(defaultValue);
                                                                             data.setDefaultValueId(UserManager.getTenComBean().getStaffId()+","+UserManager.getLoginBean().getUserId());
                                                                             data.setUseModeStr(bean.getText());
                                                                             notifyItemChanged(holder.getLayoutPosition() - 2);
@@ -561,11 +561,11 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                                         if (driverType == 40 || driverType == 50) {
                                                                             pushclickListener.driverClick(holder.getLayoutPosition() - 2,id,name,data, bean.getText(),companyname);
                                                                         } else if (driverType == 20) {
-                                                                            String kk = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
+                                                                            String defaultValue = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
                                                                             if(!companyname.equals("")){
-                                                                                kk = kk+"\n"+UserManager.getTenComBean().getCompanyName();
+                                                                                defaultValue = defaultValue+"\n"+UserManager.getTenComBean().getCompanyName();
                                                                             }
-                                                                            data.setDefaultValue(kk);
+                                                                            data.setDefaultValue(defaultValue);
                                                                             data.setUseModeStr(bean.getText());
                                                                             data.setDefaultValueId(UserManager.getTenComBean().getStaffId()+","+UserManager.getLoginBean().getUserId());
                                                                         } else if (driverType == 30) {
@@ -1155,16 +1155,16 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
 
     public void setDriverAdapter(int position, OtherUserId bean,
                                  NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean data,
-                                 String usetype,  String kk, String isSuccess) {
-        // On "成功" the field shows "name phone", with kk on a new line when it is non-empty. Any
+                                 String usetype,  String useCarUnit, String isSuccess) {
+        // On "成功" the field shows "name phone", with useCarUnit on a new line when it is non-empty. Any
         // other status clears the text and the id. The popup is dismissed either way.
         switch (isSuccess) {
             case "成功":
                 isZhanKai = true;
                 String app = bean.getName()
                         + " " + bean.getPhone();
-                if(!kk.equals("")){
-                    app = app +"\n"+kk;
+                if(!useCarUnit.equals("")){
+                    app = app +"\n"+useCarUnit;
                 }
                 data.setDefaultValue(app);
                 data.setUseModeStr(usetype);
@@ -1286,15 +1286,15 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     public void setTrycAdapter(NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean driverType,
                                int position,OtherUserId bean,
                                NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean data,
-                               String usetype,  String kk, String isSuccess) {
+                               String usetype,  String useCarUnit, String isSuccess) {
         // Only "成功" changes anything. The popup stays open for any other status.
         switch (isSuccess) {
             case "成功":
                 isZhanKai = true;
                 String app = bean.getName()
                         + " " + bean.getPhone();
-                if(!kk.equals("")){
-                    app = app +"\n"+kk;
+                if(!useCarUnit.equals("")){
+                    app = app +"\n"+useCarUnit;
                 }
                 driverType.setFieldName("DriverType_20");
                 data.setDefaultValue(app);

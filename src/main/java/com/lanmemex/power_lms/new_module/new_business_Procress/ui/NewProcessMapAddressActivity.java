@@ -264,16 +264,16 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
         mKeyWordsView.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 // Clearing the box starts no search and leaves the last result list shown. Every
                 // other edit fires a new city search.
                 if (cs.length() <= 0) {

@@ -195,7 +195,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         NewProcessListActivity.goToPage(getActivity(), "重新提交", newsSummary.getOrderId(), newsSummary.getProcessType());
                         break;
                     case 11://【确认用车】按钮的处理事件
-                        // ondialogwc picks its action by comparing courseClass with this same
+                        // ondialogwc picks its action by comparing msg with this same
                         // string resource. The resource used here and the one matched there must
                         // stay the same.
                         AlertDialogUtils.showAlertDialog(getActivity(), getResources().getString(R.string.dialog_ts5_2), 2, NewProcressMyOrderListFragment.this);//订单审批(顺风车)
@@ -307,10 +307,10 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         NewProcressMapDetailsBean.DispatchModel model = new NewProcressMapDetailsBean.DispatchModel();
                         // This case requires getButtonRight() and its change-car record to be
                         // non-null.
-                        Ex_Workflow_ChangeCarRes pp=mnewsSummary.getButtonRight().getChangeCar();
+                        Ex_Workflow_ChangeCarRes changeCarRes=mnewsSummary.getButtonRight().getChangeCar();
                         model.setSelfRuleType(mnewsSummary.getSelfRuleType());
                         // Shown as one line holding both plates, "原车牌：<old>,新车牌：<new>".
-                        changeCar.setPlateNumber("原车牌："+ pp.getOldPlateNumber()+",新车牌："+pp.getNewPlateNumber());//车牌
+                        changeCar.setPlateNumber("原车牌："+ changeCarRes.getOldPlateNumber()+",新车牌："+changeCarRes.getNewPlateNumber());//车牌
                         changeCar.setUseUserName(mnewsSummary.getUseStaffName());//乘车人
                         changeCar.setDriverName(mnewsSummary.getBottom_Info3());//司机姓名
                         changeCar.setCarTypeFormat(mnewsSummary.getBottom_Info1());//车型名称
@@ -320,14 +320,14 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         changeCar.setOrderId(mnewsSummary.getOrderId());//订单id
                         changeCar.setCarTypeName(mnewsSummary.getCarTypeName());
                         changeCar.setNodeId(mnewsSummary.getNodeId());//NodeId
-                        changeCar.setCanChangeDriver(pp.isCanChangeDriver());//是否可以改派
-                        changeCar.setChangeReason(pp.getChangeReason());//改派原因
+                        changeCar.setCanChangeDriver(changeCarRes.isCanChangeDriver());//是否可以改派
+                        changeCar.setChangeReason(changeCarRes.getChangeReason());//改派原因
                         changeCar.setType("立即改派");//立即改派(已安排)
-                        changeCar.setId(pp.getID());//申请Id
+                        changeCar.setId(changeCarRes.getID());//申请Id
                         // This call overrides the value set from the change record above, so the
                         // row's flag is what is sent.
                         changeCar.setCanChangeDriver(mnewsSummary.isCanChangeDriver());//CanChangeDriver 是否改派司机
-                        changeCar.setNewCarId(pp.getNewCarId());//新车id
+                        changeCar.setNewCarId(changeCarRes.getNewCarId());//新车id
                         changeCar.setOrderPlanType(mnewsSummary.getOrderPlanType());//是否预安排
                         changeCar.setOrderStateFormat(mnewsSummary.getOrderStateFormat());//判断已安排或、已调度
                         NewProcressDispatchCarActivity.goToPage(getActivity(), new Gson().toJson(changeCar), OrderModule);
@@ -476,42 +476,42 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
             }
         } else if (msg.equals(getString(R.string.dialog_ts5_2))) {//审批通过(顺风车)
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
-                JsonObject strArrays = new JsonObject();
-                strArrays.addProperty("CheckState", "10");
-                strArrays.addProperty("Feedback", "");
+                JsonObject checkModel = new JsonObject();
+                checkModel.addProperty("CheckState", "10");
+                checkModel.addProperty("Feedback", "");
 
                 startProgressDialog();
                 mPresenter.NormalProcess_CheckOrderPresenter("订单审批", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
-                        , strArrays, null, null);//订单审批(顺风车)
+                        , checkModel, null, null);//订单审批(顺风车)
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
         } else if (msg.equals(getResources().getString(R.string.dialog_ts5_3_1))) {//驳回
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
-                JsonObject aftflts = new JsonObject();
-                aftflts.addProperty("CheckState", "20");
-                aftflts.addProperty("Feedback", messageText);
+                JsonObject checkModel = new JsonObject();
+                checkModel.addProperty("CheckState", "20");
+                checkModel.addProperty("Feedback", messageText);
 
                 startProgressDialog();
                 mPresenter.NormalProcess_CheckOrderPresenter("订单驳回", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
-                        , aftflts, null, null);//订单驳回
+                        , checkModel, null, null);//订单驳回
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
         } else if (msg.equals(getResources().getString(R.string.dialog_ts5_4))) {//【接单】按钮
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
-                JsonObject aftflNNts = new JsonObject();
-                aftflNNts.addProperty("CheckState", "20");
-                aftflNNts.addProperty("Feedback", messageText);
-                aftflNNts.addProperty("DriverId", "");
-                aftflNNts.addProperty("CarId", "");
+                JsonObject dispatchModel = new JsonObject();
+                dispatchModel.addProperty("CheckState", "20");
+                dispatchModel.addProperty("Feedback", messageText);
+                dispatchModel.addProperty("DriverId", "");
+                dispatchModel.addProperty("CarId", "");
 
                 startProgressDialog();
                 // Unlike the two order branches, this payload goes in the fifth argument, with
                 // empty DriverId and CarId. It is tagged "调度驳回", which selects the matching case
                 // in returnNormalProcess_CheckOrderView.
                 mPresenter.NormalProcess_CheckOrderPresenter("调度驳回", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
-                        , null, aftflNNts, null);//调度驳回
+                        , null, dispatchModel, null);//调度驳回
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
