@@ -583,8 +583,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                             filist.add(title);
                         }
                         //获取当前毫秒级时间戳
-                        long currentTimeMillis = System.currentTimeMillis();
-                        String uniqueId = String.valueOf(currentTimeMillis);
+                        String uniqueId = String.valueOf(System.currentTimeMillis());
                         // Every image gets the current millisecond time as its id, and document
                         // count 90. It is required only if the header field is required.
                         filist.add(new NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(title.getDocumentCount(), uniqueId, 90, mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().get(i1).getMarkImageUrl(), mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().get(i1).getMarkImageUrl(), true, title.isIsRequired()));
@@ -1260,8 +1259,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
     @Override
     public void takeSuccess(j result) {
         //获取当前毫秒级时间戳
-        long currentTimeMillis = System.currentTimeMillis();
-        String uniqueId = String.valueOf(currentTimeMillis);
+        String uniqueId = String.valueOf(System.currentTimeMillis());
         // The field is built from the position, document count and required flag recorded by the
         // latest item() call.
         NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean processSppzAdapterBean = new NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(DocumentCount, uniqueId, 90, result.a().a(), result.a().b(), true, isRequired);

@@ -342,8 +342,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
 
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
             String str = outputFormat.format(date);
-            String dataTime = str.substring(0, str.lastIndexOf(":"));
-            return dataTime;
+            return str.substring(0, str.lastIndexOf(":"));
         } catch (Exception e) {
             e.printStackTrace();
         }

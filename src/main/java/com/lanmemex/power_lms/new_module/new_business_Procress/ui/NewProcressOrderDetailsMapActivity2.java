@@ -4490,8 +4490,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 // intervals of 400 and 850 give 1250, and 1.25 is passed to accurateDecimal with 1
                 // place.
                 distance = ArithUtil.add(distance, bean.getMileage_Interval());
-                String str = ArithUtil.accurateDecimal(String.valueOf(distance / 1000), 1);
-                bean.setTotal(Double.parseDouble(str));
+                bean.setTotal(Double.parseDouble(ArithUtil.accurateDecimal(String.valueOf(distance / 1000), 1)));
 
                 LatLng convert = BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng()));
 

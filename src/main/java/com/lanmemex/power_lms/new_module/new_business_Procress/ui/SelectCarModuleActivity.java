@@ -325,8 +325,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
             // Temporary car: a typed plate is sent straight back as the result, bypassing the
             // list. An empty entry only shows a toast and keeps the screen open.
             case R.id.title_bar_right_text://    临时车辆
-                String text = "消失";
-                new AddCarPopwindow(this, text, edtcarName).setmControlPanelListener(new AddCarPopwindow.AddCarNumberListener() {
+                new AddCarPopwindow(this, "消失", edtcarName).setmControlPanelListener(new AddCarPopwindow.AddCarNumberListener() {
                     @Override
                     public void onwc(String string) {
                         if ((string == null) || (string.equals(""))) {
@@ -725,8 +724,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
         // A plate typed earlier reopens its popup every time the self-select list is shown.
         // Confirming sends that plate as the result and finishes the screen.
         if (!edtcarName.equals("")) {
-            String text = "消失";
-            new AddCarPopwindow(this, text, edtcarName).setmControlPanelListener(new AddCarPopwindow.AddCarNumberListener() {
+            new AddCarPopwindow(this, "消失", edtcarName).setmControlPanelListener(new AddCarPopwindow.AddCarNumberListener() {
                 @Override
                 public void onwc(String string) {
                     selectCarModuleBean = new SelectCarModuleBean("", "", "", string, "", "", "", "", position, item1, "", "");

@@ -105,8 +105,7 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     public boolean nowIsShow = false;
 
     public static NewProcessFragment getInstance() {
-        NewProcessFragment sf = new NewProcessFragment();
-        return sf;
+        return new NewProcessFragment();
     }
 
     private float lastX = 0;
