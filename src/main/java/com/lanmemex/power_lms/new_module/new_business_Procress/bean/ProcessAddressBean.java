@@ -181,8 +181,8 @@ public class ProcessAddressBean {
         }
 
         if (this.getClass() == obj.getClass()) {
-            ProcessAddressBean temp = (ProcessAddressBean) obj;
-            if (this.getFieldName().equals(temp.getFieldName())) {
+            ProcessAddressBean other = (ProcessAddressBean) obj;
+            if (this.getFieldName().equals(other.getFieldName())) {
                 return true;
             }
         }

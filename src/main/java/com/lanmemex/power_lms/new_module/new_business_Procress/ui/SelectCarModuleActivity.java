@@ -145,11 +145,11 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
      * third is stored as "CarTypeStr" and parsed as the car type list in setCarTyle. childtitle
      * must not be null, because initView calls equals on it.
      */
-    public static void goToPage(Activity context, String vehicleState_mlist, String plateType_mlist, String seats_mlist, int position, boolean IsSelfCar,String childtitle) {
+    public static void goToPage(Activity context, String vehicleStateStr, String carTypeLevelStr, String carTypeStr, int position, boolean IsSelfCar,String childtitle) {
         Intent intent = new Intent(context, SelectCarModuleActivity.class);
-        intent.putExtra("VehicleStateStr", vehicleState_mlist);
-        intent.putExtra("CarTypeLevelStr", plateType_mlist);
-        intent.putExtra("CarTypeStr", seats_mlist);
+        intent.putExtra("VehicleStateStr", vehicleStateStr);
+        intent.putExtra("CarTypeLevelStr", carTypeLevelStr);
+        intent.putExtra("CarTypeStr", carTypeStr);
         intent.putExtra("position", position);
         intent.putExtra("IsSelfCar", IsSelfCar);
         intent.putExtra("childtitle", childtitle);
@@ -495,9 +495,9 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
 
 
     public void setCarTyle() {
-        String VehicleStateStr = getIntent().getStringExtra("CarTypeStr");
+        String CarTypeStr = getIntent().getStringExtra("CarTypeStr");
         Gson gson = new Gson();
-        List<OrderOptionListBean.CarTypeBean> carTypeBean = gson.fromJson(VehicleStateStr, new TypeToken<List<OrderOptionListBean.CarTypeBean>>() {
+        List<OrderOptionListBean.CarTypeBean> carTypeBean = gson.fromJson(CarTypeStr, new TypeToken<List<OrderOptionListBean.CarTypeBean>>() {
         }.getType());
 
         carTyle_mlist = new ArrayList<>();
