@@ -19,7 +19,7 @@ public interface EditTuJingDiContract {
     }
 
     interface View extends BaseView {
-        void returnPathwayTypeView(Integer msg);
+        void returnPathwayTypeView(Integer type);
         void returnModifyOrderRouteView(String msg);
 
 

@@ -260,7 +260,7 @@ public interface NewProcress_OrderConstract {
 
         void returnCarListView(CarListBean carListBean);
 
-        void returnChangeCarView(String o1);
+        void returnChangeCarView(String msg);
 
         void returnOrderStateListView(OrderStateListBean orderStateListBean);
 
@@ -268,7 +268,7 @@ public interface NewProcress_OrderConstract {
 
         void returnSubmitFastNodeView(SubmitStartBean submitStartBean);
 
-        void returnConfirmReturnCarView(String o1);
+        void returnConfirmReturnCarView(String msg);
 
         void returnRelationTaskOrderView(List<AddTaskOrderBean> beans);
 
@@ -318,7 +318,7 @@ public interface NewProcress_OrderConstract {
 
         void returnAddCarBindView(String message);
 
-        void returnOrderRouteProjectAdd(String o1);
+        void returnOrderRouteProjectAdd(String msg);
 
         void returnSetReadedView(String data);
     }

@@ -349,29 +349,29 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
     /**
      * 重新提交场景下的数据填充
      *
-     * @param mnewEmptyProcessBean :
+     * @param orderDetailsEntity :
      */
     @Override
-    public void returnWorkflow_Order_EntityView(OrderDetailsEntity mnewEmptyProcessBean) {
+    public void returnWorkflow_Order_EntityView(OrderDetailsEntity orderDetailsEntity) {
         stopProgressDialog();
         // A null order leaves the empty form in creation mode.
-        if (mnewEmptyProcessBean == null) {
+        if (orderDetailsEntity == null) {
             return;
         }
-        this.mnewEmptyProcessBean = mnewEmptyProcessBean;
+        this.mnewEmptyProcessBean = orderDetailsEntity;
         tv_sub.setText("重新提交");
         tv_sub_quick.setVisibility(View.GONE);
         for (int i = 0; i < processAdapter.getAll().size(); i++) {
             NewEmptyProcessBean.ExGroupNodeFieldsBean bean = processAdapter.getAll().get(i);
             if (bean.getGroupCode() == 10) {
                 //地址
-                if (mnewEmptyProcessBean.getWorkflow_OrderMarks_List() != null && mnewEmptyProcessBean.getWorkflow_OrderMarks_List().size() > 0) {
-                    if (mnewEmptyProcessBean.getWorkflow_OrderMarks_List().size() > 2) {
+                if (orderDetailsEntity.getWorkflow_OrderMarks_List() != null && orderDetailsEntity.getWorkflow_OrderMarks_List().size() > 0) {
+                    if (orderDetailsEntity.getWorkflow_OrderMarks_List().size() > 2) {
                         // With more than two marks, every mark except the first and the last
                         // becomes a Pathway row. Each row is inserted just before the last
                         // tjdmlist entry, so the end point stays last. For example, four marks add
                         // two middle rows.
-                        for (int i1 = 1; i1 < mnewEmptyProcessBean.getWorkflow_OrderMarks_List().size() - 1; i1++) {
+                        for (int i1 = 1; i1 < orderDetailsEntity.getWorkflow_OrderMarks_List().size() - 1; i1++) {
                             for (int i2 = 0; i2 < bean.getEx_Workflow_NodeField().size(); i2++) {
                                 if (bean.getEx_Workflow_NodeField().get(i2).getFieldName().equals("Pathway")) {
                                     ProcessAddressBean processAddressBean1 = new ProcessAddressBean(bean.getEx_Workflow_NodeField().get(i2).isIsShow(), bean.getEx_Workflow_NodeField().get(i2).getFieldName(), bean.getEx_Workflow_NodeField().get(i2).getFieldType());
@@ -397,7 +397,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                     // least as many entries as tjdmlist after the Pathway rows above were
                     // inserted.
                     for (int i1 = 0; i1 < processAdapter.getTjdmlist().size(); i1++) {
-                        OrderDetailsEntity.WorkflowOrderMarksListBean workflowOrderMarksListBean = mnewEmptyProcessBean.getWorkflow_OrderMarks_List().get(i1);
+                        OrderDetailsEntity.WorkflowOrderMarksListBean workflowOrderMarksListBean = orderDetailsEntity.getWorkflow_OrderMarks_List().get(i1);
                         ProcessAddressBean processAddressBean = processAdapter.getTjdmlist().get(i1);
                         processAddressBean.setNeedMarkTitle(workflowOrderMarksListBean.getNeedMarkTitle());
                         processAddressBean.setNeedMarkSimpleAddress(workflowOrderMarksListBean.getNeedMarkSimpleAddress());
@@ -412,13 +412,13 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                 for (int i1 = 0; i1 < bean.getEx_Workflow_NodeField().size(); i1++) {
                     NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean processSjDataWindowBean = bean.getEx_Workflow_NodeField().get(i1);
                     if (processSjDataWindowBean.getFieldName().equals("ProjectName")) {
-                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getProjectName());
+                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getProjectName());
                     }
                     if (processSjDataWindowBean.getFieldName().equals("PlanCode")) {
-                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getPlanCode());
+                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getPlanCode());
                     }
                     if (processSjDataWindowBean.getFieldName().equals("CarRoute")) {
-                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getCarRoute());
+                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getCarRoute());
                     }
                     // Option matching needs orderOptionListBean, which is loaded from onResume.
                     // The loop is skipped while it is still null.
@@ -426,15 +426,15 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                         OrderOptionListBean orderOptionListBean = this.orderOptionListBean.get(i2);
                         if (orderOptionListBean.getKey().equals(processSjDataWindowBean.getFieldName())) {//匹配key的关键字
                             if (processSjDataWindowBean.getFieldName().equals("UseMode")) {//用车方式
-                                processSjDataWindowBean.setUseModeStr(mnewEmptyProcessBean.getUseModeFormat());
-                                if (mnewEmptyProcessBean.getUseMode() == 10) {
-                                    processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getApplyStaffName() + " " + mnewEmptyProcessBean.getApplyStaffPhone());
+                                processSjDataWindowBean.setUseModeStr(orderDetailsEntity.getUseModeFormat());
+                                if (orderDetailsEntity.getUseMode() == 10) {
+                                    processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getApplyStaffName() + " " + orderDetailsEntity.getApplyStaffPhone());
                                     // The driver-type field is renamed to DriverType_10 so that
                                     // setCXTJ, which looks for "DriverType_" + UseMode, finds it
                                     // when UseMode is 10. Only the first field whose name contains
                                     // DriverType_ is renamed.
-                                    processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getApplyStaffId() + ","
-                                            + mnewEmptyProcessBean.getApplyUserId());
+                                    processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getApplyStaffId() + ","
+                                            + orderDetailsEntity.getApplyUserId());
                                     //司机类型字段名改为DriverType_10
                                     for (int i3 = 0; i3 < bean.getEx_Workflow_NodeField().size(); i3++) {
                                         NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item = bean.getEx_Workflow_NodeField().get(i3);
@@ -444,11 +444,11 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                         }
                                     }
                                 } else {
-                                    processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getUseStaffName() + " " + mnewEmptyProcessBean.getUseStaffPhone());
+                                    processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getUseStaffName() + " " + orderDetailsEntity.getUseStaffPhone());
                                     // The same renaming happens here with suffix 20, so it lines
                                     // up with the UseMode value 20 sent back on resubmit.
-                                    processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getUseStaffId() + ","
-                                            + mnewEmptyProcessBean.getUseUserId());
+                                    processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getUseStaffId() + ","
+                                            + orderDetailsEntity.getUseUserId());
                                     //司机类型字段名改为DriverType_20
                                     for (int i3 = 0; i3 < bean.getEx_Workflow_NodeField().size(); i3++) {
                                         NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean item = bean.getEx_Workflow_NodeField().get(i3);
@@ -463,23 +463,23 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                     // Driver type 10 shows only the type text. Types 20 and 30
                                     // reuse the applicant and the user. Types 40 and 50 show the
                                     // stored driver.
-                                    if (mnewEmptyProcessBean.getDriverType() == 10) {
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getDriverTypeFormat());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getDriverType() + "");
-                                    } else if (mnewEmptyProcessBean.getDriverType() == 20) {//申请人
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getApplyStaffName() + " " + mnewEmptyProcessBean.getApplyStaffPhone());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getApplyStaffId() + ","
-                                                + mnewEmptyProcessBean.getApplyUserId());
-                                    } else if (mnewEmptyProcessBean.getDriverType() == 30) {//用车人
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getUseStaffName() + " " + mnewEmptyProcessBean.getUseStaffPhone());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getUseStaffId() + ","
-                                                + mnewEmptyProcessBean.getUseUserId());
-                                    } else if (mnewEmptyProcessBean.getDriverType() == 40 || mnewEmptyProcessBean.getDriverType() == 50) {
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getDriverUserName() + " " + mnewEmptyProcessBean.getDriverStaffPhone());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getDriverStaffId() + ","
-                                                + mnewEmptyProcessBean.getDriverUserId());
+                                    if (orderDetailsEntity.getDriverType() == 10) {
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getDriverTypeFormat());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getDriverType() + "");
+                                    } else if (orderDetailsEntity.getDriverType() == 20) {//申请人
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getApplyStaffName() + " " + orderDetailsEntity.getApplyStaffPhone());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getApplyStaffId() + ","
+                                                + orderDetailsEntity.getApplyUserId());
+                                    } else if (orderDetailsEntity.getDriverType() == 30) {//用车人
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getUseStaffName() + " " + orderDetailsEntity.getUseStaffPhone());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getUseStaffId() + ","
+                                                + orderDetailsEntity.getUseUserId());
+                                    } else if (orderDetailsEntity.getDriverType() == 40 || orderDetailsEntity.getDriverType() == 50) {
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getDriverUserName() + " " + orderDetailsEntity.getDriverStaffPhone());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getDriverStaffId() + ","
+                                                + orderDetailsEntity.getDriverUserId());
                                     }
-                                    processSjDataWindowBean.setUseModeStr(mnewEmptyProcessBean.getDriverTypeFormat());
+                                    processSjDataWindowBean.setUseModeStr(orderDetailsEntity.getDriverTypeFormat());
                                 } else {
                                     //key CarType 用车类型
                                     if (processSjDataWindowBean.getFieldName().equals("CarType")) {
@@ -487,12 +487,12 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                         // car is shown with its plate and its car id. Otherwise
                                         // the car-type description and the eight-slot id are
                                         // built.
-                                        if (!mnewEmptyProcessBean.getTemp_PlateNumber().equals("")) {//外部系统车牌
-                                            processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getTemp_PlateNumber());
+                                        if (!orderDetailsEntity.getTemp_PlateNumber().equals("")) {//外部系统车牌
+                                            processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getTemp_PlateNumber());
                                             processSjDataWindowBean.setDefaultValueId("");
-                                        } else if (!mnewEmptyProcessBean.getOutCarId().equals("")) {//系统内车牌
-                                            processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getOutCar_PlateNumber());
-                                            processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getOutCarId());
+                                        } else if (!orderDetailsEntity.getOutCarId().equals("")) {//系统内车牌
+                                            processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getOutCar_PlateNumber());
+                                            processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getOutCarId());
                                         } else {
                                             // The CarType id is eight comma-separated slots: type
                                             // id, level id, yes/no, count, seat number, power
@@ -502,26 +502,26 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                             // the text up to "|". Example: "t,l,| 是,| 2,5,p,,b"
                                             // reads back as IsUseCar true, UseCarCount 2 and
                                             // WillUseCarSeatNum 5.
-                                            String seatNum = mnewEmptyProcessBean.getWillUseCarSeatNum() == 0 ? "" : mnewEmptyProcessBean.getWillUseCarSeatNum() + "座 ";
-                                            String fuel = mnewEmptyProcessBean.getVehiclePowerTypeName().equals("") ? "" : "| " + mnewEmptyProcessBean.getVehiclePowerTypeName();
-                                            String isOrShi = mnewEmptyProcessBean.isUseCar() == null ? "" : mnewEmptyProcessBean.isUseCar() == false ? "| 否" : mnewEmptyProcessBean.isUseCar() == true ? "| 是" : "";
-                                            String unit = (mnewEmptyProcessBean.getUseCarCount() == null || mnewEmptyProcessBean.getUseCarCount() == 0) ? "" : "| " + mnewEmptyProcessBean.getUseCarCount();
-                                            String siJi = mnewEmptyProcessBean.getWillUseCarPlate().equals("") ? "" : "| " + mnewEmptyProcessBean.getWillUseCarPlate();
-                                            String pinpai = mnewEmptyProcessBean.getCarBrand().equals("") ? "" : "| " + mnewEmptyProcessBean.getCarBrand();
-                                            processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getUseCarTypeName() + " " + mnewEmptyProcessBean.getCarTypeLevelName()
+                                            String seatNum = orderDetailsEntity.getWillUseCarSeatNum() == 0 ? "" : orderDetailsEntity.getWillUseCarSeatNum() + "座 ";
+                                            String fuel = orderDetailsEntity.getVehiclePowerTypeName().equals("") ? "" : "| " + orderDetailsEntity.getVehiclePowerTypeName();
+                                            String isOrShi = orderDetailsEntity.isUseCar() == null ? "" : orderDetailsEntity.isUseCar() == false ? "| 否" : orderDetailsEntity.isUseCar() == true ? "| 是" : "";
+                                            String unit = (orderDetailsEntity.getUseCarCount() == null || orderDetailsEntity.getUseCarCount() == 0) ? "" : "| " + orderDetailsEntity.getUseCarCount();
+                                            String siJi = orderDetailsEntity.getWillUseCarPlate().equals("") ? "" : "| " + orderDetailsEntity.getWillUseCarPlate();
+                                            String pinpai = orderDetailsEntity.getCarBrand().equals("") ? "" : "| " + orderDetailsEntity.getCarBrand();
+                                            processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getUseCarTypeName() + " " + orderDetailsEntity.getCarTypeLevelName()
                                                     + " " + isOrShi + unit + seatNum + fuel + siJi + pinpai);
-                                            processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getCarTypeId() + ","
-                                                    + mnewEmptyProcessBean.getCarTypeLevelId() + "," + isOrShi + "," + unit + "," + mnewEmptyProcessBean.getWillUseCarSeatNum() + "," + mnewEmptyProcessBean.getVehiclePowerType() + "," + mnewEmptyProcessBean.getWillUseCarPlate() + "," + mnewEmptyProcessBean.getCarBrand());
+                                            processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getCarTypeId() + ","
+                                                    + orderDetailsEntity.getCarTypeLevelId() + "," + isOrShi + "," + unit + "," + orderDetailsEntity.getWillUseCarSeatNum() + "," + orderDetailsEntity.getVehiclePowerType() + "," + orderDetailsEntity.getWillUseCarPlate() + "," + orderDetailsEntity.getCarBrand());
                                         }
                                     } else if (processSjDataWindowBean.getFieldName().equals("DepartmentId")) {//部门
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getDepartmentName());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getDepartmentId());
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getDepartmentName());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getDepartmentId());
                                     } else if (processSjDataWindowBean.getFieldName().equals("PlanTypeId")) {//计划类型
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getPlanTypeName());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getPlanTypeId());
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getPlanTypeName());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getPlanTypeId());
                                     } else if (processSjDataWindowBean.getFieldName().equals("EnumUseCarType")) {
-                                        processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getEnumUseCarTypeFormat());
-                                        processSjDataWindowBean.setDefaultValueId(mnewEmptyProcessBean.getEnumUseCarType() + "");
+                                        processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getEnumUseCarTypeFormat());
+                                        processSjDataWindowBean.setDefaultValueId(orderDetailsEntity.getEnumUseCarType() + "");
                                     }
                                 }
                             }
@@ -532,14 +532,14 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                 for (int i1 = 0; i1 < bean.getEx_Workflow_NodeField().size(); i1++) {
                     NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean processSjDataWindowBean = bean.getEx_Workflow_NodeField().get(i1);
                     if (processSjDataWindowBean.getFieldName().equals("Passenger")) {
-                        if (mnewEmptyProcessBean != null && mnewEmptyProcessBean.getOrder_Passenger_List() != null && mnewEmptyProcessBean.getOrder_Passenger_List().size() > 0) {
-                            for (int i2 = 0; i2 < mnewEmptyProcessBean.getOrder_Passenger_List().size(); i2++) {
+                        if (orderDetailsEntity != null && orderDetailsEntity.getOrder_Passenger_List() != null && orderDetailsEntity.getOrder_Passenger_List().size() > 0) {
+                            for (int i2 = 0; i2 < orderDetailsEntity.getOrder_Passenger_List().size(); i2++) {
                                 List<WorkBeanchBean> passengerList = new Gson().fromJson(processSjDataWindowBean.getDefaultValue(), new TypeToken<List<WorkBeanchBean>>() {
                                 }.getType());
                                 if (passengerList == null) {
                                     passengerList = new ArrayList<>();
                                 }
-                                OrderDetailsEntity.OrderPassengerListBean passengerBean = mnewEmptyProcessBean.getOrder_Passenger_List().get(i2);
+                                OrderDetailsEntity.OrderPassengerListBean passengerBean = orderDetailsEntity.getOrder_Passenger_List().get(i2);
                                 // Each passenger is appended to the JSON list held in
                                 // DefaultValue, and the list is re-serialised after every
                                 // passenger. The submit methods split titles on two no-break
@@ -550,33 +550,33 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                             }
                         }
                     } else if (processSjDataWindowBean.getFieldName().equals("LeaderStaffId")) {
-                        if (mnewEmptyProcessBean != null && !mnewEmptyProcessBean.getLeaderStaffName().equals("") && !mnewEmptyProcessBean.getLeaderStaffPhone().equals("")) {
+                        if (orderDetailsEntity != null && !orderDetailsEntity.getLeaderStaffName().equals("") && !orderDetailsEntity.getLeaderStaffPhone().equals("")) {
                             List<WorkBeanchBean> passengerList = new Gson().fromJson(processSjDataWindowBean.getDefaultValue(), new TypeToken<List<WorkBeanchBean>>() {
                             }.getType());
                             if (passengerList == null) {
                                 passengerList = new ArrayList<>();
                             }
-                            passengerList.add(new WorkBeanchBean(mnewEmptyProcessBean.getLeaderStaffName() + mContext.getResources().getString(R.string.stringsnull2) + mnewEmptyProcessBean.getLeaderStaffPhone()));
+                            passengerList.add(new WorkBeanchBean(orderDetailsEntity.getLeaderStaffName() + mContext.getResources().getString(R.string.stringsnull2) + orderDetailsEntity.getLeaderStaffPhone()));
                             processSjDataWindowBean.setDefaultValue(new Gson().toJson(passengerList));
                         }
                     } else if (processSjDataWindowBean.getFieldName().equals("ReasonContent")) {
-                        if (mnewEmptyProcessBean != null && !mnewEmptyProcessBean.getReasonTitle().equals("") && !mnewEmptyProcessBean.getReasonContent().equals("")) {
+                        if (orderDetailsEntity != null && !orderDetailsEntity.getReasonTitle().equals("") && !orderDetailsEntity.getReasonContent().equals("")) {
                             // Title and content are stored joined by "___", which setCXTJ splits
                             // apart again. A title with no content is stored alone. When both are
                             // empty the value is cleared. When only the content is set, the form's
                             // value is left unchanged.
-                            processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getReasonTitle() + "___" + mnewEmptyProcessBean.getReasonContent());
-                        } else if (mnewEmptyProcessBean != null && !mnewEmptyProcessBean.getReasonTitle().equals("") && mnewEmptyProcessBean.getReasonContent().equals("")) {
-                            processSjDataWindowBean.setDefaultValue(mnewEmptyProcessBean.getReasonTitle() + "");
-                        } else if (mnewEmptyProcessBean != null && mnewEmptyProcessBean.getReasonTitle().equals("") && mnewEmptyProcessBean.getReasonContent().equals("")) {
+                            processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getReasonTitle() + "___" + orderDetailsEntity.getReasonContent());
+                        } else if (orderDetailsEntity != null && !orderDetailsEntity.getReasonTitle().equals("") && orderDetailsEntity.getReasonContent().equals("")) {
+                            processSjDataWindowBean.setDefaultValue(orderDetailsEntity.getReasonTitle() + "");
+                        } else if (orderDetailsEntity != null && orderDetailsEntity.getReasonTitle().equals("") && orderDetailsEntity.getReasonContent().equals("")) {
                             processSjDataWindowBean.setDefaultValue("");
                         }
                     }
                 }
             } else if (bean.getGroupCode() == 40) {
-                if (mnewEmptyProcessBean != null && mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List() != null && mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().size() > 0) {
+                if (orderDetailsEntity != null && orderDetailsEntity.getWorkflow_Order_Approval_Image_List() != null && orderDetailsEntity.getWorkflow_Order_Approval_Image_List().size() > 0) {
                     List<NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> filist = new ArrayList<>();
-                    for (int i1 = 0; i1 < mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().size(); i1++) {
+                    for (int i1 = 0; i1 < orderDetailsEntity.getWorkflow_Order_Approval_Image_List().size(); i1++) {
                         //保留第一项
                         NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean title = bean.getEx_Workflow_NodeField().get(0);
                         if (!filist.contains(title)) {
@@ -586,7 +586,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                         String uniqueId = String.valueOf(System.currentTimeMillis());
                         // Every image gets the current millisecond time as its id, and document
                         // count 90. It is required only if the header field is required.
-                        filist.add(new NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(title.getDocumentCount(), uniqueId, 90, mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().get(i1).getMarkImageUrl(), mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().get(i1).getMarkImageUrl(), true, title.isIsRequired()));
+                        filist.add(new NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(title.getDocumentCount(), uniqueId, 90, orderDetailsEntity.getWorkflow_Order_Approval_Image_List().get(i1).getMarkImageUrl(), orderDetailsEntity.getWorkflow_Order_Approval_Image_List().get(i1).getMarkImageUrl(), true, title.isIsRequired()));
                     }
                     bean.setEx_Workflow_NodeField(filist);
                 }
@@ -1555,7 +1555,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
      * @param selectCarPeopleBean
      */
     @Override
-    public void returnOtherUserIdBean20241213(OtherUserId selectCarPeopleBean, String Pstr, int Position) {
+    public void returnOtherUserIdBean20241213(OtherUserId selectCarPeopleBean, String data, int type) {
         if (!selectCarPeopleBean.getMessage().equals("")) {
             AlertDialogUtils_IsXiTongNei.showAlertDialog(this, "当前人员是否是系统内人员", selectCarPeopleBean.getMessage(),
                     new AlertDialogUtils_IsXiTongNei.DialogDataListener() {
@@ -1581,16 +1581,16 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                         }
                     });
         }
-        // The Pstr value decides which lookup the result belongs to. "" is the leader lookup
+        // The data value decides which lookup the result belongs to. "" is the leader lookup
         // (ddzzClick), "司机" is the driver lookup (driverClick), and any other value must equal
         // trycSelectNames from trycClick. The adapter is updated immediately, before the dialog
         // above is answered.
-        if (Pstr.equals("")) {
+        if (data.equals("")) {
             processAdapter.setDdzzAdapter(trycposition, selectCarPeopleBean, trycitem1, items, "成功");
-        } else if (Pstr.equals("司机")) {
+        } else if (data.equals("司机")) {
             //指定司机的
             processAdapter.setDriverAdapter(trycposition, selectCarPeopleBean, trycitem1, trycSelectNames, mdw, "成功");
-        } else if (!Pstr.equals("") && Pstr.equals(trycSelectNames)) {
+        } else if (!data.equals("") && data.equals(trycSelectNames)) {
             processAdapter.setTrycAdapter(msjitem1, trycposition, selectCarPeopleBean, trycitem1, trycSelectNames, mdw, "成功");
         }
     }

@@ -629,27 +629,27 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     NewProcressMyOrderListBean mnewProcressMyOrderListBean;
 
     @Override
-    public void returnWorkflow_Order_EntityView(OrderDetailsEntity mnewEmptyProcessBean) {
+    public void returnWorkflow_Order_EntityView(OrderDetailsEntity orderDetailsEntity) {
         // The dialog is stopped even when the order is null, and in that case the form keeps its
         // template values.
         stopProgressDialog();
         //重新提交数据获取设置
-        if (mnewEmptyProcessBean == null) {
+        if (orderDetailsEntity == null) {
             return;
         }
 
-        this.mnewEmptyProcessBean = mnewEmptyProcessBean;
+        this.mnewEmptyProcessBean = orderDetailsEntity;
         tv_sub.setText("重新提交");
         tv_sub_quick.setVisibility(View.GONE);
         for (int i = 0; i < ProcessListAdapter.getAll().size(); i++){//起点终点
             NewProcressMyOrderListBean.ExGroupNodeFieldsBean item = ProcessListAdapter.getAll().get(i);
-            if (item.getGroupCode() == 10 && mnewEmptyProcessBean.getWorkflow_OrderMarks_List() != null && mnewEmptyProcessBean.getWorkflow_OrderMarks_List().size() > 0) {
+            if (item.getGroupCode() == 10 && orderDetailsEntity.getWorkflow_OrderMarks_List() != null && orderDetailsEntity.getWorkflow_OrderMarks_List().size() > 0) {
                 // More than two marks means the marks from index 1 to size-2 are waypoints. The
                 // first mark is the start and the last is the end. Each waypoint inserts a new
                 // Pathway entry just before the last stop-list entry, so the end point stays last.
                 // For example, four marks insert two entries.
-                if(mnewEmptyProcessBean.getWorkflow_OrderMarks_List().size()>2){//存在途经点
-                    for (int msjindex = 1; msjindex<mnewEmptyProcessBean.getWorkflow_OrderMarks_List().size()-1;msjindex++){//遍历途经点添加
+                if(orderDetailsEntity.getWorkflow_OrderMarks_List().size()>2){//存在途经点
+                    for (int msjindex = 1; msjindex<orderDetailsEntity.getWorkflow_OrderMarks_List().size()-1;msjindex++){//遍历途经点添加
                         for (int ll = 0;ll<item.getEx_Workflow_NodeField().size();ll++){
                             if (item.getEx_Workflow_NodeField().get(ll).getFieldName().equals("Pathway")){
                                 ProcessAddressBean mmsjitem = new ProcessAddressBean(item.getEx_Workflow_NodeField().get(ll).isIsShow(),item.getEx_Workflow_NodeField().get(ll).getFieldName(),item.getEx_Workflow_NodeField().get(ll).getFieldType());
@@ -677,7 +677,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                 // Marks are copied onto stop entries by index, so the stop list must not be longer
                 // than the mark list. Entry n takes mark n.
                 for (int msjindex = 0; msjindex < ProcessListAdapter.getTjdmlist().size(); msjindex++) {
-                    OrderDetailsEntity.WorkflowOrderMarksListBean workflowOrderMarksListBean = mnewEmptyProcessBean.getWorkflow_OrderMarks_List().get(msjindex);
+                    OrderDetailsEntity.WorkflowOrderMarksListBean workflowOrderMarksListBean = orderDetailsEntity.getWorkflow_OrderMarks_List().get(msjindex);
                     ProcessAddressBean ExWorkflowNodeFieldBean = ProcessListAdapter.getTjdmlist().get(msjindex);
                     ExWorkflowNodeFieldBean.setNeedMarkTitle(workflowOrderMarksListBean.getNeedMarkTitle());
                     ExWorkflowNodeFieldBean.setNeedMarkSimpleAddress(workflowOrderMarksListBean.getNeedMarkSimpleAddress());
@@ -688,13 +688,13 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                     ExWorkflowNodeFieldBean.setLinkPhone(workflowOrderMarksListBean.getLinkPhone());
                 }
 
-            }else if (item.getGroupCode() == 40 && mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List() != null && mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().size() > 0){
+            }else if (item.getGroupCode() == 40 && orderDetailsEntity.getWorkflow_Order_Approval_Image_List() != null && orderDetailsEntity.getWorkflow_Order_Approval_Image_List().size() > 0){
                 //审批附件
                 List<NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean> ExWorkflowNodeField = new ArrayList<>();
                 // The image group is rebuilt as its first field followed by one field per stored
                 // image URL. This is the same shape takeSuccess produces, so validation sees a
                 // size above 1 once any image is restored.
-                for (int msjindex = 0;msjindex<mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().size(); msjindex++){
+                for (int msjindex = 0;msjindex<orderDetailsEntity.getWorkflow_Order_Approval_Image_List().size(); msjindex++){
                     //重新初始化附件数据
                     NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(0);
                     if (!ExWorkflowNodeField.contains(ExWorkflowNodeFieldBean)){
@@ -704,7 +704,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                     // argument, as takeSuccess does. Entries created in the same millisecond get
                     // the same value.
                     String currentTimeInMillis = String.valueOf(System.currentTimeMillis());
-                    ExWorkflowNodeField.add(new NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(ExWorkflowNodeFieldBean.getDocumentCount(),currentTimeInMillis,90,mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().get(msjindex).getMarkImageUrl(),mnewEmptyProcessBean.getWorkflow_Order_Approval_Image_List().get(msjindex).getMarkImageUrl(),true,ExWorkflowNodeFieldBean.isIsRequired()));
+                    ExWorkflowNodeField.add(new NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean(ExWorkflowNodeFieldBean.getDocumentCount(),currentTimeInMillis,90,orderDetailsEntity.getWorkflow_Order_Approval_Image_List().get(msjindex).getMarkImageUrl(),orderDetailsEntity.getWorkflow_Order_Approval_Image_List().get(msjindex).getMarkImageUrl(),true,ExWorkflowNodeFieldBean.isIsRequired()));
                 }
                 item.setEx_Workflow_NodeField(ExWorkflowNodeField);
             }else if(item.getGroupCode() == 21){
@@ -713,14 +713,14 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                     //截至时间
                     if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("WillUseEndDateTime")){
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getWillUseEndDateTime());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getWillUseEndDateTime());
                         String time ="";
                         String week = "";
                         // Without a space the value is not split, and both daytime and weektime
                         // are set to "".
-                        if (mnewEmptyProcessBean.getWillUseEndDateTime().contains(" ")){
-                            String date = mnewEmptyProcessBean.getWillUseEndDateTime().split(" ")[0];
-                            String hms = mnewEmptyProcessBean.getWillUseEndDateTime().split(" ")[1];
+                        if (orderDetailsEntity.getWillUseEndDateTime().contains(" ")){
+                            String date = orderDetailsEntity.getWillUseEndDateTime().split(" ")[0];
+                            String hms = orderDetailsEntity.getWillUseEndDateTime().split(" ")[1];
 
                             // 1. 解析日期 (只取日期部分)
                             if (date.contains("-")){
@@ -742,16 +742,16 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                         ExWorkflowNodeFieldBean.setWeektime(week);
                     }else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("WillUseStartDateTime")){
                         //开始时间
-                        String dataTime = getDataTime(mnewEmptyProcessBean.getWillUseStartDateTime());
+                        String dataTime = getDataTime(orderDetailsEntity.getWillUseStartDateTime());
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
                         // The start field shows the text reformatted by getDataTime, while the end
                         // field above keeps the raw server text.
                         ExWorkflowNodeFieldBean.setDefaultValue(dataTime);
                         String time ="";
                         String week = "";
-                        if (mnewEmptyProcessBean.getWillUseStartDateTime().contains(" ")){
-                            String date = mnewEmptyProcessBean.getWillUseStartDateTime().split(" ")[0];
-                            String hms = mnewEmptyProcessBean.getWillUseStartDateTime().split(" ")[1];
+                        if (orderDetailsEntity.getWillUseStartDateTime().contains(" ")){
+                            String date = orderDetailsEntity.getWillUseStartDateTime().split(" ")[0];
+                            String hms = orderDetailsEntity.getWillUseStartDateTime().split(" ")[1];
 
                             // 1. 解析日期 (只取日期部分)
                             if (date.contains("-")){
@@ -771,72 +771,72 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                     if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("PlanTypeId")) {
                         //计划类型
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getPlanTypeName());
-                        ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getPlanTypeId());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getPlanTypeName());
+                        ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getPlanTypeId());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("BillingType")) {
                         //结算方式
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getBillingTypeFormat());
-                        ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getBillingType()+"");
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getBillingTypeFormat());
+                        ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getBillingType()+"");
                     }  else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("PlanCode")) {
                         //计划编码PlanCode
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getPlanCode());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getPlanCode());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("CarUsageName")) {
                         //用车用途
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getCarUsageName());
-                        ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getCarUsageId());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getCarUsageName());
+                        ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getCarUsageId());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("ProjectName")) {
                         //项目名称
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getProjectName());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getProjectName());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("ReasonContent")) {
                         //申请理由
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getReasonContent());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getReasonContent());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("UseCarRangeName")) {
                         //用车范围
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getUseCarRangeName());
-                        ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getUseCarRangeId());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getUseCarRangeName());
+                        ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getUseCarRangeId());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("CarRoute")) {
                         //出车线路
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getCarRoute());
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getCarRoute());
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("PassengerNum")) {
                         //乘车人数
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getPassengerNum() + "");
+                        ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getPassengerNum() + "");
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("CarType")) {
                         //车辆类型
-                        if (!mnewEmptyProcessBean.getTemp_PlateNumber().equals("")) {
+                        if (!orderDetailsEntity.getTemp_PlateNumber().equals("")) {
                             //是新车
                             NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getTemp_PlateNumber());
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getTemp_PlateNumber());
                             ExWorkflowNodeFieldBean.setDefaultValueId("");
-                        } else if (!mnewEmptyProcessBean.getOutCarId().equals("")) {
+                        } else if (!orderDetailsEntity.getOutCarId().equals("")) {
                             NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getOutCar_PlateNumber());
-                            ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getOutCarId());
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getOutCar_PlateNumber());
+                            ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getOutCarId());
                         } else {
                             // The display string joins only the non-empty parts, each after the
                             // first pipe-prefixed. For example, 5 seats and brand "X" with nothing
                             // else set give "5座 | X".
-                            String seatNumStr = mnewEmptyProcessBean.getWillUseCarSeatNum() == 0 ? "" : mnewEmptyProcessBean.getWillUseCarSeatNum() + "座 ";
-                            String powerTypeStr = mnewEmptyProcessBean.getVehiclePowerTypeName().equals("")?"":"| "+mnewEmptyProcessBean.getVehiclePowerTypeName();
+                            String seatNumStr = orderDetailsEntity.getWillUseCarSeatNum() == 0 ? "" : orderDetailsEntity.getWillUseCarSeatNum() + "座 ";
+                            String powerTypeStr = orderDetailsEntity.getVehiclePowerTypeName().equals("")?"":"| "+orderDetailsEntity.getVehiclePowerTypeName();
                             // The flag piece is "|" when unknown and "| 否" or "| 是" otherwise.
                             // Even the bare "|" keeps position 2 filled in the id, so the later
                             // positions do not shift.
-                            String useCarStr = mnewEmptyProcessBean.isUseCar() == null ? "|" : (!mnewEmptyProcessBean.isUseCar()) ? "| 否" : (mnewEmptyProcessBean.isUseCar() ? "| 是" : "");
+                            String useCarStr = orderDetailsEntity.isUseCar() == null ? "|" : (!orderDetailsEntity.isUseCar()) ? "| 否" : (orderDetailsEntity.isUseCar() ? "| 是" : "");
                             // A zero or null count gives "", but it still keeps its comma slot in
                             // the id, so the reader gets "" back and sets the count to 0.
-                            String carCountStr = mnewEmptyProcessBean.getUseCarCount() == null || mnewEmptyProcessBean.getUseCarCount() == 0 ? "" : "| "+mnewEmptyProcessBean.getUseCarCount();
-                            String carPlateStr = mnewEmptyProcessBean.getWillUseCarPlate().equals("")?"":"| "+mnewEmptyProcessBean.getWillUseCarPlate();
-                            String carBrandStr = mnewEmptyProcessBean.getCarBrand().equals("")?"":"| "+mnewEmptyProcessBean.getCarBrand();
+                            String carCountStr = orderDetailsEntity.getUseCarCount() == null || orderDetailsEntity.getUseCarCount() == 0 ? "" : "| "+orderDetailsEntity.getUseCarCount();
+                            String carPlateStr = orderDetailsEntity.getWillUseCarPlate().equals("")?"":"| "+orderDetailsEntity.getWillUseCarPlate();
+                            String carBrandStr = orderDetailsEntity.getCarBrand().equals("")?"":"| "+orderDetailsEntity.getCarBrand();
                             //是老车 是否有公司车 车辆数 座位数 车牌号 车型品牌
                             NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getUseCarTypeName() + " " + mnewEmptyProcessBean.getCarTypeLevelName() + " " + useCarStr + carCountStr + seatNumStr + powerTypeStr + carPlateStr + carBrandStr);
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getUseCarTypeName() + " " + orderDetailsEntity.getCarTypeLevelName() + " " + useCarStr + carCountStr + seatNumStr + powerTypeStr + carPlateStr + carBrandStr);
                             // The CarType id is comma-joined in a fixed order: 0 CarTypeId, 1
                             // CarTypeLevelId, 2 company-car flag, 3 car count, 4 seat count, 5
                             // power type, 6 plate, 7 brand. getMoren and setCXTJ read these same
@@ -844,16 +844,16 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                             // change together. Positions 2 and 3 reuse the pipe-prefixed display
                             // pieces built above, and isIndex strips the pipe when reading them
                             // back.
-                            ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getCarTypeId() + "," + mnewEmptyProcessBean.getCarTypeLevelId() + "," + useCarStr + "," + carCountStr + "," + mnewEmptyProcessBean.getWillUseCarSeatNum() + "," + mnewEmptyProcessBean.getVehiclePowerType() + "," + mnewEmptyProcessBean.getWillUseCarPlate() + "," + mnewEmptyProcessBean.getCarBrand());
+                            ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getCarTypeId() + "," + orderDetailsEntity.getCarTypeLevelId() + "," + useCarStr + "," + carCountStr + "," + orderDetailsEntity.getWillUseCarSeatNum() + "," + orderDetailsEntity.getVehiclePowerType() + "," + orderDetailsEntity.getWillUseCarPlate() + "," + orderDetailsEntity.getCarBrand());
                             // The daytime summary joins the non-empty parts with commas. For
                             // example, a company car, 2 cars and 5 seats with nothing else set
                             // give "是,2辆,5座,".
-                            String useCarDesc = mnewEmptyProcessBean.isUseCar() == null ? "" : (!mnewEmptyProcessBean.isUseCar()) ? "否," : (mnewEmptyProcessBean.isUseCar() ? "是," : "");
-                            String carCountDesc = mnewEmptyProcessBean.getUseCarCount() != null && mnewEmptyProcessBean.getUseCarCount() != 0 ? (mnewEmptyProcessBean.getUseCarCount()+"辆,") : "";
-                            String seatNumDesc = mnewEmptyProcessBean.getWillUseCarSeatNum() == 0 ? "" : mnewEmptyProcessBean.getWillUseCarSeatNum() + "座,";
-                            String powerTypeDesc = mnewEmptyProcessBean.getVehiclePowerTypeName().equals("")?"":(mnewEmptyProcessBean.getVehiclePowerTypeName()+",");
-                            String carPlateDesc = mnewEmptyProcessBean.getWillUseCarPlate().equals("")?"":(mnewEmptyProcessBean.getWillUseCarPlate()+",");
-                            String carBrandDesc = mnewEmptyProcessBean.getCarBrand().equals("")?"":(""+mnewEmptyProcessBean.getCarBrand());
+                            String useCarDesc = orderDetailsEntity.isUseCar() == null ? "" : (!orderDetailsEntity.isUseCar()) ? "否," : (orderDetailsEntity.isUseCar() ? "是," : "");
+                            String carCountDesc = orderDetailsEntity.getUseCarCount() != null && orderDetailsEntity.getUseCarCount() != 0 ? (orderDetailsEntity.getUseCarCount()+"辆,") : "";
+                            String seatNumDesc = orderDetailsEntity.getWillUseCarSeatNum() == 0 ? "" : orderDetailsEntity.getWillUseCarSeatNum() + "座,";
+                            String powerTypeDesc = orderDetailsEntity.getVehiclePowerTypeName().equals("")?"":(orderDetailsEntity.getVehiclePowerTypeName()+",");
+                            String carPlateDesc = orderDetailsEntity.getWillUseCarPlate().equals("")?"":(orderDetailsEntity.getWillUseCarPlate()+",");
+                            String carBrandDesc = orderDetailsEntity.getCarBrand().equals("")?"":(""+orderDetailsEntity.getCarBrand());
                             ExWorkflowNodeFieldBean.setDaytime(useCarDesc+carCountDesc+seatNumDesc+powerTypeDesc+carPlateDesc+carBrandDesc);
 
                         }
@@ -861,11 +861,11 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                     } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().equals("UseMode")) {
                         //用车人员类型
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
-                        ExWorkflowNodeFieldBean.setSelUseCarType(mnewEmptyProcessBean.getUseModeFormat());
-                        ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getUseMode()+"");
-                        if (mnewEmptyProcessBean.getUseMode() == 10){
+                        ExWorkflowNodeFieldBean.setSelUseCarType(orderDetailsEntity.getUseModeFormat());
+                        ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getUseMode()+"");
+                        if (orderDetailsEntity.getUseMode() == 10){
                             //是本人 替换姓名电话
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getApplyStaffName()+" "+mnewEmptyProcessBean.getApplyStaffPhone());
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getApplyStaffName()+" "+orderDetailsEntity.getApplyStaffPhone());
                             for (int msjitem = 0;msjitem<item.getEx_Workflow_NodeField().size();msjitem++){
                                 if (item.getEx_Workflow_NodeField().get(msjitem).getFieldName().contains("DriverType_")){
                                     // This renames the first DriverType_ field to DriverType_10
@@ -879,7 +879,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                                 }
                             }
                         }else {
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getUseStaffName()+" "+mnewEmptyProcessBean.getUseStaffPhone());
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getUseStaffName()+" "+orderDetailsEntity.getUseStaffPhone());
                             for (int msjitem = 0;msjitem<item.getEx_Workflow_NodeField().size();msjitem++){
                                 if (item.getEx_Workflow_NodeField().get(msjitem).getFieldName().contains("DriverType_")){
                                     item.getEx_Workflow_NodeField().get(msjitem).setFieldName("DriverType_" + 20);
@@ -887,25 +887,25 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                                 }
                             }
                         }
-                    } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().contains("DriverType_" + mnewEmptyProcessBean.getUseMode())) {
+                    } else if (item.getEx_Workflow_NodeField().get(msjindex).getFieldName().contains("DriverType_" + orderDetailsEntity.getUseMode())) {
                         //驾驶人员类型
                         NewProcressMyOrderListBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean ExWorkflowNodeFieldBean = item.getEx_Workflow_NodeField().get(msjindex);
                         // Display by driver type: 10 shows the formatted type name, 20 the
                         // applicant, 30 the use-car person, and 40 or 50 the named driver. Any
                         // other type leaves the value unchanged, but the type text and id below
                         // are still set.
-                        if (mnewEmptyProcessBean.getDriverType() == 10){
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getDriverTypeFormat());
-                        }else if (mnewEmptyProcessBean.getDriverType() == 20){
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getApplyStaffName()+" "+mnewEmptyProcessBean.getApplyStaffPhone());
-                        }else if (mnewEmptyProcessBean.getDriverType() == 30){
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getUseStaffName()+" "+mnewEmptyProcessBean.getUseStaffPhone());
-                        }else if (mnewEmptyProcessBean.getDriverType() == 40 || mnewEmptyProcessBean.getDriverType()==50){
-                            ExWorkflowNodeFieldBean.setDefaultValue(mnewEmptyProcessBean.getDriverUserName()+" "+mnewEmptyProcessBean.getDriverStaffPhone());
+                        if (orderDetailsEntity.getDriverType() == 10){
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getDriverTypeFormat());
+                        }else if (orderDetailsEntity.getDriverType() == 20){
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getApplyStaffName()+" "+orderDetailsEntity.getApplyStaffPhone());
+                        }else if (orderDetailsEntity.getDriverType() == 30){
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getUseStaffName()+" "+orderDetailsEntity.getUseStaffPhone());
+                        }else if (orderDetailsEntity.getDriverType() == 40 || orderDetailsEntity.getDriverType()==50){
+                            ExWorkflowNodeFieldBean.setDefaultValue(orderDetailsEntity.getDriverUserName()+" "+orderDetailsEntity.getDriverStaffPhone());
                         }
 
-                        ExWorkflowNodeFieldBean.setSelUseCarType(mnewEmptyProcessBean.getDriverTypeFormat());
-                        ExWorkflowNodeFieldBean.setDefaultValueId(mnewEmptyProcessBean.getDriverType()+"");
+                        ExWorkflowNodeFieldBean.setSelUseCarType(orderDetailsEntity.getDriverTypeFormat());
+                        ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getDriverType()+"");
                     }
                 }
             }
@@ -1154,7 +1154,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     }
 
     @Override
-    public void returnFailBean(String resultcode, String message, String requestdetails, String datatype) {
+    public void returnFailBean(String message, String xm, String lxdh, String type) {
 
     }
 
@@ -1221,7 +1221,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     }
 
     @Override
-    public void returnOtherUserIdBean20241213(OtherUserId otherUserId, String userStaffId, int position) {
+    public void returnOtherUserIdBean20241213(OtherUserId otherUserId, String type, int LinkType) {
 
     }
 
@@ -1243,7 +1243,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
     int DataType = 10;
 
     @Override
-    public void returnWorkflowCommonUserPageList(UseCarPeopleBean mUseCarPeopleBean, int totalCount) {
+    public void returnWorkflowCommonUserPageList(UseCarPeopleBean mUseCarPeopleBean, int type) {
         stopProgressDialog();
         List<UseCarPeopleBean.UseCarPeopleChildrenBean> data = mUseCarPeopleBean.getData();
         // When isSearch is false, every list response opens a new popup. When it is true, the
@@ -1253,7 +1253,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                 newProcressListPopupWindow.refdata(data);
             }
         } else {
-            newProcressListPopupWindow = new NewProcressListPopupWindow_PeoPle(this, data, totalCount, new NewProcressListPopupWindow_PeoPle.OnPopSelectListener() {
+            newProcressListPopupWindow = new NewProcressListPopupWindow_PeoPle(this, data, type, new NewProcressListPopupWindow_PeoPle.OnPopSelectListener() {
                 @Override
                 public void onSureClick(NewProcressMyOrderListBean.ExGroupNodeFieldsBean item) {
 

@@ -602,7 +602,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
     }
 
     @Override
-    public void returnFailBean(String Entity_Order_Code, String Entity_Begin_Address, String Entity_Destination, String Entity_EndTime) {
+    public void returnFailBean(String message, String name, String phone, String data) {
 
     }
 
@@ -617,7 +617,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
     }
 
     @Override
-    public void returnValueDefaultUpdateAdd(String bean) {
+    public void returnValueDefaultUpdateAdd(String msg) {
 
     }
 
@@ -632,7 +632,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
     }
 
     @Override
-    public void returnFailValueDefault(String Error_Title) {
+    public void returnFailValueDefault(String msg) {
 
     }
 
@@ -651,7 +651,7 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
     }
 
     @Override
-    public void returnOtherUserIdBean20241213(OtherUserId userId, String UserId, int position) {
+    public void returnOtherUserIdBean20241213(OtherUserId otherUserId, String data, int type) {
 
     }
 

@@ -586,7 +586,7 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void drawTravel(TravelListBean travelListBean, int len, int LenReturn, int carSituationCount) {
+    public void drawTravel(TravelListBean travelListBean, int type, int index, int allListSize) {
 
     }
 
@@ -601,12 +601,12 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnMyOrderCancel(String result, String Action) {
+    public void returnMyOrderCancel(String result, String operation) {
 
     }
 
     @Override
-    public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean result, String ADetailsType) {
+    public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean result, String type) {
 
     }
 
@@ -626,7 +626,7 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnOutCarView(int requestCode, OutCarBean outCarBean) {
+    public void returnOutCarView(int nodeCode, OutCarBean outCarBean) {
 
     }
 
@@ -661,7 +661,7 @@ public class NewProcressDispatchCarActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> result, String newProcressWaitOrderHandleBeen) {
+    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> result, String type) {
 
     }
 

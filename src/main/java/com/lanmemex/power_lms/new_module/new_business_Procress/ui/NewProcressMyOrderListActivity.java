@@ -165,7 +165,7 @@ public class NewProcressMyOrderListActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void drawTravel(TravelListBean data, int mapnumber, int selmap, int mMapNumber) {
+    public void drawTravel(TravelListBean data, int type, int index, int allListSize) {
 
     }
 
@@ -190,7 +190,7 @@ public class NewProcressMyOrderListActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnOutCarView(int position, OutCarBean bean) {
+    public void returnOutCarView(int nodeCode, OutCarBean bean) {
 
     }
 
@@ -210,7 +210,7 @@ public class NewProcressMyOrderListActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> list, String OrderModule) {
+    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> list, String type) {
 
     }
 
@@ -225,12 +225,12 @@ public class NewProcressMyOrderListActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnNormalProcess_CheckOrderView(String err, String submitStartBean) {
+    public void returnNormalProcess_CheckOrderView(String err, String type) {
 
     }
 
     @Override
-    public void returnWorkflow_Order_Driver_GrabView(String submitStartBean) {
+    public void returnWorkflow_Order_Driver_GrabView(String data) {
 
     }
 
@@ -387,7 +387,7 @@ public class NewProcressMyOrderListActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnMyOrderCancel(String str, String isSuccess) {
+    public void returnMyOrderCancel(String str, String operation) {
 
     }
 
@@ -430,7 +430,7 @@ public class NewProcressMyOrderListActivity extends BaseActivity<NewProcress_Ord
     }
 
     @Override
-    public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean entity, String msg) {
+    public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean entity, String type) {
 
     }
 

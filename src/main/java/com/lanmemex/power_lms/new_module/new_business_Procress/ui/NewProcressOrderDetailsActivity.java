@@ -313,7 +313,7 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 	}
 
 	@Override
-	public void returnOutCarView(int what, OutCarBean carBean) {
+	public void returnOutCarView(int nodeCode, OutCarBean outCarBean) {
 
 	}
 
@@ -472,7 +472,7 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 	}
 
 	@Override
-	public void drawTravel(TravelListBean travelList, int num, int type, int i) {
+	public void drawTravel(TravelListBean travelList, int type, int index, int allListSize) {
 
 	}
 
@@ -502,7 +502,7 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 	}
 
 	@Override
-	public void returnMyOrderCancel(String msg, String orderID) {
+	public void returnMyOrderCancel(String msg, String operation) {
 
 	}
 
@@ -512,12 +512,12 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 	}
 
 	@Override
-	public void returnNormalProcess_CheckOrderView(String msg, String methodName) {
+	public void returnNormalProcess_CheckOrderView(String msg, String type) {
 
 	}
 
 	@Override
-	public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean simpleBean, String methodName) {
+	public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean simpleBean, String type) {
 
 	}
 
@@ -577,7 +577,7 @@ public class NewProcressOrderDetailsActivity extends BaseActivity<NewProcress_Or
 	}
 
 	@Override
-	public void returnOrderRouteProjectAdd(String toJson) {
+	public void returnOrderRouteProjectAdd(String msg) {
 
 	}
 

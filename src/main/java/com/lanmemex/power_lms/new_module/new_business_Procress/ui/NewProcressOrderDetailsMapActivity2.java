@@ -1008,7 +1008,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
     }
 
     @Override
-    public void drawTravel(TravelListBean vehicleTravelBean, int type, int index, int type2) {
+    public void drawTravel(TravelListBean vehicleTravelBean, int type, int index, int allListSize) {
         List<LatLng> listlatLng = new ArrayList<>();
         if (vehicleTravelBean != null && vehicleTravelBean.getPois() != null) {
             for (TravelItemBean point : vehicleTravelBean.getPois()) {
@@ -1024,9 +1024,9 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     // to addOverlays again on later calls.
                     options.add(beginOption);
                 }
-                // The last trip, where type + 2 equals type2, ends with the end icon; every other
+                // The last trip, where type + 2 equals allListSize, ends with the end icon; every other
                 // trip ends with the via-point icon.
-                if (type + 2 == type2) {
+                if (type + 2 == allListSize) {
                     OverlayOptions endOption = new MarkerOptions()
                             .position(listlatLng.get(listlatLng.size() - 1))
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_end));
@@ -2702,7 +2702,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
     }
 
     @Override
-    public void returnAddCarBindView(String view) {
+    public void returnAddCarBindView(String message) {
         stopProgressDialog();
         ToastUtil.showToast("添加成功");
         // The dialog is reopened because the car list is fetched again after a car is added.
@@ -2782,13 +2782,13 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
     }
 
     @Override
-    public void returnMyOrderCancel(String name, String state) {
+    public void returnMyOrderCancel(String msg, String operation) {
         stopProgressDialog();
-        switch (state) {
+        switch (operation) {
             case "乘客上车确认":
-                // A null name means the action succeeded. A non-null name skips the toast, and for
+                // A null msg means the action succeeded. A non-null msg skips the toast, and for
                 // the cases that close, the page stays open.
-                if (name == null) {
+                if (msg == null) {
                     ToastUtil.showToast("操作成功");
                 }
                 //刷新详情数据  与详情使用的同一个简单获取订单详情接口
@@ -2799,33 +2799,33 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 }
                 break;
             case "调度驳回":
-                if (name == null) {
+                if (msg == null) {
                     ToastUtil.showToast("操作成功");
                     finish();
                 }
                 break;
             case "司机取消订单":
-                if (name == null) {
+                if (msg == null) {
                     EventBus.getDefault().post("刷新可接任务列表");
                     ToastUtil.showToast("操作成功");
                     finish();
                 }
                 break;
             case "司机拒绝接单":
-                if (name == null) {
+                if (msg == null) {
                     EventBus.getDefault().post("刷新可接任务列表");
                     ToastUtil.showToast("操作成功");
                     finish();
                 }
                 break;
             case "制单人取消订单":
-                if (name == null) {
+                if (msg == null) {
                     ToastUtil.showToast("操作成功");
                     finish();
                 }
                 break;
             case "管理员取消订单":
-                if (name == null) {
+                if (msg == null) {
                     ToastUtil.showToast("操作成功");
                     finish();
                 }
@@ -4287,7 +4287,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
     }
 
     @Override
-    public void returnIsPermissionView(IsPermissionBean backInfo) {
+    public void returnIsPermissionView(IsPermissionBean isPermissionBean) {
 
     }
 
@@ -4327,7 +4327,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
     }
 
     @Override
-    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> backInfo, String total) {
+    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> backInfo, String type) {
 
     }
 

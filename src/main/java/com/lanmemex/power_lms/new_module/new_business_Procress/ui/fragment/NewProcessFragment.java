@@ -278,11 +278,11 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     }
 
     @Override
-    public void ReturnQueryTravelListView(OutCarOrderDetailsTravelBean plan) {
+    public void ReturnQueryTravelListView(OutCarOrderDetailsTravelBean outCarOrderDetailsTravelBean) {
     }
 
     @Override
-    public void drawTravel(TravelListBean bean, int type, int bengin, int end) {
+    public void drawTravel(TravelListBean bean, int type, int index, int allListSize) {
 
     }
 
@@ -297,7 +297,7 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     }
 
     @Override
-    public void returnRelationTaskOrderView(List<AddTaskOrderBean> completebean) {
+    public void returnRelationTaskOrderView(List<AddTaskOrderBean> beans) {
 
     }
 
@@ -308,7 +308,7 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     }
 
     @Override
-    public void returnSubmitFastNodeView(SubmitStartBean nextNode) {
+    public void returnSubmitFastNodeView(SubmitStartBean submitStartBean) {
 
     }
 
@@ -348,17 +348,17 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     }
 
     @Override
-    public void returnPlanDispatchBeforeView(List<PlanDispatchBeforeBean> msg) {
+    public void returnPlanDispatchBeforeView(List<PlanDispatchBeforeBean> beans) {
 
     }
 
     @Override
-    public void returnOutCarView(int osiPosition, OutCarBean msg) {
+    public void returnOutCarView(int nodeCode, OutCarBean outCarBean) {
 
     }
 
     @Override
-    public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean data, String FollowNodeName) {
+    public void returnNormalProcess_OrderDetailSimpleView(NewProcressMapDetailsBean data, String type) {
 
     }
 
@@ -383,12 +383,12 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     }
 
     @Override
-    public void returnCarListView(CarListBean msg) {
+    public void returnCarListView(CarListBean carListBean) {
 
     }
 
     @Override
-    public void returnNormal_OrderNodeLogList(List<NodeLogsBean> status) {
+    public void returnNormal_OrderNodeLogList(List<NodeLogsBean> nodeLogsBeans) {
 
     }
 
@@ -413,7 +413,7 @@ public class NewProcessFragment extends BaseFragment<NewProcress_OrderPresenter,
     }
 
     @Override
-    public void returnOrderRouteProjectList(ReturnRouteBean LastLatLng, LatLng start, LatLng end, List<NewProcressMapDetailsBean.MarkListBean> wayPoints) {
+    public void returnOrderRouteProjectList(ReturnRouteBean returnRouteBean, LatLng start, LatLng end, List<NewProcressMapDetailsBean.MarkListBean> wayPoints) {
 
     }
 

@@ -551,7 +551,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     }
 
     @Override
-    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> data, final String totalPages) {
+    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> data, final String type) {
         stopProgressDialog();
         // An empty page still takes the have-data path while the adapter holds rows, so rows
         // already shown stay visible. The empty view appears only when the page and the adapter
@@ -631,7 +631,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     }
 
     @Override
-    public void drawTravel(TravelListBean bean, int type, int IsCallPolice, int speed) {
+    public void drawTravel(TravelListBean bean, int type, int index, int allListSize) {
 
     }
 
@@ -715,7 +715,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     }
 
     @Override
-    public void returnOrderRouteProjectList(ReturnRouteBean data, LatLng mlng1, LatLng mlng2, List<NewProcressMapDetailsBean.MarkListBean> mMarkListBean) {
+    public void returnOrderRouteProjectList(ReturnRouteBean data, LatLng startpoint, LatLng endpoint, List<NewProcressMapDetailsBean.MarkListBean> mMarkListBean) {
 
     }
 
