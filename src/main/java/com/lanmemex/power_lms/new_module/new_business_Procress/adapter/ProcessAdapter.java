@@ -982,22 +982,22 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     }
 
     /**
-     * Each call reads only two of the four drawables, noselect_bg and selectout_bg when b is
-     * false, and select_bg and outselect_bg when true. Callers pass 0 for the pair not read.
+     * Each call reads only two of the four drawables, noselect_bg and selectout_bg when enabled
+     * is false, and select_bg and outselect_bg when true. Callers pass 0 for the pair not read.
      * tv_luxian and the return-to-start box change clickability only.
      */
-    public void CheckOnclick(boolean b, int noselect_bg, int select_bg,
+    public void CheckOnclick(boolean enabled, int noselect_bg, int select_bg,
                              int selectout_bg, int outselect_bg,
                              TextView needcar2_txt2, TextView needcar2_txt,
                              TextView tv_luxian,
                              CheckBox id_select_addqidian) {
-        needcar2_txt2.setEnabled(b);
-        needcar2_txt.setEnabled(b);
-        needcar2_txt2.setClickable(b);
-        needcar2_txt.setClickable(b);
-        id_select_addqidian.setClickable(b);
-        tv_luxian.setClickable(b);
-        if (!b) {
+        needcar2_txt2.setEnabled(enabled);
+        needcar2_txt.setEnabled(enabled);
+        needcar2_txt2.setClickable(enabled);
+        needcar2_txt.setClickable(enabled);
+        id_select_addqidian.setClickable(enabled);
+        tv_luxian.setClickable(enabled);
+        if (!enabled) {
             needcar2_txt.setBackgroundDrawable(mcontext.getResources().getDrawable(noselect_bg));
             needcar2_txt2.setBackgroundDrawable(mcontext.getResources().getDrawable(selectout_bg));
             needcar2_txt2.setTextColor(mcontext.getResources().getColor(R.color.white));

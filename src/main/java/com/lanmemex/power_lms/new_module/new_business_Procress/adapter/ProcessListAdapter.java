@@ -74,27 +74,27 @@ public class ProcessListAdapter extends com.aspsine.irecyclerview.universaladapt
     public int select;
     public boolean isEnable = true;
     /**
-     * Toggles the route controls. When b is false, mIds1 and mIds3 are used; when true, mIds2 and
-     * mIds4 are used, and callers pass 0 for the unused pair. tuJingDiAdapter must already exist,
+     * Toggles the route controls. When enabled is false, noselect_bg and selectout_bg are used;
+     * when true, select_bg and outselect_bg are used, and callers pass 0 for the unused pair. tuJingDiAdapter must already exist,
      * which tjdData guarantees before any caller's listener can fire.
      */
-    public void CheckOnclick(boolean b, final int mIds1, final int mIds2, final int mIds3, final int mIds4, TextView needcar2_txt2, TextView needcar2_txt, TextView tv_luxian, CheckBox id_select_addqidian) {
-        needcar2_txt2.setEnabled(b);
-        needcar2_txt.setEnabled(b);
-        needcar2_txt2.setClickable(b);
-        needcar2_txt.setClickable(b);
+    public void CheckOnclick(boolean enabled, final int noselect_bg, final int select_bg, final int selectout_bg, final int outselect_bg, TextView needcar2_txt2, TextView needcar2_txt, TextView tv_luxian, CheckBox id_select_addqidian) {
+        needcar2_txt2.setEnabled(enabled);
+        needcar2_txt.setEnabled(enabled);
+        needcar2_txt2.setClickable(enabled);
+        needcar2_txt.setClickable(enabled);
 
-        id_select_addqidian.setClickable(b);
+        id_select_addqidian.setClickable(enabled);
 
-        tv_luxian.setClickable(b);
-        if (!b) {
-            needcar2_txt.setBackgroundDrawable(mcontext.getResources().getDrawable(mIds1));
-            needcar2_txt2.setBackgroundDrawable(mcontext.getResources().getDrawable(mIds3));
+        tv_luxian.setClickable(enabled);
+        if (!enabled) {
+            needcar2_txt.setBackgroundDrawable(mcontext.getResources().getDrawable(noselect_bg));
+            needcar2_txt2.setBackgroundDrawable(mcontext.getResources().getDrawable(selectout_bg));
             needcar2_txt2.setTextColor(mcontext.getResources().getColor(R.color.white));
             tuJingDiAdapter.disableAllItemChoser();
         } else {
-            needcar2_txt.setBackgroundDrawable(mcontext.getResources().getDrawable(mIds2));
-            needcar2_txt2.setBackgroundDrawable(mcontext.getResources().getDrawable(mIds4));
+            needcar2_txt.setBackgroundDrawable(mcontext.getResources().getDrawable(select_bg));
+            needcar2_txt2.setBackgroundDrawable(mcontext.getResources().getDrawable(outselect_bg));
 
             needcar2_txt2.setTextColor(mcontext.getResources().getColor(R.color.app_main_colors));
             tuJingDiAdapter.enableItemChoser();
