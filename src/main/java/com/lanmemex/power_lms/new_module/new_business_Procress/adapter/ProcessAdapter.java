@@ -2,6 +2,7 @@ package com.lanmemex.power_lms.new_module.new_business_Procress.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.Log;
@@ -437,7 +438,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                             }
                                                             List<OrderOptionListBean.ProcessSelectBean> SelectList = new Gson().fromJson(list.get(i).getValue(), new TypeToken<List<OrderOptionListBean.ProcessSelectBean>>() {
                                                             }.getType());
-                                                            List<ListDefaultBean> list1 = (List<ListDefaultBean>) ((NewProcessActivity) new WeakReference<>((NewProcessActivity) mcontext).get()).getlistDefaultBeans();
+                                                            List<ListDefaultBean> list1 = new WeakReference<>((NewProcessActivity) mcontext).get().getlistDefaultBeans();
                                                             for (int j = 0; j < SelectList.size(); j++) {
                                                                 SelectList.get(j).setDefaultname(data.getDefaultValue());
                                                                 SelectList.get(j).setKey(data.getFieldName());
@@ -477,7 +478,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                         } else {
                                                             List<OrderOptionListBean.ProcessSelectBean> SelectList = new Gson().fromJson(list.get(i).getValue(), new TypeToken<List<OrderOptionListBean.ProcessSelectBean>>() {
                                                             }.getType());
-                                                            List<ListDefaultBean> list1 = (List<ListDefaultBean>) ((NewProcessActivity) new WeakReference<>((NewProcessActivity) mcontext).get()).getlistDefaultBeans();
+                                                            List<ListDefaultBean> list1 = new WeakReference<>((NewProcessActivity) mcontext).get().getlistDefaultBeans();
                                                             for (int j = 0; j < SelectList.size(); j++) {
                                                                 SelectList.get(j).setDefaultname(data.getDefaultValue());
                                                                 SelectList.get(j).setKey(data.getFieldName());
@@ -522,11 +523,11 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                                 if(bean.getKey().equals("UseMode")){
                                                                     for (int i = 0; i < item.getEx_Workflow_NodeField().size(); i++){
                                                                         if(bean.getValue().equals("10")){
-                                                                            String kk = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
+                                                                            String defaultValue = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
                                                                             if(!companyname.equals("")){
-                                                                                kk = kk+"\n"+UserManager.getTenComBean().getCompanyName();
+                                                                                defaultValue = defaultValue+"\n"+UserManager.getTenComBean().getCompanyName();
                                                                             }
-                                                                            data.setDefaultValue(kk);
+                                                                            data.setDefaultValue(defaultValue);
                                                                             data.setDefaultValueId(UserManager.getTenComBean().getStaffId()+","+UserManager.getLoginBean().getUserId());
                                                                             data.setUseModeStr(bean.getText());
                                                                             notifyItemChanged(holder.getLayoutPosition() - 2);
@@ -560,11 +561,11 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
                                                                         if (driverType == 40 || driverType == 50) {
                                                                             pushclickListener.driverClick(holder.getLayoutPosition() - 2,id,name,data, bean.getText(),companyname);
                                                                         } else if (driverType == 20) {
-                                                                            String kk = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
+                                                                            String defaultValue = UserManager.getLoginBean().getUserRealName()+" "+UserManager.getLoginBean().getUserPhone();
                                                                             if(!companyname.equals("")){
-                                                                                kk = kk+"\n"+UserManager.getTenComBean().getCompanyName();
+                                                                                defaultValue = defaultValue+"\n"+UserManager.getTenComBean().getCompanyName();
                                                                             }
-                                                                            data.setDefaultValue(kk);
+                                                                            data.setDefaultValue(defaultValue);
                                                                             data.setUseModeStr(bean.getText());
                                                                             data.setDefaultValueId(UserManager.getTenComBean().getStaffId()+","+UserManager.getLoginBean().getUserId());
                                                                         } else if (driverType == 30) {
@@ -981,22 +982,22 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     }
 
     /**
-     * Each call reads only two of the four drawables, noselect_bg and selectout_bg when b is
-     * false, and select_bg and outselect_bg when true. Callers pass 0 for the pair not read.
+     * Each call reads only two of the four drawables, noselect_bg and selectout_bg when enabled
+     * is false, and select_bg and outselect_bg when true. Callers pass 0 for the pair not read.
      * tv_luxian and the return-to-start box change clickability only.
      */
-    public void CheckOnclick(boolean b, int noselect_bg, int select_bg,
+    public void CheckOnclick(boolean enabled, int noselect_bg, int select_bg,
                              int selectout_bg, int outselect_bg,
                              TextView needcar2_txt2, TextView needcar2_txt,
                              TextView tv_luxian,
                              CheckBox id_select_addqidian) {
-        needcar2_txt2.setEnabled(b);
-        needcar2_txt.setEnabled(b);
-        needcar2_txt2.setClickable(b);
-        needcar2_txt.setClickable(b);
-        id_select_addqidian.setClickable(b);
-        tv_luxian.setClickable(b);
-        if (!b) {
+        needcar2_txt2.setEnabled(enabled);
+        needcar2_txt.setEnabled(enabled);
+        needcar2_txt2.setClickable(enabled);
+        needcar2_txt.setClickable(enabled);
+        id_select_addqidian.setClickable(enabled);
+        tv_luxian.setClickable(enabled);
+        if (!enabled) {
             needcar2_txt.setBackgroundDrawable(mcontext.getResources().getDrawable(noselect_bg));
             needcar2_txt2.setBackgroundDrawable(mcontext.getResources().getDrawable(selectout_bg));
             needcar2_txt2.setTextColor(mcontext.getResources().getColor(R.color.white));
@@ -1154,16 +1155,16 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
 
     public void setDriverAdapter(int position, OtherUserId bean,
                                  NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean data,
-                                 String usetype,  String kk, String isSuccess) {
-        // On "成功" the field shows "name phone", with kk on a new line when it is non-empty. Any
+                                 String usetype,  String useCarUnit, String isSuccess) {
+        // On "成功" the field shows "name phone", with useCarUnit on a new line when it is non-empty. Any
         // other status clears the text and the id. The popup is dismissed either way.
         switch (isSuccess) {
             case "成功":
                 isZhanKai = true;
                 String app = bean.getName()
                         + " " + bean.getPhone();
-                if(!kk.equals("")){
-                    app = app +"\n"+kk;
+                if(!useCarUnit.equals("")){
+                    app = app +"\n"+useCarUnit;
                 }
                 data.setDefaultValue(app);
                 data.setUseModeStr(usetype);
@@ -1285,15 +1286,15 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
     public void setTrycAdapter(NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean driverType,
                                int position,OtherUserId bean,
                                NewEmptyProcessBean.ExGroupNodeFieldsBean.ExWorkflowNodeFieldBean data,
-                               String usetype,  String kk, String isSuccess) {
+                               String usetype,  String useCarUnit, String isSuccess) {
         // Only "成功" changes anything. The popup stays open for any other status.
         switch (isSuccess) {
             case "成功":
                 isZhanKai = true;
                 String app = bean.getName()
                         + " " + bean.getPhone();
-                if(!kk.equals("")){
-                    app = app +"\n"+kk;
+                if(!useCarUnit.equals("")){
+                    app = app +"\n"+useCarUnit;
                 }
                 driverType.setFieldName("DriverType_20");
                 data.setDefaultValue(app);
@@ -1461,7 +1462,7 @@ public class ProcessAdapter extends com.aspsine.irecyclerview.universaladapter.r
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            viewHolder.itemView.setBackgroundColor(0x00000000);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         //此方法返回 true表示支持长按拖拽,一般是要拖拽效果那么都返回true 否则false

@@ -264,16 +264,16 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
         mKeyWordsView.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 // Clearing the box starts no search and leaves the last result list shown. Every
                 // other edit fires a new city search.
                 if (cs.length() <= 0) {
@@ -632,7 +632,7 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
     }
 
     @Override
-    public void returnUpdate_AddBeanView(Boolean addressBookBean, String msg) {
+    public void returnUpdate_AddBeanView(Boolean success, String msg) {
         ToastUtil.showToast("添加成功");
         // Address-book lists subscribed to this plain string event reload their entries.
         EventBus.getDefault().post("刷新地址簿");
@@ -689,27 +689,27 @@ public class NewProcessMapAddressActivity extends BaseActivity<AddressListBeanPr
     }
 
     @Override
-    public void returnReal_DeleteView(Boolean add) {
+    public void returnReal_DeleteView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_DeletesView(Boolean add) {
+    public void returnReal_DeletesView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_Fake_DeleteView(Boolean add) {
+    public void returnReal_Fake_DeleteView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_Fake_DeletesView(Boolean add) {
+    public void returnReal_Fake_DeletesView(Boolean success) {
 
     }
 
     @Override
-    public void returnReal_Fake_RecoverView(Boolean add) {
+    public void returnReal_Fake_RecoverView(Boolean success) {
 
     }
 

@@ -195,7 +195,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         NewProcessListActivity.goToPage(getActivity(), "重新提交", newsSummary.getOrderId(), newsSummary.getProcessType());
                         break;
                     case 11://【确认用车】按钮的处理事件
-                        // ondialogwc picks its action by comparing courseClass with this same
+                        // ondialogwc picks its action by comparing msg with this same
                         // string resource. The resource used here and the one matched there must
                         // stay the same.
                         AlertDialogUtils.showAlertDialog(getActivity(), getResources().getString(R.string.dialog_ts5_2), 2, NewProcressMyOrderListFragment.this);//订单审批(顺风车)
@@ -253,20 +253,20 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         // text.
                         AlertDialogUtils.showAlertDialog(getActivity(), "管理员取消说明", 31, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
+                            public void ondialogwc(String msg, String code, String messageText) {
                                 startProgressDialog();
-                                mPresenter.getOrderCanclePresenter(20, newsSummary.getOrderId(), ttaainnee, "管理员取消订单", lat, lng);
+                                mPresenter.getOrderCanclePresenter(20, newsSummary.getOrderId(), messageText, "管理员取消订单", lat, lng);
                             }
                         });
                         break;
                     case 42://【终止】按钮的处理事件
                         AlertDialogUtils.showAlertDialog(getActivity(), "管理员终止订单说明", 31, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
+                            public void ondialogwc(String msg, String code, String messageText) {
                                 startProgressDialog();
                                 // Same request and same "管理员取消订单" tag as cancel. Only the first
                                 // argument differs: 30 here, 20 for cancel.
-                                mPresenter.getOrderCanclePresenter(30, newsSummary.getOrderId(), ttaainnee, "管理员取消订单", lat, lng);
+                                mPresenter.getOrderCanclePresenter(30, newsSummary.getOrderId(), messageText, "管理员取消订单", lat, lng);
                             }
                         });
                         break;
@@ -274,18 +274,18 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         orderId = mnewsSummary.getOrderId();//点击确认时，给订单id赋值
                         AlertDialogUtils.showAlertDialog(getActivity(), "收车意见", 41, new AlertDialogUtils.DialogDataListener() {
                             @Override
-                            public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
-                                // FinalState is 10 only when the dialog returns courseName "确认收车".
+                            public void ondialogwc(String msg, String code, String messageText) {
+                                // FinalState is 10 only when the dialog returns code "确认收车".
                                 // Any other choice sends 20.
                                 int FinalState = 0;
-                                if (courseName.equals("确认收车")) {
+                                if (code.equals("确认收车")) {
                                     FinalState = 10;
                                 } else {
                                     FinalState = 20;
                                 }
 
                                 startProgressDialog();
-                                mPresenter.PostConfirmReturnCarPresenter(orderId, FinalState, ttaainnee, lng, lat);
+                                mPresenter.PostConfirmReturnCarPresenter(orderId, FinalState, messageText, lng, lat);
                             }
                         });
                         break;
@@ -307,10 +307,10 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         NewProcressMapDetailsBean.DispatchModel model = new NewProcressMapDetailsBean.DispatchModel();
                         // This case requires getButtonRight() and its change-car record to be
                         // non-null.
-                        Ex_Workflow_ChangeCarRes pp=mnewsSummary.getButtonRight().getChangeCar();
+                        Ex_Workflow_ChangeCarRes changeCarRes=mnewsSummary.getButtonRight().getChangeCar();
                         model.setSelfRuleType(mnewsSummary.getSelfRuleType());
                         // Shown as one line holding both plates, "原车牌：<old>,新车牌：<new>".
-                        changeCar.setPlateNumber("原车牌："+ pp.getOldPlateNumber()+",新车牌："+pp.getNewPlateNumber());//车牌
+                        changeCar.setPlateNumber("原车牌："+ changeCarRes.getOldPlateNumber()+",新车牌："+changeCarRes.getNewPlateNumber());//车牌
                         changeCar.setUseUserName(mnewsSummary.getUseStaffName());//乘车人
                         changeCar.setDriverName(mnewsSummary.getBottom_Info3());//司机姓名
                         changeCar.setCarTypeFormat(mnewsSummary.getBottom_Info1());//车型名称
@@ -320,14 +320,14 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         changeCar.setOrderId(mnewsSummary.getOrderId());//订单id
                         changeCar.setCarTypeName(mnewsSummary.getCarTypeName());
                         changeCar.setNodeId(mnewsSummary.getNodeId());//NodeId
-                        changeCar.setCanChangeDriver(pp.isCanChangeDriver());//是否可以改派
-                        changeCar.setChangeReason(pp.getChangeReason());//改派原因
+                        changeCar.setCanChangeDriver(changeCarRes.isCanChangeDriver());//是否可以改派
+                        changeCar.setChangeReason(changeCarRes.getChangeReason());//改派原因
                         changeCar.setType("立即改派");//立即改派(已安排)
-                        changeCar.setId(pp.getID());//申请Id
+                        changeCar.setId(changeCarRes.getID());//申请Id
                         // This call overrides the value set from the change record above, so the
                         // row's flag is what is sent.
                         changeCar.setCanChangeDriver(mnewsSummary.isCanChangeDriver());//CanChangeDriver 是否改派司机
-                        changeCar.setNewCarId(pp.getNewCarId());//新车id
+                        changeCar.setNewCarId(changeCarRes.getNewCarId());//新车id
                         changeCar.setOrderPlanType(mnewsSummary.getOrderPlanType());//是否预安排
                         changeCar.setOrderStateFormat(mnewsSummary.getOrderStateFormat());//判断已安排或、已调度
                         NewProcressDispatchCarActivity.goToPage(getActivity(), new Gson().toJson(changeCar), OrderModule);
@@ -461,12 +461,12 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
      * 弹窗处理回调
      */
     @Override
-    public void ondialogwc(String courseClass, String courseName, String ttaainnee) {
-        // Branches are chosen by matching courseClass against the dialog message resources. The
+    public void ondialogwc(String msg, String code, String messageText) {
+        // Branches are chosen by matching msg against the dialog message resources. The
         // dialog_ts5_12 branch does nothing. Approval sends CheckState "10" with empty feedback.
         // Both reject branches send CheckState "20" with the typed feedback.
-        if (courseClass.equals(getResources().getString(R.string.dialog_ts5_12))) {//调度审批是同一个人(点击确定按钮)
-        } else if (courseClass.equals(getString(R.string.dialog_ts5_6))) { //乘车上车确认
+        if (msg.equals(getResources().getString(R.string.dialog_ts5_12))) {//调度审批是同一个人(点击确定按钮)
+        } else if (msg.equals(getString(R.string.dialog_ts5_6))) { //乘车上车确认
             // getOrderId() must not be null here. Only an empty id is turned into the toast.
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
                 startProgressDialog();
@@ -474,44 +474,44 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
-        } else if (courseClass.equals(getString(R.string.dialog_ts5_2))) {//审批通过(顺风车)
+        } else if (msg.equals(getString(R.string.dialog_ts5_2))) {//审批通过(顺风车)
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
-                JsonObject strArrays = new JsonObject();
-                strArrays.addProperty("CheckState", "10");
-                strArrays.addProperty("Feedback", "");
+                JsonObject checkModel = new JsonObject();
+                checkModel.addProperty("CheckState", "10");
+                checkModel.addProperty("Feedback", "");
 
                 startProgressDialog();
                 mPresenter.NormalProcess_CheckOrderPresenter("订单审批", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
-                        , strArrays, null, null);//订单审批(顺风车)
+                        , checkModel, null, null);//订单审批(顺风车)
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
-        } else if (courseClass.equals(getResources().getString(R.string.dialog_ts5_3_1))) {//驳回
+        } else if (msg.equals(getResources().getString(R.string.dialog_ts5_3_1))) {//驳回
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
-                JsonObject aftflts = new JsonObject();
-                aftflts.addProperty("CheckState", "20");
-                aftflts.addProperty("Feedback", ttaainnee);
+                JsonObject checkModel = new JsonObject();
+                checkModel.addProperty("CheckState", "20");
+                checkModel.addProperty("Feedback", messageText);
 
                 startProgressDialog();
                 mPresenter.NormalProcess_CheckOrderPresenter("订单驳回", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
-                        , aftflts, null, null);//订单驳回
+                        , checkModel, null, null);//订单驳回
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
-        } else if (courseClass.equals(getResources().getString(R.string.dialog_ts5_4))) {//【接单】按钮
+        } else if (msg.equals(getResources().getString(R.string.dialog_ts5_4))) {//【接单】按钮
             if (mnewsSummary != null && !mnewsSummary.getOrderId().equals("")) {
-                JsonObject aftflNNts = new JsonObject();
-                aftflNNts.addProperty("CheckState", "20");
-                aftflNNts.addProperty("Feedback", ttaainnee);
-                aftflNNts.addProperty("DriverId", "");
-                aftflNNts.addProperty("CarId", "");
+                JsonObject dispatchModel = new JsonObject();
+                dispatchModel.addProperty("CheckState", "20");
+                dispatchModel.addProperty("Feedback", messageText);
+                dispatchModel.addProperty("DriverId", "");
+                dispatchModel.addProperty("CarId", "");
 
                 startProgressDialog();
                 // Unlike the two order branches, this payload goes in the fifth argument, with
                 // empty DriverId and CarId. It is tagged "调度驳回", which selects the matching case
                 // in returnNormalProcess_CheckOrderView.
                 mPresenter.NormalProcess_CheckOrderPresenter("调度驳回", mnewsSummary.getOrderId(), mnewsSummary.getNodeId()
-                        , null, aftflNNts, null);//调度驳回
+                        , null, dispatchModel, null);//调度驳回
             } else {
                 ToastUtil.showToast("订单id为空。");
             }
@@ -551,7 +551,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     }
 
     @Override
-    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> data, final String totalPages) {
+    public void returnWorkFlow_MyOrder_PageListView(List<NewProcressMyOrderBean> data, final String type) {
         stopProgressDialog();
         // An empty page still takes the have-data path while the adapter holds rows, so rows
         // already shown stay visible. The empty view appears only when the page and the adapter
@@ -631,7 +631,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     }
 
     @Override
-    public void drawTravel(TravelListBean bean, int type, int IsCallPolice, int speed) {
+    public void drawTravel(TravelListBean bean, int type, int index, int allListSize) {
 
     }
 
@@ -715,7 +715,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
     }
 
     @Override
-    public void returnOrderRouteProjectList(ReturnRouteBean data, LatLng mlng1, LatLng mlng2, List<NewProcressMapDetailsBean.MarkListBean> mMarkListBean) {
+    public void returnOrderRouteProjectList(ReturnRouteBean data, LatLng startpoint, LatLng endpoint, List<NewProcressMapDetailsBean.MarkListBean> mMarkListBean) {
 
     }
 
