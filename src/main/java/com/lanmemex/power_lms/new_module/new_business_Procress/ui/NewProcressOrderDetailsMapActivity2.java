@@ -656,7 +656,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
      * list must not be empty when those markers can be tapped.
      */
     public List<TravelItemBean> gjPointList = new ArrayList<>();
-    AnsyTry anys = null;
+    TrackTask trackTask = null;
     List<Overlay> mOutLinelist = new ArrayList<>();
     /**
      * Both flags start true, and each result resets them from which node kinds are present.
@@ -821,9 +821,9 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
             if(travelListBeanLists.getPois()!=null&&travelListBeanLists.getPois().size()>=2){
                 points = new ArrayList<>();
                 gjPointList = travelListBeanLists.getPois();
-                anys = new AnsyTry();
+                trackTask = new TrackTask();
                 // The background task receives the track points and the offline points together.
-                anys.execute(gjPointList,travelListBeanLists.getOfflinePoints());//轨迹线程
+                trackTask.execute(gjPointList,travelListBeanLists.getOfflinePoints());//轨迹线程
             }else{
                 ToastUtil.showToast("暂无轨迹数据");
             }
@@ -4124,7 +4124,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         }
     }
 
-    PPointAnsyTry anys2 = null;
+    StopPointTask stopPointTask = null;
     List<Overlay> mPlist = new ArrayList<>();
 
     /**
@@ -4341,8 +4341,8 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
      * Redraws parking markers. params[0] must be a List<TingCheBean> and params[1] the format
      * string for TimeUtil.isCompareToTime; other types fail the casts.
      */
-    class PPointAnsyTry extends AsyncTask<Object, Void, Void> {
-        public PPointAnsyTry() {
+    class StopPointTask extends AsyncTask<Object, Void, Void> {
+        public StopPointTask() {
         }
 
         @Override
@@ -4404,9 +4404,9 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            // Clearing the field on completion lets a non-null anys2 mean a run is still in
+            // Clearing the field on completion lets a non-null stopPointTask mean a run is still in
             // progress.
-            anys2 = null;
+            stopPointTask = null;
         }
 
         @Override
@@ -4451,8 +4451,8 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
      * (mTingCheJiLu) and trip records (xingchengList) from ACC and speed changes. points must be
      * assigned before this runs, since it is only appended to here.
      */
-    class AnsyTry extends AsyncTask<Object, String, String> {
-        public AnsyTry() {
+    class TrackTask extends AsyncTask<Object, String, String> {
+        public TrackTask() {
             super();
         }
 
@@ -4753,12 +4753,12 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
 
             // Any earlier stop-point task is cancelled first, so at most one works on mTingCheJiLu
             // at a time.
-            if (anys2 != null) {
-                anys2.cancel(true);
-                anys2 = null;
+            if (stopPointTask != null) {
+                stopPointTask.cancel(true);
+                stopPointTask = null;
             }
-            anys2 = new PPointAnsyTry();
-            anys2.execute(mTingCheJiLu,"5");
+            stopPointTask = new StopPointTask();
+            stopPointTask.execute(mTingCheJiLu,"5");
 
 
         }

@@ -198,7 +198,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 return;
             } else {
                 points = new ArrayList<>();
-                new AnsyTry2().execute(travelListBeanList.getPois(), travelListBeanList.getOfflinePoints());
+                new TrackLineTask().execute(travelListBeanList.getPois(), travelListBeanList.getOfflinePoints());
                 if(morderCheckBean!=null&&!morderCheckBean.isEnd()){
                     if(travelListBeanList.getStartLat()!=null&&travelListBeanList.getStartLng()!=null&&travelListBeanList.getEndLat()!=null&&travelListBeanList.getEndLng()!=null) {
                         LatLng startp = new LatLng(travelListBeanList.getStartLat(), travelListBeanList.getStartLng());
@@ -234,7 +234,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
             BitmapUtil.init();
             points = new ArrayList<>();
             gjPointList = travelListBean.getPois();
-            new AnsyTry2().execute(gjPointList, travelListBean.getOfflinePoints());
+            new TrackLineTask().execute(gjPointList, travelListBean.getOfflinePoints());
         } else {
             ToastUtil.showToast("暂无轨迹");
         }
@@ -381,8 +381,8 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
 
     }
 
-    AnsyTry anys = null;
-    PPointAnsyTry anys2 = null;
+    TrackTask trackTask = null;
+    StopPointTask stopPointTask = null;
     Bitmap carbitmap;
     @OnClick({R.id.title_bar_back, R.id.lin_ckgj,R.id.tv_cph,R.id.tv_tel, R.id.rel_car, R.id.rel_person,R.id.tv_zhbd,R.id.tv_godetails})
     public void onViewClicked(View view) {
@@ -468,9 +468,9 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
      * Walks the TravelItemBean track. It builds the converted polyline points and the stop records
      * in mTingCheJiLu and trip records in xingchengList, then adds the offline markers.
      */
-    class AnsyTry extends AsyncTask<Object, String, String> {
+    class TrackTask extends AsyncTask<Object, String, String> {
 
-        public AnsyTry() {
+        public TrackTask() {
             super();
         }
 
@@ -689,15 +689,15 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     .customTexture(bitmapDescriptor1)
                     .dottedLine(true);
             p = (Polyline) mBaiduMap.addOverlay(mOverlayOptions);
-            // A PPointAnsyTry that is still running is cancelled before the new one starts. "5" is
+            // A StopPointTask that is still running is cancelled before the new one starts. "5" is
             // the duration threshold passed to TimeUtil.isCompareToTime, and it decides which
             // stops get a P marker.
-            if (anys2 != null) {
-                anys2.cancel(true);
-                anys2 = null;
+            if (stopPointTask != null) {
+                stopPointTask.cancel(true);
+                stopPointTask = null;
             }
-            anys2 = new PPointAnsyTry();
-            anys2.execute(mTingCheJiLu, "5");
+            stopPointTask = new StopPointTask();
+            stopPointTask.execute(mTingCheJiLu, "5");
 
         }
 
@@ -714,9 +714,9 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
      * mAllMarkerList with its bundle, so clicks on stacked markers can list it. Both kinds use
      * type "P" and keep the bean under "P_bean", which the click handler reads back.
      */
-    class PPointAnsyTry extends AsyncTask<Object, Void, Void> {
+    class StopPointTask extends AsyncTask<Object, Void, Void> {
 
-        public PPointAnsyTry() {
+        public StopPointTask() {
             super();
         }
 
@@ -759,9 +759,9 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // anys2 is cleared when the task finishes, so the next AnsyTry run does not cancel a
-            // task that has already completed.
-            anys2 = null;
+            // stopPointTask is cleared when the task finishes, so the next TrackTask run does not
+            // cancel a task that has already completed.
+            stopPointTask = null;
         }
 
         @Override
@@ -847,7 +847,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(latln,13);
                 mBaiduMap.setMapStatus(mapStatusUpdate);
             }
-            // At least two track points are needed before AnsyTry runs. Fewer only shows a toast,
+            // At least two track points are needed before TrackTask runs. Fewer only shows a toast,
             // and the node markers stay on the map.
             if (travelListBeanLists.getPois() == null || travelListBeanLists.getPois().size() < 2) {
                 ToastUtil.showToast("暂无轨迹数据");
@@ -855,8 +855,8 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
             } else {
                 points = new ArrayList<>();
                 gjPointList = travelListBeanLists.getPois();
-                anys = new AnsyTry();
-                anys.execute(gjPointList, travelListBeanLists.getOfflinePoints());
+                trackTask = new TrackTask();
+                trackTask.execute(gjPointList, travelListBeanLists.getOfflinePoints());
             }
         }
     }
@@ -939,9 +939,9 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
      * objects[1] is not used here. The car icon reads mtravelListBeanList, which only
      * PostListByTransFlowOrderView sets.
      */
-    class AnsyTry2 extends AsyncTask<Object, String, String> {
+    class TrackLineTask extends AsyncTask<Object, String, String> {
 
-        public AnsyTry2() {
+        public TrackLineTask() {
             super();
         }
 
@@ -1147,7 +1147,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
     }
 
     /**
-     * Holds the raw mileage sum while AnsyTry runs, then the divided value with one decimal once
+     * Holds the raw mileage sum while TrackTask runs, then the divided value with one decimal once
      * onPostExecute has run.
      */
     double totalMileage = 0;

@@ -403,12 +403,12 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
                 return;
             }
             BitmapUtil.init();
-            // points is replaced before each task, because AnsyTry fills it in the background and
-            // onPostExecute reads it.
+            // points is replaced before each task, because TrackLineTask fills it in the background
+            // and onPostExecute reads it.
             points = new ArrayList<>();
             gjPointList = travelListBeanList.getPois();
-            anys = new AnsyTry();
-            anys.execute(gjPointList, travelListBeanList.getOfflinePoints());
+            trackLineTask = new TrackLineTask();
+            trackLineTask.execute(gjPointList, travelListBeanList.getOfflinePoints());
 
         } else {
             ToastUtil.showToast("暂无轨迹");
@@ -428,8 +428,8 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
             }
             points = new ArrayList<>();
             List<TransFlowOrderBean.PoisBean> gjPointList = travelListBeanList.getPois();
-            anys = new AnsyTry();
-            anys.execute(gjPointList, travelListBeanList.getOfflinePoints());
+            trackLineTask = new TrackLineTask();
+            trackLineTask.execute(gjPointList, travelListBeanList.getOfflinePoints());
             // A driving route is planned only for an order that has not ended and has all four
             // start and end coordinates.
             if (morderCheckBean != null && !morderCheckBean.isEnd() && travelListBeanList.getStartLat() != null && travelListBeanList.getStartLng() != null && travelListBeanList.getEndLat() != null && travelListBeanList.getEndLng() != null) {
@@ -452,7 +452,7 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
     }
 
     List<LatLng> points;   //轨迹点的集合
-    AnsyTry anys = null;    //轨迹异步线程
+    TrackLineTask trackLineTask = null;    //轨迹异步线程
 
     List<List<LatLng>> latLngList = new ArrayList<>();
 
@@ -466,7 +466,7 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
      * Converts track points off the UI thread, then draws the track and, for unfinished orders,
      * the car icon at its last point.
      */
-    class AnsyTry extends AsyncTask<Object, String, String> {
+    class TrackLineTask extends AsyncTask<Object, String, String> {
 
 
         @Override
