@@ -609,13 +609,13 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 }
                 break;
             case R.id.tv_replace:
-                // isNormal is true after a tap switched to satellite.
-                if (isNormal) {
+                // isSatellite is true after a tap switched to satellite.
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);  //卫星地图
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.tv_devicelist:
@@ -638,12 +638,12 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                 }
                 break;
             case R.id.tv_land:
-                if (isTraffic) {
+                if (isTrafficOff) {
                     mBaiduMap.setTrafficEnabled(true);
-                    isTraffic = false;
+                    isTrafficOff = false;
                 } else {
                     mBaiduMap.setTrafficEnabled(false);
-                    isTraffic = true;
+                    isTrafficOff = true;
 
                 }
                 break;
@@ -1796,8 +1796,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
     }
 
-    private boolean isNormal = false;
-    private boolean isTraffic = true;
+    private boolean isSatellite = false;
+    private boolean isTrafficOff = true;
 
     @Bind(R.id.myPositionIV)
     ImageView myPositionIV;

@@ -379,7 +379,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
         super.onStop();
     }
 
-    private boolean isNormal = false;
+    private boolean isSatellite = false;
 
     @OnClick({R.id.title_bar_back, R.id.tv_ditu_shou, R.id.tv_replace, R.id.tv_land})
     public void onViewClicked(View view) {
@@ -407,31 +407,31 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                 }
                 break;
             case R.id.tv_replace:
-                // isNormal true means satellite is currently shown, so the next click returns to
+                // isSatellite true means satellite is currently shown, so the next click returns to
                 // the normal map.
-                if (isNormal) {
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
             case R.id.tv_land:
-                // isTraffic true means the next click turns the traffic layer on; the flag is the
-                // inverse of the layer's state.
-                if (isTraffic) {
+                // isTrafficOff true means the next click turns the traffic layer on; the flag is
+                // the inverse of the layer's state.
+                if (isTrafficOff) {
                     mBaiduMap.setTrafficEnabled(true);
-                    isTraffic = false;
+                    isTrafficOff = false;
                 } else {
                     mBaiduMap.setTrafficEnabled(false);
-                    isTraffic = true;
+                    isTrafficOff = true;
                 }
                 break;
         }
     }
 
-    private boolean isTraffic = true;
+    private boolean isTrafficOff = true;
 
     @Override
     public void returnCompanys_v20240419V(List<NewCompanyBean> value) {

@@ -63,8 +63,8 @@ public class OrderAddressDetailActivity extends BaseActivity {
     private LatLng center;
     private String mtype;
     private OrderDetailsBean orderCheckBean;
-    private boolean isNormal = false;   //当前是否为卫星地图
-    private boolean isTraffic = true;
+    private boolean isSatellite = false;   //当前是否为卫星地图
+    private boolean isTrafficOff = true;
 
     //new Procress
     NodeLogsBean nodeLogsBean;
@@ -320,24 +320,24 @@ public class OrderAddressDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_land:
-                // isTraffic always ends up as the opposite of the traffic state just set.
-                if (isTraffic) {
+                // isTrafficOff always ends up as the opposite of the traffic state just set.
+                if (isTrafficOff) {
                     mBaiduMap.setTrafficEnabled(true);
-                    isTraffic = false;
+                    isTrafficOff = false;
                 } else {
                     mBaiduMap.setTrafficEnabled(false);
-                    isTraffic = true;
+                    isTrafficOff = true;
                 }
                 break;
             case R.id.tv_replace:
-                // isNormal is true while the satellite layer is showing; each tap switches between
-                // satellite and normal.
-                if (isNormal) {
+                // isSatellite is true while the satellite layer is showing; each tap switches
+                // between satellite and normal.
+                if (isSatellite) {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
-                    isNormal = false;
+                    isSatellite = false;
                 } else {
                     mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
-                    isNormal = true;
+                    isSatellite = true;
                 }
                 break;
         }
