@@ -264,7 +264,7 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
      * @param index 截取的下标
      * @return
      */
-    public String isIndex(String[] str, int index) {
+    public String elementAt(String[] str, int index) {
         if (str == null || str.equals("")) {
             return "";
         }
@@ -723,10 +723,10 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                             // loaded. Text without "___" is taken as the title only, and
                             // ReasonContent keeps its previous value.
                             if (!ReasonStr.equals("") && ReasonStr.contains("___")) {
-                                ReasonTitle = isIndex(ReasonStr.split("___"), 0);
-                                ReasonContent = isIndex(ReasonStr.split("___"), 1);
+                                ReasonTitle = elementAt(ReasonStr.split("___"), 0);
+                                ReasonContent = elementAt(ReasonStr.split("___"), 1);
                             } else if (!ReasonStr.equals("") && !ReasonStr.contains("___")) {
-                                ReasonTitle = isIndex(ReasonStr.split("___"), 0);
+                                ReasonTitle = elementAt(ReasonStr.split("___"), 0);
                             }
                         }
                     }
@@ -779,33 +779,33 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                 // the id of a car inside the system. An empty id with a non-empty
                                 // value is a plate typed by hand.
                                 if (CarType.contains(",")) {
-                                    if (isIndex(CarType.split(","), 2).contains("是")) {
+                                    if (elementAt(CarType.split(","), 2).contains("是")) {
                                         IsUseCar = true;
-                                    } else if (isIndex(CarType.split(","), 2).contains("否")) {
+                                    } else if (elementAt(CarType.split(","), 2).contains("否")) {
                                         IsUseCar = false;
                                     } else {
                                         IsUseCar = null;
                                     }
-                                    String sNum = isIndex(CarType.split(","), 3);
+                                    String sNum = elementAt(CarType.split(","), 3);
                                     // Slots 3 and 4 may carry a "| " prefix, which is stripped
                                     // before parsing. For example, "| 2" becomes "2" and gives
                                     // UseCarCount 2.
                                     if (sNum.contains("|")) {
                                         sNum = sNum.substring(sNum.indexOf("|") + 1, sNum.length()).trim();
                                     }
-                                    String seatNum = isIndex(CarType.split(","), 4);
+                                    String seatNum = elementAt(CarType.split(","), 4);
                                     if (seatNum.contains("|")) {
                                         seatNum = seatNum.substring(seatNum.indexOf("|") + 1, seatNum.length()).trim();
                                     }
                                     UseCarCount = sNum.equals("") ? 0 : Integer.valueOf(sNum);
 
-                                    WillUseCarPlate = isIndex(CarType.split(","), 6);
+                                    WillUseCarPlate = elementAt(CarType.split(","), 6);
 
                                     WillUseCarSeatNum = seatNum.equals("") ? 0 : Integer.valueOf(seatNum);
-                                    CarTypeId = isIndex(CarType.split(","), 0);
-                                    CarTypeLevelId = isIndex(CarType.split(","), 1);
-                                    CarBrand = isIndex(CarType.split(","), 7);
-                                    VehiclePowerType = isIndex(CarType.split(","), 5);
+                                    CarTypeId = elementAt(CarType.split(","), 0);
+                                    CarTypeLevelId = elementAt(CarType.split(","), 1);
+                                    CarBrand = elementAt(CarType.split(","), 7);
+                                    VehiclePowerType = elementAt(CarType.split(","), 5);
                                 } else {
                                     //车辆id
                                     OutCarId = processSjDataWindowBean.getDefaultValueId();
@@ -864,12 +864,12 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                         UseUserId = "";
                                         if (!processSjDataWindowBean.getDefaultValue().equals("")) {
                                             if (processSjDataWindowBean.getDefaultValue().contains("\n")) {
-                                                UseCarUnit = isIndex(processSjDataWindowBean.getDefaultValue().split("\n"), 1);
+                                                UseCarUnit = elementAt(processSjDataWindowBean.getDefaultValue().split("\n"), 1);
                                             }
-                                            String contact = isIndex(processSjDataWindowBean.getDefaultValue().split("\n"), 0);
+                                            String contact = elementAt(processSjDataWindowBean.getDefaultValue().split("\n"), 0);
                                             if (contact.contains(" ")) {
-                                                LinkName = isIndex(contact.split(" "), 0);
-                                                LinkPhone = isIndex(contact.split(" "), 1);
+                                                LinkName = elementAt(contact.split(" "), 0);
+                                                LinkPhone = elementAt(contact.split(" "), 1);
                                             }
                                         }
                                     }
@@ -888,8 +888,8 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                         if (!processSjDataWindowBean.getDefaultValue().equals("")) {
                                             processSjDataWindowBean.getDefaultValue().contains("\n");
                                             if (processSjDataWindowBean.getDefaultValue().contains(" ")) {
-                                                Temp_DriverName = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 0);
-                                                Temp_DriverPhone = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 1);
+                                                Temp_DriverName = elementAt(processSjDataWindowBean.getDefaultValue().split(" "), 0);
+                                                Temp_DriverPhone = elementAt(processSjDataWindowBean.getDefaultValue().split(" "), 1);
                                             }
                                         }
                                     } else {
@@ -1059,20 +1059,20 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                 // Here slot 2 must be exactly 是 or 否, and slots 3 and 4 must be
                                 // plain integers or empty. Unlike setCXTJ, this path strips no "|
                                 // " prefix, and Integer.valueOf would throw on one.
-                                if (isIndex(CarType.split(","), 2).equals("是")) {
+                                if (elementAt(CarType.split(","), 2).equals("是")) {
                                     IsUseCar = true;
-                                } else if (isIndex(CarType.split(","), 2).equals("否")) {
+                                } else if (elementAt(CarType.split(","), 2).equals("否")) {
                                     IsUseCar = false;
                                 } else {
                                     IsUseCar = null;
                                 }
-                                UseCarCount = isIndex(CarType.split(","), 3).equals("") ? 0 : Integer.valueOf(isIndex(CarType.split(","), 3));
-                                WillUseCarPlate = isIndex(CarType.split(","), 6);
-                                WillUseCarSeatNum = isIndex(CarType.split(","), 4).equals("") ? 0 : Integer.valueOf(isIndex(CarType.split(","), 4));
-                                CarTypeId = isIndex(CarType.split(","), 0);
-                                CarTypeLevelId = isIndex(CarType.split(","), 1);
-                                CarBrand = isIndex(CarType.split(","), 7);
-                                VehiclePowerType = isIndex(CarType.split(","), 5);
+                                UseCarCount = elementAt(CarType.split(","), 3).equals("") ? 0 : Integer.valueOf(elementAt(CarType.split(","), 3));
+                                WillUseCarPlate = elementAt(CarType.split(","), 6);
+                                WillUseCarSeatNum = elementAt(CarType.split(","), 4).equals("") ? 0 : Integer.valueOf(elementAt(CarType.split(","), 4));
+                                CarTypeId = elementAt(CarType.split(","), 0);
+                                CarTypeLevelId = elementAt(CarType.split(","), 1);
+                                CarBrand = elementAt(CarType.split(","), 7);
+                                VehiclePowerType = elementAt(CarType.split(","), 5);
                             } else {
                                 //车辆id
                                 OutCarId = processSjDataWindowBean.getDefaultValueId();
@@ -1131,18 +1131,18 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                                 // first. The break leaves the option loop so the
                                                 // single-line parse below does not overwrite
                                                 // LinkName and LinkPhone.
-                                                UseCarUnit = isIndex(processSjDataWindowBean.getDefaultValue().split("\n"), 1);
+                                                UseCarUnit = elementAt(processSjDataWindowBean.getDefaultValue().split("\n"), 1);
                                                 //第一行是联系人姓名和电话
-                                                String contact = isIndex(processSjDataWindowBean.getDefaultValue().split("\n"), 0);
+                                                String contact = elementAt(processSjDataWindowBean.getDefaultValue().split("\n"), 0);
                                                 if (contact.contains(" ")) {
-                                                    LinkName = isIndex(contact.split(" "), 0);
-                                                    LinkPhone = isIndex(contact.split(" "), 1);
+                                                    LinkName = elementAt(contact.split(" "), 0);
+                                                    LinkPhone = elementAt(contact.split(" "), 1);
                                                 }
                                                 break;
                                             }
                                             if (processSjDataWindowBean.getDefaultValue().contains(" ")) {
-                                                LinkName = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 0);
-                                                LinkPhone = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 1);
+                                                LinkName = elementAt(processSjDataWindowBean.getDefaultValue().split(" "), 0);
+                                                LinkPhone = elementAt(processSjDataWindowBean.getDefaultValue().split(" "), 1);
                                             }
                                         }
                                     }
@@ -1158,8 +1158,8 @@ public class NewProcessActivity extends BaseActivity<NewProcessPresenter, NewPro
                                         if (!processSjDataWindowBean.getDefaultValue().equals("")) {
                                             processSjDataWindowBean.getDefaultValue().contains("\n");
                                             if (processSjDataWindowBean.getDefaultValue().contains(" ")) {
-                                                Temp_DriverName = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 0);
-                                                Temp_DriverPhone = isIndex(processSjDataWindowBean.getDefaultValue().split(" "), 1);
+                                                Temp_DriverName = elementAt(processSjDataWindowBean.getDefaultValue().split(" "), 0);
+                                                Temp_DriverPhone = elementAt(processSjDataWindowBean.getDefaultValue().split(" "), 1);
                                             }
                                         }
                                     } else {

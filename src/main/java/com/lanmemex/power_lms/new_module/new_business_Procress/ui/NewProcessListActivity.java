@@ -275,7 +275,7 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
      * becomes "3", and a lone "|" becomes "". String.split drops trailing empty pieces, so a short
      * array from a composite id gives "" for the missing tail positions here instead of throwing.
      */
-    public String isIndex(String[] mstring, int index) {
+    public String elementAt(String[] mstring, int index) {
         if (mstring == null || mstring.equals("")) return "";
         try {
             return mstring[index].replace('|', ' ').trim();
@@ -505,8 +505,8 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                             if (DriverType == 40 || DriverType == 50) {
                                 if (!ExWorkflowNodeFieldBean.getDefaultValue().equals("")) {
                                     if (ExWorkflowNodeFieldBean.getDefaultValue().contains(" ")) {
-                                        Temp_DriverName = isIndex(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 0);
-                                        Temp_DriverPhone = isIndex(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 1);
+                                        Temp_DriverName = elementAt(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 0);
+                                        Temp_DriverPhone = elementAt(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 1);
                                     }
                                 }
                             } else {
@@ -539,9 +539,9 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                                     // Position 2 must be exactly "是" or "否" after trimming to set
                                     // IsUseCar. Anything else, including the empty piece left by a
                                     // lone "|", sets it to null, and null is also what gets sent.
-                                    if (isIndex(s.split(","), 2).equals("是")) {
+                                    if (elementAt(s.split(","), 2).equals("是")) {
                                         IsUseCar = true;
-                                    } else if (isIndex(s.split(","), 2).equals("否")) {
+                                    } else if (elementAt(s.split(","), 2).equals("否")) {
                                         IsUseCar = false;
                                     } else {
                                         IsUseCar = null;
@@ -549,13 +549,13 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                                     // Positions 3 and 4 go through Integer.valueOf, so each must
                                     // be empty or plain digits. An empty piece gives 0, and any
                                     // other text throws NumberFormatException.
-                                    UseCarCount = isIndex(s.split(","), 3).equals("") ? 0 : Integer.valueOf(isIndex(s.split(","), 3));
-                                    WillUseCarPlate = isIndex(s.split(","), 6);
-                                    WillUseCarSeatNum = isIndex(s.split(","), 4).equals("") ? 0 : Integer.valueOf(isIndex(s.split(","), 4));
-                                    CarTypeId = isIndex(s.split(","), 0);
-                                    CarTypeLevelId = isIndex(s.split(","), 1);
-                                    CarBrand = isIndex(s.split(","), 7);
-                                    VehiclePowerType = isIndex(s.split(","), 5);
+                                    UseCarCount = elementAt(s.split(","), 3).equals("") ? 0 : Integer.valueOf(elementAt(s.split(","), 3));
+                                    WillUseCarPlate = elementAt(s.split(","), 6);
+                                    WillUseCarSeatNum = elementAt(s.split(","), 4).equals("") ? 0 : Integer.valueOf(elementAt(s.split(","), 4));
+                                    CarTypeId = elementAt(s.split(","), 0);
+                                    CarTypeLevelId = elementAt(s.split(","), 1);
+                                    CarBrand = elementAt(s.split(","), 7);
+                                    VehiclePowerType = elementAt(s.split(","), 5);
                                 } else {
                                     OutCarId = ExWorkflowNodeFieldBean.getDefaultValueId();
                                 }
@@ -840,9 +840,9 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                             // The CarType id is comma-joined in a fixed order: 0 CarTypeId, 1
                             // CarTypeLevelId, 2 company-car flag, 3 car count, 4 seat count, 5
                             // power type, 6 plate, 7 brand. getMoren and setCXTJ read these same
-                            // positions through isIndex, so this order and those readers must
+                            // positions through elementAt, so this order and those readers must
                             // change together. Positions 2 and 3 reuse the pipe-prefixed display
-                            // pieces built above, and isIndex strips the pipe when reading them
+                            // pieces built above, and elementAt strips the pipe when reading them
                             // back.
                             ExWorkflowNodeFieldBean.setDefaultValueId(orderDetailsEntity.getCarTypeId() + "," + orderDetailsEntity.getCarTypeLevelId() + "," + useCarStr + "," + carCountStr + "," + orderDetailsEntity.getWillUseCarSeatNum() + "," + orderDetailsEntity.getVehiclePowerType() + "," + orderDetailsEntity.getWillUseCarPlate() + "," + orderDetailsEntity.getCarBrand());
                             // The daytime summary joins the non-empty parts with commas. For
@@ -1071,8 +1071,8 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                             if (DriverType == 40 || DriverType == 50) {
                                 if (!ExWorkflowNodeFieldBean.getDefaultValue().equals("")) {
                                     if (ExWorkflowNodeFieldBean.getDefaultValue().contains(" ")) {
-                                        Temp_DriverName = isIndex(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 0);
-                                        Temp_DriverPhone = isIndex(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 1);
+                                        Temp_DriverName = elementAt(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 0);
+                                        Temp_DriverPhone = elementAt(ExWorkflowNodeFieldBean.getDefaultValue().split(" "), 1);
                                     }
                                 }
                             } else {
@@ -1099,20 +1099,20 @@ public class NewProcessListActivity extends BaseActivity<NewProcessListPresenter
                                 if (s.contains(",")) {
                                     // Matched with contains, so any position-2 piece that holds 是
                                     // or 否 sets the flag. Other text sets it to null.
-                                    if (isIndex(s.split(","), 2).contains("是")) {
+                                    if (elementAt(s.split(","), 2).contains("是")) {
                                         IsUseCar = true;
-                                    } else if (isIndex(s.split(","), 2).contains("否")) {
+                                    } else if (elementAt(s.split(","), 2).contains("否")) {
                                         IsUseCar = false;
                                     } else {
                                         IsUseCar = null;
                                     }
-                                    UseCarCount = isIndex(s.split(","), 3).equals("") ? 0 : Integer.valueOf(isIndex(s.split(","), 3));
-                                    WillUseCarPlate = isIndex(s.split(","), 6);
-                                    WillUseCarSeatNum = isIndex(s.split(","), 4).equals("") ? 0 : Integer.valueOf(isIndex(s.split(","), 4));
-                                    CarTypeId = isIndex(s.split(","), 0);
-                                    CarTypeLevelId = isIndex(s.split(","), 1);
-                                    CarBrand = isIndex(s.split(","), 7);
-                                    VehiclePowerType = isIndex(s.split(","), 5);
+                                    UseCarCount = elementAt(s.split(","), 3).equals("") ? 0 : Integer.valueOf(elementAt(s.split(","), 3));
+                                    WillUseCarPlate = elementAt(s.split(","), 6);
+                                    WillUseCarSeatNum = elementAt(s.split(","), 4).equals("") ? 0 : Integer.valueOf(elementAt(s.split(","), 4));
+                                    CarTypeId = elementAt(s.split(","), 0);
+                                    CarTypeLevelId = elementAt(s.split(","), 1);
+                                    CarBrand = elementAt(s.split(","), 7);
+                                    VehiclePowerType = elementAt(s.split(","), 5);
                                 } else {
                                     OutCarId = ExWorkflowNodeFieldBean.getDefaultValueId();
                                 }

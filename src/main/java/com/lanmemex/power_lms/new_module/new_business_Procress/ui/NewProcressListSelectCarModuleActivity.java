@@ -214,7 +214,7 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
      * Returns "" for any index past the end, so a short DefaultValueId leaves the later fields
      * blank instead of throwing.
      */
-    public String isIndex(String[] s, int index) {
+    public String elementAt(String[] s, int index) {
         String str = "";
         if (s != null && !s.equals("")) {
             try {
@@ -252,29 +252,29 @@ public class NewProcressListSelectCarModuleActivity extends BaseActivity<Dispatc
             } else if (bean.getDefaultValueId().contains(",")) {
                 select_carWay_Id = "意向车型";
                 String enterpriseServeExtensions[] = (bean.getDefaultValueId()).split(",");
-                select_carType_Id = isIndex(enterpriseServeExtensions, 0);
-                select_carTypeLevel_Id = isIndex(enterpriseServeExtensions, 1);
-                if (isIndex(enterpriseServeExtensions, 2).contains("是")) {
+                select_carType_Id = elementAt(enterpriseServeExtensions, 0);
+                select_carTypeLevel_Id = elementAt(enterpriseServeExtensions, 1);
+                if (elementAt(enterpriseServeExtensions, 2).contains("是")) {
                     rb_shi.setChecked(true);
                     rb_fou.setChecked(false);
-                } else if (isIndex(enterpriseServeExtensions, 2).contains("否")) {
+                } else if (elementAt(enterpriseServeExtensions, 2).contains("否")) {
                     rb_shi.setChecked(false);
                     rb_fou.setChecked(true);
                 } else {
                     rb_shi.setChecked(false);
                     rb_fou.setChecked(false);
                 }
-                String ycsl = isIndex(enterpriseServeExtensions, 3);
+                String ycsl = elementAt(enterpriseServeExtensions, 3);
                 // The count may carry a prefix before "|", so only the part after it is shown. For
                 // example, "2|5" shows as "5".
                 if (ycsl.contains("|")) {
                     ycsl = ycsl.substring(ycsl.indexOf("|") + 1, ycsl.length()).trim();
                 }
                 edt_ycsl.setText(ycsl);
-                sel_right.setText(isIndex(enterpriseServeExtensions, 4));
-                VehicleState_Id = isIndex(enterpriseServeExtensions, 5);
-                txt_value.setText(isIndex(enterpriseServeExtensions, 6));
-                txt_value2.setText(isIndex(enterpriseServeExtensions, 7));
+                sel_right.setText(elementAt(enterpriseServeExtensions, 4));
+                VehicleState_Id = elementAt(enterpriseServeExtensions, 5);
+                txt_value.setText(elementAt(enterpriseServeExtensions, 6));
+                txt_value2.setText(elementAt(enterpriseServeExtensions, 7));
             } else {
                 // A single id is a plate chosen from the list. selectcarName becomes every row's
                 // default name so setListData can preselect the matching row.

@@ -230,7 +230,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
      * Returns the element at index, or "" when the array is null or the index is out of range
      * (negative included). This lets callers read optional trailing fields without length checks.
      */
-    public String isIndex(String[] mlist, int index) {
+    public String elementAt(String[] mlist, int index) {
         String str = "";
         if ((mlist != null) && (!mlist.equals(""))) {
             try {
@@ -276,11 +276,11 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
 
                     String[] carTypeInfos = item1.getDefaultValueId().split(",");
                     /*车型*/
-                    select_carType_Id = isIndex(carTypeInfos, 0);
+                    select_carType_Id = elementAt(carTypeInfos, 0);
                 /*车型等级*/
-                    select_carTypeLevel_Id = isIndex(carTypeInfos, 1);
+                    select_carTypeLevel_Id = elementAt(carTypeInfos, 1);
                 /*是否专车*/
-                    String isSpecified = isIndex(carTypeInfos, 2);
+                    String isSpecified = elementAt(carTypeInfos, 2);
                     if (isSpecified.contains("是")) {
                         rb_shi.setChecked(true);
                         rb_fou.setChecked(false);
@@ -292,7 +292,7 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                         rb_fou.setChecked(false);
                     }
                     /*预估数量*/
-                    String expectedCount = isIndex(carTypeInfos, 3);
+                    String expectedCount = elementAt(carTypeInfos, 3);
                     // Keeps only the text after the first "|", trimmed, so "n| 2" gives "2".
                     // Without a "|" the whole part is used.
                     if (expectedCount.contains("|")) {
@@ -300,11 +300,11 @@ public class SelectCarModuleActivity extends BaseActivity<DispatchCarPresenter, 
                     }
                     edt_ycsl.setText(expectedCount);
                 /*座位数*/
-                    sel_right.setText(isIndex(carTypeInfos, 4));
+                    sel_right.setText(elementAt(carTypeInfos, 4));
                 /*动力类型*/
-                    VehicleState_Id = isIndex(carTypeInfos, 5);
-                    txt_value.setText(isIndex(carTypeInfos, 6));
-                    txt_value2.setText(isIndex(carTypeInfos, 7));
+                    VehicleState_Id = elementAt(carTypeInfos, 5);
+                    txt_value.setText(elementAt(carTypeInfos, 6));
+                    txt_value2.setText(elementAt(carTypeInfos, 7));
                 } else {
                     // An id without a comma means a car picked from the list. Its name later marks
                     // the matching row as selected.

@@ -24,23 +24,23 @@ class CarMessageUiUpdate implements Runnable {
         if (task.fragment.isShowCurMarker) {
             Log.e("1111111111111111111111", "1111111111111111");
         }
-        // lat is field 25 as read by isIndex; an empty field gives null, and a non-numeric one
+        // lat is field 25 as read by elementAt; an empty field gives null, and a non-numeric one
         // throws NumberFormatException out of run(), because these parses are outside the try
         // below.
-        Double lat = task.fragment.isIndex(task.carData, 25).equals("") ? null : Double.valueOf(task.fragment.isIndex(task.carData, 25));
-        Double lng = task.fragment.isIndex(task.carData, 24).equals("") ? null : Double.valueOf(task.fragment.isIndex(task.carData, 24));
+        Double lat = task.fragment.elementAt(task.carData, 25).equals("") ? null : Double.valueOf(task.fragment.elementAt(task.carData, 25));
+        Double lng = task.fragment.elementAt(task.carData, 24).equals("") ? null : Double.valueOf(task.fragment.elementAt(task.carData, 24));
         // An empty icon code, colour, angle or status becomes 0, not null, so the icon URL and the
         // beans always get a number.
-        int iconCode = task.fragment.isIndex(task.carData, 15).equals("") ? 0 : Integer.valueOf(task.fragment.isIndex(task.carData, 15));
+        int iconCode = task.fragment.elementAt(task.carData, 15).equals("") ? 0 : Integer.valueOf(task.fragment.elementAt(task.carData, 15));
 
-        String iconVersion = task.fragment.isIndex(task.carData, 16);
+        String iconVersion = task.fragment.elementAt(task.carData, 16);
 
-        int carDisplayColor = task.fragment.isIndex(task.carData, 7).equals("") ? 0 : Integer.valueOf(task.fragment.isIndex(task.carData, 7));
-        String carDisplayColorFormat = task.fragment.isIndex(task.carData, 8);
-        final String CarNumber = task.fragment.isIndex(task.carData, 3);
-        final String pushTime = task.fragment.isIndex(task.carData, 22);
-        float carangle = task.fragment.isIndex(task.carData, 17).equals("") ? 0.0f : Float.valueOf(task.fragment.isIndex(task.carData, 17));
-        int carStatus = task.fragment.isIndex(task.carData, 4).equals("") ? 0 : Integer.valueOf(task.fragment.isIndex(task.carData, 4));
+        int carDisplayColor = task.fragment.elementAt(task.carData, 7).equals("") ? 0 : Integer.valueOf(task.fragment.elementAt(task.carData, 7));
+        String carDisplayColorFormat = task.fragment.elementAt(task.carData, 8);
+        final String CarNumber = task.fragment.elementAt(task.carData, 3);
+        final String pushTime = task.fragment.elementAt(task.carData, 22);
+        float carangle = task.fragment.elementAt(task.carData, 17).equals("") ? 0.0f : Float.valueOf(task.fragment.elementAt(task.carData, 17));
+        int carStatus = task.fragment.elementAt(task.carData, 4).equals("") ? 0 : Integer.valueOf(task.fragment.elementAt(task.carData, 4));
         // The selected car's bean and its entry in mAllCar are updated only while a marker is
         // selected; otherwise only the popup, icon and tree below react.
         if (task.fragment.currentMarker != null) {
@@ -64,10 +64,10 @@ class CarMessageUiUpdate implements Runnable {
             }
         }
         float angle;
-        if (task.fragment.isIndex(task.carData, 10).equals("")) {
+        if (task.fragment.elementAt(task.carData, 10).equals("")) {
             angle = 0.0f;
         } else {
-            angle = Float.valueOf(task.fragment.isIndex(task.carData, 10));
+            angle = Float.valueOf(task.fragment.elementAt(task.carData, 10));
         }
 
         // The banner shows car number and push time. isAnimation is set before the animation
@@ -90,44 +90,44 @@ class CarMessageUiUpdate implements Runnable {
                 try {
                     // An empty ACC field is stored as null. "1" and "0" map to the on and off
                     // text; anything else, including empty, shows "--".
-                    Integer accs = task.fragment.isIndex(task.carData, 9).equals("") ? null : Integer.valueOf(task.fragment.isIndex(task.carData, 9));
+                    Integer accs = task.fragment.elementAt(task.carData, 9).equals("") ? null : Integer.valueOf(task.fragment.elementAt(task.carData, 9));
                     item.setAcc(accs);
-                    if (task.fragment.isIndex(task.carData, 9).equals("1")) {
+                    if (task.fragment.elementAt(task.carData, 9).equals("1")) {
                         item.setAccFormat("开启");
-                    } else if (task.fragment.isIndex(task.carData, 9).equals("0")) {
+                    } else if (task.fragment.elementAt(task.carData, 9).equals("0")) {
                         item.setAccFormat("关闭");
                     } else {
                         item.setAccFormat("--");
                     }
-                    item.setAngleFormat(task.fragment.isIndex(task.carData, 11));
+                    item.setAngleFormat(task.fragment.elementAt(task.carData, 11));
                     item.setAngle(angle);
-                    item.setTemperatureFormat(task.fragment.isIndex(task.carData, 14));
-                    double speed = task.fragment.isIndex(task.carData, 12).equals("") ? 0.0d : Double.valueOf(task.fragment.isIndex(task.carData, 12));
+                    item.setTemperatureFormat(task.fragment.elementAt(task.carData, 14));
+                    double speed = task.fragment.elementAt(task.carData, 12).equals("") ? 0.0d : Double.valueOf(task.fragment.elementAt(task.carData, 12));
                     item.setSpeed(speed);
-                    item.setCarStatusFormat(task.fragment.isIndex(task.carData, 5));
+                    item.setCarStatusFormat(task.fragment.elementAt(task.carData, 5));
                     item.setCarStatus(carStatus);
                     item.setCarNumber(CarNumber);
-                    item.setStatus_StartTime(task.fragment.isIndex(task.carData, 23));
-                    item.setGpsTimeFormat(task.fragment.isIndex(task.carData, 19));
-                    Double electricQuantity = task.fragment.isIndex(task.carData, 42).equals("") ? null : Double.valueOf(task.fragment.isIndex(task.carData, 42));
+                    item.setStatus_StartTime(task.fragment.elementAt(task.carData, 23));
+                    item.setGpsTimeFormat(task.fragment.elementAt(task.carData, 19));
+                    Double electricQuantity = task.fragment.elementAt(task.carData, 42).equals("") ? null : Double.valueOf(task.fragment.elementAt(task.carData, 42));
                     item.setElectricQuantity(electricQuantity);
                     // Location, satellite, voltage, mileage and oil fields are refreshed only for
                     // typeclass "1"; other types keep the popup's previous values.
                     if (task.mqttCarBean.getTypeclass().equals("1")) {
-                        item.setMileage_DayFormat(task.fragment.isIndex(task.carData, 28));
+                        item.setMileage_DayFormat(task.fragment.elementAt(task.carData, 28));
                         item.setLat(lat);
                         item.setLng(lng);
-                        int satellites = task.fragment.isIndex(task.carData, 27).equals("") ? 0 : Integer.valueOf(task.fragment.isIndex(task.carData, 27));
+                        int satellites = task.fragment.elementAt(task.carData, 27).equals("") ? 0 : Integer.valueOf(task.fragment.elementAt(task.carData, 27));
                         item.setSatellite(satellites);
-                        Double voltages = task.fragment.isIndex(task.carData, 38).equals("") ? null : Double.valueOf(task.fragment.isIndex(task.carData, 38));
+                        Double voltages = task.fragment.elementAt(task.carData, 38).equals("") ? null : Double.valueOf(task.fragment.elementAt(task.carData, 38));
                         item.setVoltage(voltages);
-                        int locationTypes = task.fragment.isIndex(task.carData, 37).equals("") ? 0 : Integer.valueOf(task.fragment.isIndex(task.carData, 37));
+                        int locationTypes = task.fragment.elementAt(task.carData, 37).equals("") ? 0 : Integer.valueOf(task.fragment.elementAt(task.carData, 37));
                         item.setLocationType(locationTypes);
 
-                        item.setMileage_MonthFormat(task.fragment.isIndex(task.carData, 29));//月里程
+                        item.setMileage_MonthFormat(task.fragment.elementAt(task.carData, 29));//月里程
                         // "L" is appended even to an empty value: "35.2" gives "35.2L", and ""
                         // gives "L".
-                        item.setOilQuantity(task.fragment.isIndex(task.carData, 33) + "L");
+                        item.setOilQuantity(task.fragment.elementAt(task.carData, 33) + "L");
                     }
                     // If any parse above throws, the exception is only logged and setMapBottom is
                     // skipped for this message.

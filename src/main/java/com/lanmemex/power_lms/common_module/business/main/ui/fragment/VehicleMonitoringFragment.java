@@ -1098,9 +1098,9 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                 if (isShowCurMarker) {
                                     Log.e("1111111111111111111111", "-1-1-1-1-1-1-1-1-1-1-1");
                                 }
-                                // For a frame with fewer than two fields, isIndex gives "", which
+                                // For a frame with fewer than two fields, elementAt gives "", which
                                 // matches no car id.
-                                String carid = isIndex(carData, 1);  //取carId判断是否为详情的数据
+                                String carid = elementAt(carData, 1);  //取carId判断是否为详情的数据
 
                                 // A frame whose car is not the selected one moves that car's
                                 // subscription from "gtbd/carmore/<carId>" back to "c/<mqttId>",
@@ -1654,15 +1654,15 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                 // still updates car number, latitude and longitude, then stops. A
                                 // missing field reads as "" and fails parsing the same way.
                                 try {
-                                    lat = Double.parseDouble(isIndex(carData, 2));
-                                    lng = Double.parseDouble(isIndex(carData, 3));
-                                    dataBean.setCarNumber(isIndex(carData, 0));
+                                    lat = Double.parseDouble(elementAt(carData, 2));
+                                    lng = Double.parseDouble(elementAt(carData, 3));
+                                    dataBean.setCarNumber(elementAt(carData, 0));
                                     dataBean.getCarData().setLat(lat);
                                     dataBean.getCarData().setLng(lng);
-                                    dataBean.getCarData().setAngle(Float.parseFloat(isIndex(carData, 6)));
-                                    dataBean.getCarData().setColor(Integer.parseInt(isIndex(carData, 8)));
-                                    dataBean.getCarData().setCarStatus(Integer.parseInt(isIndex(carData, 10)));
-                                    dataBean.getCarData().setColorFormat(isIndex(carData, 11));
+                                    dataBean.getCarData().setAngle(Float.parseFloat(elementAt(carData, 6)));
+                                    dataBean.getCarData().setColor(Integer.parseInt(elementAt(carData, 8)));
+                                    dataBean.getCarData().setCarStatus(Integer.parseInt(elementAt(carData, 10)));
+                                    dataBean.getCarData().setColorFormat(elementAt(carData, 11));
                                 } catch (NumberFormatException e) {
                                     return;
                                 }
@@ -1741,7 +1741,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
      * callers never get ArrayIndexOutOfBoundsException. {"A", "B"} with index 5 gives "". Numeric
      * callers then fail in parsing instead.
      */
-    public String isIndex(String[] strings, int index) {
+    public String elementAt(String[] strings, int index) {
         if (strings == null || strings.equals("")) {
             return "";
         }

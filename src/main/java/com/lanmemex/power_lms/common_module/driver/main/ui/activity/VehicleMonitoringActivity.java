@@ -277,7 +277,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
      * Returns "" for a null array or an index past the end, so callers test for "" before parsing.
      * Example: a payload with 20 fields gives "" for index 25.
      */
-    public String isIndex(String[] carData, int index) {
+    public String elementAt(String[] carData, int index) {
         if (carData == null || carData.equals("")) {
             return "";
         }
@@ -685,63 +685,63 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
                                             // icon code, 16 icon version, 7 and 8 display color
                                             // and its text, 3 plate number. Missing fields become
                                             // null, 0 or "".
-                                            Double lat = isIndex(carData, 25).equals("") ? null : Double.valueOf(isIndex(carData, 25));
-                                            Double lng = isIndex(carData, 24).equals("") ? null : Double.valueOf(isIndex(carData, 24));
-                                            int iconCode = isIndex(carData, 15).equals("") ? 0 : Integer.valueOf(isIndex(carData, 15));
-                                            String iconVersion = isIndex(carData, 16);
-                                            int carDisplayColor = isIndex(carData, 7).equals("") ? 0 : Integer.valueOf(isIndex(carData, 7));
-                                            String carDisplayColorFormat = isIndex(carData, 8);
-                                            String carNumber = isIndex(carData, 3);
+                                            Double lat = elementAt(carData, 25).equals("") ? null : Double.valueOf(elementAt(carData, 25));
+                                            Double lng = elementAt(carData, 24).equals("") ? null : Double.valueOf(elementAt(carData, 24));
+                                            int iconCode = elementAt(carData, 15).equals("") ? 0 : Integer.valueOf(elementAt(carData, 15));
+                                            String iconVersion = elementAt(carData, 16);
+                                            int carDisplayColor = elementAt(carData, 7).equals("") ? 0 : Integer.valueOf(elementAt(carData, 7));
+                                            String carDisplayColorFormat = elementAt(carData, 8);
+                                            String carNumber = elementAt(carData, 3);
                                             //车辆数据过期时间
-                                            String exprireTime = isIndex(carData, 22);
+                                            String exprireTime = elementAt(carData, 22);
                                             Log.e(BusinessMainActivity2.TAG, "搜索得数据：准备解析标准版===" + carNumber + "======="
                                                     + lat + "=====" + lng);
-                                            float angle = isIndex(carData, 10).equals("") ? 0 : Float.valueOf(isIndex(carData, 10));
+                                            float angle = elementAt(carData, 10).equals("") ? 0 : Float.valueOf(elementAt(carData, 10));
                                             // The bottom panel is refreshed only while it is
                                             // showing and holds data.
                                             if (bottomControlPanel != null && bottomControlPanel.isShow()) {
                                                 CompanyItemBean data = bottomControlPanel.getMonitorResponseBean();
                                                 if (data != null) {
                                                     try {
-                                                        Integer acc = isIndex(carData, 9).equals("") ? null : Integer.valueOf(isIndex(carData, 9));
+                                                        Integer acc = elementAt(carData, 9).equals("") ? null : Integer.valueOf(elementAt(carData, 9));
                                                         data.setAcc(acc);
                                                         // "1" shows 开启, "0" shows 关闭, and anything else,
                                                         // including a missing field, shows "--".
-                                                        if (isIndex(carData, 9).equals("1")) {
+                                                        if (elementAt(carData, 9).equals("1")) {
                                                             data.setAccFormat("开启");
-                                                        } else if (isIndex(carData, 9).equals("0")) {
+                                                        } else if (elementAt(carData, 9).equals("0")) {
                                                             data.setAccFormat("关闭");
                                                         } else {
                                                             data.setAccFormat("--");
                                                         }
-                                                        data.setAngleFormat(isIndex(carData, 11));
+                                                        data.setAngleFormat(elementAt(carData, 11));
                                                         data.setAngle(angle);
-                                                        data.setTemperatureFormat(isIndex(carData, 14));
-                                                        double speed = isIndex(carData, 12).equals("") ? 0 : Double.valueOf(isIndex(carData, 12));
+                                                        data.setTemperatureFormat(elementAt(carData, 14));
+                                                        double speed = elementAt(carData, 12).equals("") ? 0 : Double.valueOf(elementAt(carData, 12));
                                                         data.setSpeed(speed);
-                                                        data.setCarStatusFormat(isIndex(carData, 5));
-                                                        int carStatus = isIndex(carData, 4).equals("") ? 0 : Integer.valueOf(isIndex(carData, 4));
+                                                        data.setCarStatusFormat(elementAt(carData, 5));
+                                                        int carStatus = elementAt(carData, 4).equals("") ? 0 : Integer.valueOf(elementAt(carData, 4));
                                                         data.setCarStatus(carStatus);
                                                         data.setCarNumber(carNumber);
-                                                        data.setStatus_StartTime(isIndex(carData, 23));
-                                                        data.setGpsTimeFormat(isIndex(carData, 19));
-                                                        Double elec_quantity = isIndex(carData, 42).equals("") ? null : Double.valueOf(isIndex(carData, 42));
+                                                        data.setStatus_StartTime(elementAt(carData, 23));
+                                                        data.setGpsTimeFormat(elementAt(carData, 19));
+                                                        Double elec_quantity = elementAt(carData, 42).equals("") ? null : Double.valueOf(elementAt(carData, 42));
                                                         data.setElectricQuantity(elec_quantity);
                                                         // Only typeclass "1" also updates position,
                                                         // satellites, voltage, location type, mileage and
                                                         // oil. Other types keep the previous values.
                                                         if (bean.getTypeclass().equals("1")) {
-                                                            data.setMileage_DayFormat(isIndex(carData, 28));
+                                                            data.setMileage_DayFormat(elementAt(carData, 28));
                                                             data.setLat(lat);
                                                             data.setLng(lng);
-                                                            int satelliteNum = isIndex(carData, 27).equals("") ? 0 : Integer.valueOf(isIndex(carData, 27));
+                                                            int satelliteNum = elementAt(carData, 27).equals("") ? 0 : Integer.valueOf(elementAt(carData, 27));
                                                             data.setSatellite(satelliteNum);
-                                                            Double voltage = isIndex(carData, 38).equals("") ? null : Double.valueOf(isIndex(carData, 38));
+                                                            Double voltage = elementAt(carData, 38).equals("") ? null : Double.valueOf(elementAt(carData, 38));
                                                             data.setVoltage(voltage);
-                                                            int locationType = isIndex(carData, 37).equals("") ? 0 : Integer.valueOf(isIndex(carData, 37));
+                                                            int locationType = elementAt(carData, 37).equals("") ? 0 : Integer.valueOf(elementAt(carData, 37));
                                                             data.setLocationType(locationType);
-                                                            data.setMileage_MonthFormat(isIndex(carData, 29));
-                                                            data.setOilQuantity(isIndex(carData, 33) + "L");
+                                                            data.setMileage_MonthFormat(elementAt(carData, 29));
+                                                            data.setOilQuantity(elementAt(carData, 33) + "L");
                                                         }
                                                         Log.e(BusinessMainActivity2.TAG, "搜索得数据：准备解析标准版底部数据===" + new Gson().toJson(data) + "=======");
                                                         setMapBottom(data);

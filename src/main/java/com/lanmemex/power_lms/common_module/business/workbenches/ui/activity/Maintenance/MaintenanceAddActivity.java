@@ -364,13 +364,13 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
             String[] split = detailListBean.getRemark().split(",");
 
             // If neither type matches, the radio group keeps its layout default.
-            if (isIndex(split, 0).equals("维修")) {
+            if (elementAt(split, 0).equals("维修")) {
                 rg_wxby.check(R.id.rb_wx);
-            } else if (isIndex(split, 0).equals("保养")) {
+            } else if (elementAt(split, 0).equals("保养")) {
                 rg_wxby.check(R.id.rb_by);
             }
-            tv_bujian.setText(isIndex(split, 1));
-            tv_xinghao.setText(isIndex(split, 2));
+            tv_bujian.setText(elementAt(split, 1));
+            tv_xinghao.setText(elementAt(split, 2));
             // Count and fees are shown from the bean's own values, not parsed from the remark.
             tv_num.setText(detailListBean.getAmount() + "");
             edt_cailiao.setText(detailListBean.getTotalMoney() + "");
@@ -446,7 +446,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                     // after, e.g. 300.00 - (100 + 50) + (120 + 50) = 320.00. An empty fee field
                     // keeps the old value.
                     double jine = Double.parseDouble(tv_jin_e.getText().toString().trim()) - detailListBean.getHourlyFee() - detailListBean.getTotalMoney();
-                    if (!tv_bujian.getText().toString().trim().equals(isIndex(detailListBean.getRemark().split(","), 1)))
+                    if (!tv_bujian.getText().toString().trim().equals(elementAt(detailListBean.getRemark().split(","), 1)))
                         detailListBean.setDataListId(bjId);
                     detailListBean.setRemark(mRemark);
                     detailListBean.setAmount(Integer.valueOf(tv_num.getText().toString().trim()));
@@ -495,7 +495,7 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
     }
 
     //取数组指定下标的值，越界时返回空串
-    public String isIndex(String[] str, int index) {
+    public String elementAt(String[] str, int index) {
         if (str != null && !str.equals("")) {
             try {
                 return str[index];
@@ -796,12 +796,12 @@ public class MaintenanceAddActivity extends BaseActivity<MaintenancePresenter, M
                     String[] split = mMaintenanceDetailsItemAdapter.getAll().get(i).getRemark().split(",");
                     info.addProperty("DataListId", mMaintenanceDetailsItemAdapter.getAll().get(i).getDataListId());
                     info.addProperty("DataListId2", "");
-                    info.addProperty("Name", isIndex(split, 1));
-                    info.addProperty("PartsType", isIndex(split, 2));
+                    info.addProperty("Name", elementAt(split, 1));
+                    info.addProperty("PartsType", elementAt(split, 2));
                     info.addProperty("Amount", mMaintenanceDetailsItemAdapter.getAll().get(i).getAmount());
                     info.addProperty("HourlyFee", mMaintenanceDetailsItemAdapter.getAll().get(i).getHourlyFee());
                     info.addProperty("TotalMoney", mMaintenanceDetailsItemAdapter.getAll().get(i).getTotalMoney());
-                    info.addProperty("DetailType", (isIndex(split, 0).equals("维修") ? 10 : 20));
+                    info.addProperty("DetailType", (elementAt(split, 0).equals("维修") ? 10 : 20));
                     DetailList.add(info);
                 }
                 startProgressDialog();

@@ -285,7 +285,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
      * Returns the element at index. It returns "" when the array is null or the index is out of
      * range, so a Remark with fewer fields than expected does not throw.
      */
-    public String isIndex(String[] array, int index) {
+    public String elementAt(String[] array, int index) {
         if (array == null || array.equals("")) {
             return "";
         } else {
@@ -450,7 +450,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenancePresenter
                         jsonObject.addProperty("Amount", mMaintenanceDetailsItemAdapter.getAll().get(i).getAmount());//向json对象中添加数据
                         jsonObject.addProperty("HourlyFee", mMaintenanceDetailsItemAdapter.getAll().get(i).getHourlyFee());//向json对象中添加数据
                         jsonObject.addProperty("TotalMoney", mMaintenanceDetailsItemAdapter.getAll().get(i).getTotalMoney());//向json对象中添加数据
-                        jsonObject.addProperty("DetailType", isIndex(temp, 0).equals("维修") ? 10 : 20);//向json对象中添加数据
+                        jsonObject.addProperty("DetailType", elementAt(temp, 0).equals("维修") ? 10 : 20);//向json对象中添加数据
                         DetailsList.add(jsonObject);
                     }
                     new BtnClickMessageDialog(MaintenanceDetailActivity.this, "是否确定提交?", "取消", "确定", new BtnClickMessageDialog.StopCarTimeListener() {
