@@ -1478,7 +1478,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(final Marker marker) {
-                List<MapMarkerBean> markerList = isMarker(marker);
+                List<MapMarkerBean> markerList = markersAt(marker);
                 // Two or more markers at exactly the same coordinates get a chooser popup instead
                 // of opening a dialog directly.
                 if (markerList.size() >= 2) {
@@ -1584,7 +1584,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
      * double ==. The result is empty when none match. Nearby markers that are not identical are
      * not grouped.
      */
-    public List<MapMarkerBean> isMarker(Marker marker) {
+    public List<MapMarkerBean> markersAt(Marker marker) {
         List<MapMarkerBean> datas = new ArrayList<>();
         for (int i = 0; i < mAllMarkerList.size(); i++) {
             MapMarkerBean bean = mAllMarkerList.get(i);

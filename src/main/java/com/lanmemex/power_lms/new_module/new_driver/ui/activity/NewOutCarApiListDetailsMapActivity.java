@@ -303,7 +303,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     // A one-element array lets the anonymous item callback assign the bean,
                     // because a captured local must be effectively final.
                     final TingCheBean[] pointBean = {null};
-                    List<MapMarkerBean> list = isMarker(marker);
+                    List<MapMarkerBean> list = markersAt(marker);
                     if (list.size() >= 2) {
                         // 同一位置有多个标记时弹出列表供选择
                         View greenView_car = LinearLayout.inflate(getApplicationContext(), R.layout.popwindow_list_marker, null);
@@ -1236,7 +1236,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
      * positions are identical. The entries come from mAllMarkerList, so milestone markers from
      * addMrrker are never part of a group.
      */
-    public List<MapMarkerBean> isMarker(Marker mmarker) {
+    public List<MapMarkerBean> markersAt(Marker mmarker) {
         List<MapMarkerBean> list = new ArrayList<>();
         for (int i = 0; i < mAllMarkerList.size(); i++) {
             LatLng latlng2 = mAllMarkerList.get(i).getLatLng();

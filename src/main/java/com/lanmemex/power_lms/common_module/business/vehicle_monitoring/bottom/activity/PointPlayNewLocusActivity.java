@@ -424,7 +424,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     new PdianDialog(PointPlayNewLocusActivity.this, bean, "标注点").show();
                 } else {
                     //所有图标点
-                    List<MapMarkerBean> mlist = isMarker(marker);
+                    List<MapMarkerBean> mlist = markersAt(marker);
                     // Two or more markers at the same coordinates are listed in one row, one
                     // column each. Picking one opens the same dialog as a direct click. Start and
                     // end markers are not in mAllMarkerList, so a click on one alone takes the
@@ -622,7 +622,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      * @param marker
      * @return
      */
-    public List<MapMarkerBean> isMarker(Marker marker) {
+    public List<MapMarkerBean> markersAt(Marker marker) {
         List<MapMarkerBean> mlist = new ArrayList<MapMarkerBean>();
         //判断是哪个标注
         for (int i = 0; i < mAllMarkerList.size(); i++) {

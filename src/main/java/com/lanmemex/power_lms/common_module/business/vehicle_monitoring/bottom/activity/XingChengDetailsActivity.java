@@ -467,7 +467,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     );
                     new PdianDialog(XingChengDetailsActivity.this, bean, "标注点").show();
                 } else {
-                    List<MapMarkerBean> mMarkerList = isMarker(marker);
+                    List<MapMarkerBean> mMarkerList = markersAt(marker);
                     // Two or more registered markers at exactly the same coordinates open a picker
                     // instead of a dialog. The grid gets one column per marker, so they sit in a
                     // single row.
@@ -2078,7 +2078,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
      * Collects every registered marker at exactly the clicked marker's coordinates. Entries built
      * from the same converted point compare equal.
      */
-    public List<MapMarkerBean> isMarker(Marker marker) {
+    public List<MapMarkerBean> markersAt(Marker marker) {
         List<MapMarkerBean> marks = new ArrayList<>();
         for (int i = 0; i < mAllMarkerList.size(); i++) {
             LatLng latLng = mAllMarkerList.get(i).getLatLng();
