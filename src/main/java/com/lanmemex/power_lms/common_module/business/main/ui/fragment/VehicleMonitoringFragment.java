@@ -361,7 +361,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
                 // Annotation points are shown or hidden once a zoom or pan has settled.
                 float zoom = mapStatus.zoom;
-                isOverlay(zoom);
+                showTaggingPointsForZoom(zoom);
 
             }
         });
@@ -383,7 +383,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
         animationMarker.setVisible(false);
     }
 
-    public void isOverlay(float zoom) {
+    public void showTaggingPointsForZoom(float zoom) {
         // A point shows when zoom is at or above its MapLevel and hides below it: with MapLevel 15
         // it is hidden at 14.5 and shown at 15. The info window view is inflated anew each time
         // the point is shown.
@@ -2598,8 +2598,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             return;
         }
         // Points already shown are skipped by ID. A new point becomes a marker only after its icon
-        // loads, carrying type "标注点" and its bean so onMarkerClick opens the dialog; isOverlay
-        // then controls its visibility.
+        // loads, carrying type "标注点" and its bean so onMarkerClick opens the dialog;
+        // showTaggingPointsForZoom then controls its visibility.
         for (BiaoZhuDianBean bzdBean : biaozhudianlist) {
             boolean isshow = mBZDIsShowlist.stream().filter((m) -> {
 

@@ -586,7 +586,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             public void onMapStatusChangeFinish(MapStatus status) {
                 // Each finished zoom or pan re-applies the per-point zoom limits of the tagging
                 // markers.
-                isOverlay(status.zoom);
+                showTaggingPointsForZoom(status.zoom);
             }
         });
     }
@@ -596,7 +596,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
      *
      * @param zoom 级别
      */
-    public void isOverlay(float zoom) {
+    public void showTaggingPointsForZoom(float zoom) {
         for (int i = 0; i < mBZDIsShowlist.size(); i++) {
             Marker marker = (Marker) mBZDIsShowlist.get(i).getOverlay();
             BiaoZhuDianBean biaoZhuDianBean = mBZDIsShowlist.get(i).getBiaoZhuDianBean();

@@ -444,7 +444,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 float zoom = mapStatus.zoom;
                 // Every finished pan or zoom re-evaluates which labelled points are visible at the
                 // new zoom.
-                isOverlay(zoom);
+                showTaggingPointsForZoom(zoom);
             }
         });
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
@@ -898,7 +898,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                                             .draggable(true);
                                     Overlay overlay = mBaiduMap.addOverlay(ooA);
                                     // A point is registered only after its icon has loaded.
-                                    // isOverlay works on this list.
+                                    // showTaggingPointsForZoom works on this list.
                                     mBZDIsShowlist.add(new BiaoZhuDianIsShow(biaoZhuDianBean, overlay));
                                 }
 
@@ -2093,7 +2093,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
      * Labelled points show with their name label only when the zoom is at or above their map
      * level. The label is rebuilt on every call.
      */
-    public void isOverlay(float zoom) {
+    public void showTaggingPointsForZoom(float zoom) {
         for (int i = 0; i < mBZDIsShowlist.size(); i++) {
             Marker marker = (Marker) mBZDIsShowlist.get(i).getOverlay();
             BiaoZhuDianBean mbzdBean = mBZDIsShowlist.get(i).getBiaoZhuDianBean();
