@@ -762,7 +762,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
 
                 list.add(llp);
 
-                isOverlay(carOverlay, isCarSel);
+                setNodeMarkersVisible(carOverlay, isCarSel);
             }
             for (OutCarOrderDetailsTravelBean.Nodes bean : travelListBeanLists.getPhoneNodes()) {
                 View markView = LinearLayout.inflate(this, R.layout.test_mark, null);
@@ -782,7 +782,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
 
                 list.add(llp);
 
-                isOverlay(personOverlay, isPersonSel);
+                setNodeMarkersVisible(personOverlay, isPersonSel);
             }
 
             for (OutCarOrderDetailsTravelBean.Ex_Workflow_ChangeCarPoint bean : travelListBeanLists.getChangeCars()) {
@@ -1600,7 +1600,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
      * Shows or hides every overlay along with its info window. Each overlay must be a Marker. When
      * showing, each must also carry a Nodes object under "bean", or the casts throw.
      */
-    public void isOverlay(List<Overlay> listOverlay, boolean visible) {
+    public void setNodeMarkersVisible(List<Overlay> listOverlay, boolean visible) {
         for (int i = 0; i < listOverlay.size(); i++) {
             listOverlay.get(i).setVisible(visible);
             Marker marker = (Marker) listOverlay.get(i);
@@ -1907,7 +1907,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     isPersonSel = true;
                 }
                 // Shows or hides every person overlay to match the new toggle state.
-                isOverlay(personOverlay, isPersonSel);
+                setNodeMarkersVisible(personOverlay, isPersonSel);
                 break;
             case R.id.rel_car:
                 if (isCarSel) {
@@ -1920,7 +1920,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     isCarSel = true;
                 }
                 // Shows or hides every car overlay to match the new toggle state.
-                isOverlay(carOverlay, isCarSel);
+                setNodeMarkersVisible(carOverlay, isCarSel);
                 break;
             case R.id.tv_tel:
                 ryxx_popwindow();

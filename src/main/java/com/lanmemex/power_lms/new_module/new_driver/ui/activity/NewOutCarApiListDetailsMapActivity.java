@@ -414,9 +414,9 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     img_check_car.setImageResource(R.mipmap.icon_gray_blue);
                     isCarSel = true;
                 }
-                // isOverlay runs after the flag flips, so markers and info windows follow the new
-                // state. rel_person does the same for phone markers.
-                isOverlay(carOverlay, isCarSel);
+                // setNodeMarkersVisible runs after the flag flips, so markers and info windows follow
+                // the new state. rel_person does the same for phone markers.
+                setNodeMarkersVisible(carOverlay, isCarSel);
                 break;
             case R.id.rel_person:
                 if (isPersonSel) {
@@ -428,7 +428,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     img_person.setImageResource(R.mipmap.person);
                     isPersonSel = true;
                 }
-                isOverlay(personOverlay, isPersonSel);
+                setNodeMarkersVisible(personOverlay, isPersonSel);
                 break;
             case R.id.lin_ckgj:
                 startProgressDialog();
@@ -816,7 +816,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 latLngss.add(latLng);
                 // This is called on every pass of the loop and re-applies the current flag to all
                 // car markers added so far, so each new marker takes the toggle state at once.
-                isOverlay(carOverlay, isCarSel);
+                setNodeMarkersVisible(carOverlay, isCarSel);
             }
 
             for (OutCarOrderDetailsTravelBean.Nodes nodes : travelListBeanLists.getPhoneNodes()) {
@@ -832,7 +832,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 personOverlay.add(mPoverlay);
                 mAllMarkerList.add(new MapMarkerBean(bitmap.getBitmap(), bundle, latLng));
                 latLngss.add(latLng);
-                isOverlay(personOverlay, isPersonSel);
+                setNodeMarkersVisible(personOverlay, isPersonSel);
             }
             latLngList.add(latLngss);
             MapUtil.showAllArea2(NewOutCarApiListDetailsMapActivity.this, mMapView, mBaiduMap, latLngList, 150, 150);
@@ -1215,7 +1215,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
      * ReturnQueryTravelListView. A visible marker gets a fresh info window showing the node name,
      * and a hidden marker has its info window closed.
      */
-    public void isOverlay(List<Overlay> mOverlay, boolean is) {
+    public void setNodeMarkersVisible(List<Overlay> mOverlay, boolean is) {
         for (int i = 0; i < mOverlay.size(); i++) {
             mOverlay.get(i).setVisible(is);
             Marker marker = (Marker) mOverlay.get(i);
