@@ -43,18 +43,18 @@ public class TimeUtil {
     }
 
     /** Seconds from earlier to later; a missing later time means now. */
-    public static long differentDaysByMillisecond3(String later, String earlier) {
+    public static long secondsBetween(String later, String earlier) {
         return (millis(later) - millis(earlier)) / 1000;
     }
 
     /** The duration from earlier to later as text, to the second. */
     public static String differentDaysByMillisecond2(String later, String earlier) {
-        return secondsToTime2_Str((int) differentDaysByMillisecond3(later, earlier));
+        return secondsToTime2_Str((int) secondsBetween(later, earlier));
     }
 
     /** The time passed since earlier (later null means now), to the minute. */
     public static String differentDaysByMillisecond(String later, String earlier) {
-        long seconds = differentDaysByMillisecond3(later, earlier);
+        long seconds = secondsBetween(later, earlier);
         return seconds < 60 ? "0分" : format(seconds - seconds % 60);
     }
 

@@ -4529,7 +4529,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setTingCheTime_miao(TimeUtil
-                            .differentDaysByMillisecond3(
+                            .secondsBetween(
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setStarnum(bean.getSatellite());
@@ -4550,7 +4550,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                                         tbBean.getStopTime(),
                                         tbBean.getCurTime()));
                         tbBean.setTingCheTime_miao(TimeUtil
-                                .differentDaysByMillisecond3(
+                                .secondsBetween(
                                         tbBean.getStopTime(),
                                         tbBean.getCurTime()));
 
@@ -4587,7 +4587,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setTingCheTime_miao(TimeUtil
-                            .differentDaysByMillisecond3(
+                            .secondsBetween(
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setStarnum(bean.getSatellite());
@@ -4624,7 +4624,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setTingCheTime_miao(TimeUtil
-                            .differentDaysByMillisecond3(
+                            .secondsBetween(
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setStarnum(bean.getSatellite());
@@ -4662,7 +4662,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     } else if (bean.getSpeed() != 0 && !(isStartTime)) {
                         xcBean.setTingchecishu(xcBean.getTingchecishu() + 1);
                         long daoTime = TimeUtil
-                                .differentDaysByMillisecond3(
+                                .secondsBetween(
                                         bean.getGpsTime(),
                                         pauseTime);
                         xcBean.setTingcheshichang(xcBean.getTingcheshichang()
@@ -4675,7 +4675,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 // ACC off ends the trip and adds the time since the last pause started.
                 if (bean.getAcc() == 0 && yxStepCount == 1) {
 
-                    long daoTime = TimeUtil.differentDaysByMillisecond3(
+                    long daoTime = TimeUtil.secondsBetween(
                             bean.getGpsTime(), pauseTime);
                     xcBean.setTingcheshichang(xcBean.getTingcheshichang()
                             + daoTime);
@@ -4686,7 +4686,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     xcBean.setYunxinglicheng(xcBean.getYunxinglicheng()
                             + bean.getMileage_Interval());
                     xcBean.setYunxingshichang_miao(TimeUtil
-                            .differentDaysByMillisecond3(
+                            .secondsBetween(
                                     xcBean.getStopTime(),
                                     xcBean.getStartTime()));
                     xcBean.setYunxingshichang(TimeUtil.differentDaysByMillisecond2(

@@ -538,7 +538,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
                     currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
-                    currentStop.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
                     isStopping = false;
@@ -552,7 +552,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
                     currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
-                    currentStop.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
                     isStopping = false;
@@ -578,7 +578,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
                     currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
-                    currentStop.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
                     if (point.getSpeed() == 0 && !isStopping) {
@@ -598,7 +598,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
                     currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
-                    currentStop.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
                     isAccOn = false;
@@ -629,7 +629,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     } else if (point.getSpeed() != 0 && !tingche) {
                         // 紧接着上次停车, 发动机启动,车已开
                         mXingChengBean.setTingchecishu(mXingChengBean.getTingchecishu() + 1);
-                        mXingChengBean.setTingcheshichang(mXingChengBean.getTingcheshichang() + TimeUtil.differentDaysByMillisecond3(point.getGpsTime(), stopStartTime));
+                        mXingChengBean.setTingcheshichang(mXingChengBean.getTingcheshichang() + TimeUtil.secondsBetween(point.getGpsTime(), stopStartTime));
                         tingche = true;
 
                     }
@@ -639,11 +639,11 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 // records the end time, place and running time, and keeps the trip only when the
                 // mileage checked below reaches 100 in the units of getMileage_Interval.
                 if (point.getAcc() == 0 && xingchengtag) {
-                    mXingChengBean.setTingcheshichang(mXingChengBean.getTingcheshichang() + TimeUtil.differentDaysByMillisecond3(point.getGpsTime(), stopStartTime));
+                    mXingChengBean.setTingcheshichang(mXingChengBean.getTingcheshichang() + TimeUtil.secondsBetween(point.getGpsTime(), stopStartTime));
                     mXingChengBean.setStopTime(point.getGpsTime());
                     mXingChengBean.setStopLatlng(new LatLng(point.getLat(), point.getLng()));
                     mXingChengBean.setYunxinglicheng(mXingChengBean.getYunxinglicheng() + point.getMileage_Interval());
-                    mXingChengBean.setYunxingshichang_miao(TimeUtil.differentDaysByMillisecond3(mXingChengBean.getStopTime(), mXingChengBean.getStartTime()));
+                    mXingChengBean.setYunxingshichang_miao(TimeUtil.secondsBetween(mXingChengBean.getStopTime(), mXingChengBean.getStartTime()));
                     mXingChengBean.setYunxingshichang(TimeUtil.differentDaysByMillisecond2(mXingChengBean.getStopTime(), mXingChengBean.getStartTime()));
                     xingchengtag = false;
                     if (mXingChengBean.getYunxinglicheng() + point.getMileage_Interval() >= 100) {

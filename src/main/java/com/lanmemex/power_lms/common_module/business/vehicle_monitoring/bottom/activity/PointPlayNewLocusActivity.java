@@ -1248,7 +1248,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     bean.setAngleFormat(mList.get(i).getAngleFormat());
                     bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
                             bean.getStopTime(), bean.getCurTime()));
-                    bean.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(bean.getStopTime(), bean.getCurTime()));
+                    bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                     bean.setStarnum(mList.get(i).getSatellite());
                     mTingCheJiLu.add(bean);
                     tingleft = 0;
@@ -1261,7 +1261,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     bean.setAngleFormat(mList.get(i).getAngleFormat());
                     bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
                             bean.getStopTime(), bean.getCurTime()));
-                    bean.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(bean.getStopTime(), bean.getCurTime()));
+                    bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                     bean.setStarnum(mList.get(i).getSatellite());
                     mTingCheJiLu.add(bean);
                     tingleft = 0;
@@ -1286,7 +1286,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     bean.setAngleFormat(mList.get(i).getAngleFormat());
                     bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
                             bean.getStopTime(), bean.getCurTime()));
-                    bean.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(bean.getStopTime(), bean.getCurTime()));
+                    bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                     bean.setStarnum(mList.get(i).getSatellite());
                     mTingCheJiLu.add(bean);
                     if (mList.get(i).getSpeed() == 0 && tingleft == 0) {
@@ -1309,7 +1309,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         bean.setAngleFormat(mList.get(i).getAngleFormat());
                         bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
                                 bean.getStopTime(), bean.getCurTime()));
-                        bean.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(bean.getStopTime(), bean.getCurTime()));
+                        bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                         bean.setStarnum(mList.get(i).getSatellite());
                         mTingCheJiLu.add(bean);
                         tingright = 0;
@@ -1345,7 +1345,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     } else if (mList.get(i).getSpeed() != 0 && kai_leftRigh == 0) {
                         xlb.setTingchecishu(xlb.getTingchecishu() + 1);
                         xlb.setTingcheshichang(xlb.getTingcheshichang()
-                                + TimeUtil.differentDaysByMillisecond3(
+                                + TimeUtil.secondsBetween(
                                 mList.get(i).getGpsTime(), tingche));
                         kai_leftRigh = 1;
                         //汽车重新启动
@@ -1356,7 +1356,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 // summary line.
                 if (mList.get(i).getAcc() == 0 && drive == 1) {
                     xlb.setTingcheshichang(xlb.getTingcheshichang()
-                            + TimeUtil.differentDaysByMillisecond3(
+                            + TimeUtil.secondsBetween(
                             mList.get(i).getGpsTime(), tingche));
                     xlb.setStopTime(mList.get(i).getGpsTime());
                     xlb.setStopLatlng(new com.baidu.mapapi.model.LatLng(
@@ -1364,7 +1364,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     xlb.setYunxinglicheng(xlb.getYunxinglicheng()
                             + mList.get(i).getMileage_Interval());
                     xlb.setYunxingshichang_miao(TimeUtil
-                            .differentDaysByMillisecond3(xlb.getStopTime(),
+                            .secondsBetween(xlb.getStopTime(),
                                     xlb.getStartTime()));
                     xlb.setYunxingshichang(TimeUtil
                             .differentDaysByMillisecond2(xlb.getStopTime(),
@@ -1656,7 +1656,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 if (res && bean.isACCKai()) {
                     mtingche.add(bean);
                     tingcheAllTime = tingcheAllTime
-                            + TimeUtil.differentDaysByMillisecond3(
+                            + TimeUtil.secondsBetween(
                             bean.getStopTime(), bean.getCurTime());
                     Bundle bund = new Bundle();
                     bund.putSerializable("P_bean", bean);
@@ -1674,7 +1674,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                 } else if (res && !bean.isACCKai()) {
                     mtingche.add(bean);
                     tingcheAllTime = tingcheAllTime
-                            + TimeUtil.differentDaysByMillisecond3(
+                            + TimeUtil.secondsBetween(
                             bean.getStopTime(), bean.getCurTime());
                     Bundle bund = new Bundle();
                     bund.putSerializable("P_bean", bean);

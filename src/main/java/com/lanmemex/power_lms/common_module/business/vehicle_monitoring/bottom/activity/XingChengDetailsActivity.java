@@ -982,7 +982,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
                     tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
-                    tingche.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     isCarOn_Off = 0;
                 } else if (travelBean.getAcc() == 1 && isCarOn_Off == 1 && travelBean.getSpeed() > 0) {//行驶结束，记录
@@ -994,7 +994,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
                     tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
-                    tingche.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     isCarOn_Off = 0;
                 }
@@ -1016,7 +1016,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
                     tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
-                    tingche.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     if (travelBean.getSpeed() == 0 && isCarOn_Off == 0) {//点火怠速开始记录
                         tingche = TingCheBean.gettingCheBean();
@@ -1034,7 +1034,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
                     tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
-                    tingche.setTingCheTime_miao(TimeUtil.differentDaysByMillisecond3(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     isCarOn_Off_Stop = 0;
                 }
@@ -1062,7 +1062,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                         isCarStartStopALL = Math.abs(isCarStartStopALL - 1);
                     } else if (travelBean.getSpeed() != 0 && isCarStartStopALL == 0) {
                         xingcheng.setTingchecishu(xingcheng.getTingchecishu() + 1);
-                        xingcheng.setTingcheshichang(xingcheng.getTingcheshichang() + TimeUtil.differentDaysByMillisecond3(travelBean.getGpsTime(), start_closing_LineTime));
+                        xingcheng.setTingcheshichang(xingcheng.getTingcheshichang() + TimeUtil.secondsBetween(travelBean.getGpsTime(), start_closing_LineTime));
                         isCarStartStopALL = 1;
                     }
 
@@ -1071,11 +1071,11 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 // A trip closes at the next ACC-off point and takes its duration from the trip
                 // start time.
                 if (travelBean.getAcc() == 0 && isCarOn_Off_Start_By_Start == 1) {//结束
-                    xingcheng.setTingcheshichang(xingcheng.getTingcheshichang() + TimeUtil.differentDaysByMillisecond3(travelBean.getGpsTime(), start_closing_LineTime));
+                    xingcheng.setTingcheshichang(xingcheng.getTingcheshichang() + TimeUtil.secondsBetween(travelBean.getGpsTime(), start_closing_LineTime));
                     xingcheng.setStopTime(travelBean.getGpsTime());
                     xingcheng.setStopLatlng(new LatLng(travelBean.getLat(), travelBean.getLng()));
                     xingcheng.setYunxinglicheng(xingcheng.getYunxinglicheng() + travelBean.getMileage_Interval());
-                    xingcheng.setYunxingshichang_miao(TimeUtil.differentDaysByMillisecond3(xingcheng.getStopTime(), xingcheng.getStartTime()));
+                    xingcheng.setYunxingshichang_miao(TimeUtil.secondsBetween(xingcheng.getStopTime(), xingcheng.getStartTime()));
                     xingcheng.setYunxingshichang(TimeUtil.differentDaysByMillisecond2(xingcheng.getStopTime(), xingcheng.getStartTime()));
                     // Trips below 100 (accumulated mileage plus this point's interval) are
                     // dropped, so they appear neither in the trip count nor in the trip list.
@@ -1196,7 +1196,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                 // plain one.
                 if (TimeUtil.isCompareToTime(bean.getTingCheTime(), time) && bean.isACCKai()) {
                     mtingche.add(bean);
-                    tingcheAllTime += TimeUtil.differentDaysByMillisecond3(bean.getStopTime(), bean.getCurTime());
+                    tingcheAllTime += TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime());
                     Bundle b = new Bundle();
                     b.putSerializable("P_bean", bean);
                     b.putString("type", "P");//停车点
@@ -1211,7 +1211,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking_red, b, BDMapUtils.convert(bean.getLatlng())));
                 } else if (TimeUtil.isCompareToTime(bean.getTingCheTime(), time) && !bean.isACCKai()) {
                     mtingche.add(bean);
-                    tingcheAllTime += TimeUtil.differentDaysByMillisecond3(bean.getStopTime(), bean.getCurTime());
+                    tingcheAllTime += TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime());
                     Bundle b = new Bundle();
                     b.putSerializable("P_bean", bean);
                     b.putString("type", "P");//停车点
