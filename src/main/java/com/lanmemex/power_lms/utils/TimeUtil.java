@@ -48,7 +48,7 @@ public class TimeUtil {
     }
 
     /** The duration from earlier to later as text, to the second. */
-    public static String differentDaysByMillisecond2(String later, String earlier) {
+    public static String durationTextBetween(String later, String earlier) {
         return secondsToTime2_Str((int) secondsBetween(later, earlier));
     }
 

@@ -4525,7 +4525,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     tbBean.setTotal(bean.getTotal());
                     tbBean.setAngleFormat(bean.getAngleFormat());
                     tbBean.setTingCheTime(TimeUtil
-                            .differentDaysByMillisecond2(
+                            .durationTextBetween(
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setTingCheTime_miao(TimeUtil
@@ -4546,7 +4546,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                         tbBean.setTotal(bean.getTotal());
                         tbBean.setAngleFormat(bean.getAngleFormat());
                         tbBean.setTingCheTime(TimeUtil
-                                .differentDaysByMillisecond2(
+                                .durationTextBetween(
                                         tbBean.getStopTime(),
                                         tbBean.getCurTime()));
                         tbBean.setTingCheTime_miao(TimeUtil
@@ -4583,7 +4583,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     tbBean.setAngleFormat(bean.getAngleFormat());
 
                     tbBean.setTingCheTime(TimeUtil
-                            .differentDaysByMillisecond2(
+                            .durationTextBetween(
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setTingCheTime_miao(TimeUtil
@@ -4620,7 +4620,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     tbBean.setAngleFormat(bean.getAngleFormat());
 
                     tbBean.setTingCheTime(TimeUtil
-                            .differentDaysByMillisecond2(
+                            .durationTextBetween(
                                     tbBean.getStopTime(),
                                     tbBean.getCurTime()));
                     tbBean.setTingCheTime_miao(TimeUtil
@@ -4689,7 +4689,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                             .secondsBetween(
                                     xcBean.getStopTime(),
                                     xcBean.getStartTime()));
-                    xcBean.setYunxingshichang(TimeUtil.differentDaysByMillisecond2(
+                    xcBean.setYunxingshichang(TimeUtil.durationTextBetween(
                             xcBean.getStopTime(), xcBean.getStartTime()));
                     // Trips are kept only when mileage plus this point's interval reaches 100
                     // (metres, like the intervals). Shorter trips are dropped.

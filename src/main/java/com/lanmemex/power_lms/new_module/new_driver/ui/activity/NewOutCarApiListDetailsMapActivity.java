@@ -537,7 +537,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setSpeed(point.getSpeed());
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
-                    currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime(TimeUtil.durationTextBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
@@ -551,7 +551,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setSpeed(point.getSpeed());
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
-                    currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime(TimeUtil.durationTextBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
@@ -577,7 +577,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setSpeed(point.getSpeed());
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
-                    currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime(TimeUtil.durationTextBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
@@ -597,7 +597,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     currentStop.setSpeed(point.getSpeed());
                     currentStop.setTotal(point.getTotal());
                     currentStop.setAngleFormat(point.getAngleFormat());
-                    currentStop.setTingCheTime(TimeUtil.differentDaysByMillisecond2(currentStop.getStopTime(), currentStop.getCurTime()));
+                    currentStop.setTingCheTime(TimeUtil.durationTextBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setTingCheTime_miao(TimeUtil.secondsBetween(currentStop.getStopTime(), currentStop.getCurTime()));
                     currentStop.setStarnum(point.getSatellite());
                     mTingCheJiLu.add(currentStop);
@@ -644,7 +644,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                     mXingChengBean.setStopLatlng(new LatLng(point.getLat(), point.getLng()));
                     mXingChengBean.setYunxinglicheng(mXingChengBean.getYunxinglicheng() + point.getMileage_Interval());
                     mXingChengBean.setYunxingshichang_miao(TimeUtil.secondsBetween(mXingChengBean.getStopTime(), mXingChengBean.getStartTime()));
-                    mXingChengBean.setYunxingshichang(TimeUtil.differentDaysByMillisecond2(mXingChengBean.getStopTime(), mXingChengBean.getStartTime()));
+                    mXingChengBean.setYunxingshichang(TimeUtil.durationTextBetween(mXingChengBean.getStopTime(), mXingChengBean.getStartTime()));
                     xingchengtag = false;
                     if (mXingChengBean.getYunxinglicheng() + point.getMileage_Interval() >= 100) {
                         xingchengList.add(mXingChengBean);

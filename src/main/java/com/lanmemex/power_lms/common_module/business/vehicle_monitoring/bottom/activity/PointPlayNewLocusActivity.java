@@ -1246,7 +1246,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     bean.setSpeed(mList.get(i).getSpeed());
                     bean.setTotal(mList.get(i).getTotal());
                     bean.setAngleFormat(mList.get(i).getAngleFormat());
-                    bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
+                    bean.setTingCheTime(TimeUtil.durationTextBetween(
                             bean.getStopTime(), bean.getCurTime()));
                     bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                     bean.setStarnum(mList.get(i).getSatellite());
@@ -1259,7 +1259,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     bean.setSpeed(mList.get(i).getSpeed());
                     bean.setTotal(mList.get(i).getTotal());
                     bean.setAngleFormat(mList.get(i).getAngleFormat());
-                    bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
+                    bean.setTingCheTime(TimeUtil.durationTextBetween(
                             bean.getStopTime(), bean.getCurTime()));
                     bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                     bean.setStarnum(mList.get(i).getSatellite());
@@ -1284,7 +1284,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                     bean.setSpeed(mList.get(i).getSpeed());
                     bean.setTotal(mList.get(i).getTotal());
                     bean.setAngleFormat(mList.get(i).getAngleFormat());
-                    bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
+                    bean.setTingCheTime(TimeUtil.durationTextBetween(
                             bean.getStopTime(), bean.getCurTime()));
                     bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                     bean.setStarnum(mList.get(i).getSatellite());
@@ -1307,7 +1307,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                         bean.setSpeed(mList.get(i).getSpeed());
                         bean.setTotal(mList.get(i).getTotal());
                         bean.setAngleFormat(mList.get(i).getAngleFormat());
-                        bean.setTingCheTime(TimeUtil.differentDaysByMillisecond2(
+                        bean.setTingCheTime(TimeUtil.durationTextBetween(
                                 bean.getStopTime(), bean.getCurTime()));
                         bean.setTingCheTime_miao(TimeUtil.secondsBetween(bean.getStopTime(), bean.getCurTime()));
                         bean.setStarnum(mList.get(i).getSatellite());
@@ -1367,7 +1367,7 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
                             .secondsBetween(xlb.getStopTime(),
                                     xlb.getStartTime()));
                     xlb.setYunxingshichang(TimeUtil
-                            .differentDaysByMillisecond2(xlb.getStopTime(),
+                            .durationTextBetween(xlb.getStopTime(),
                                     xlb.getStartTime()));
                     yunshichangchang = yunshichangchang
                             + xlb.getYunxingshichang_miao();

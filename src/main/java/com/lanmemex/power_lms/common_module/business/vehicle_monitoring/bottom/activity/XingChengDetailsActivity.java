@@ -981,7 +981,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setSpeed(travelBean.getSpeed());
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
-                    tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime(TimeUtil.durationTextBetween(tingche.getStopTime(), tingche.getCurTime()));
                     tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     isCarOn_Off = 0;
@@ -993,7 +993,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setSpeed(travelBean.getSpeed());
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
-                    tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime(TimeUtil.durationTextBetween(tingche.getStopTime(), tingche.getCurTime()));
                     tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     isCarOn_Off = 0;
@@ -1015,7 +1015,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setSpeed(travelBean.getSpeed());
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
-                    tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime(TimeUtil.durationTextBetween(tingche.getStopTime(), tingche.getCurTime()));
                     tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     if (travelBean.getSpeed() == 0 && isCarOn_Off == 0) {//点火怠速开始记录
@@ -1033,7 +1033,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     tingche.setSpeed(travelBean.getSpeed());
                     tingche.setTotal(travelBean.getTotal());
                     tingche.setAngleFormat(travelBean.getAngleFormat());
-                    tingche.setTingCheTime(TimeUtil.differentDaysByMillisecond2(tingche.getStopTime(), tingche.getCurTime()));
+                    tingche.setTingCheTime(TimeUtil.durationTextBetween(tingche.getStopTime(), tingche.getCurTime()));
                     tingche.setTingCheTime_miao(TimeUtil.secondsBetween(tingche.getStopTime(), tingche.getCurTime()));
                     mTingCheJiLu.add(tingche);
                     isCarOn_Off_Stop = 0;
@@ -1076,7 +1076,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
                     xingcheng.setStopLatlng(new LatLng(travelBean.getLat(), travelBean.getLng()));
                     xingcheng.setYunxinglicheng(xingcheng.getYunxinglicheng() + travelBean.getMileage_Interval());
                     xingcheng.setYunxingshichang_miao(TimeUtil.secondsBetween(xingcheng.getStopTime(), xingcheng.getStartTime()));
-                    xingcheng.setYunxingshichang(TimeUtil.differentDaysByMillisecond2(xingcheng.getStopTime(), xingcheng.getStartTime()));
+                    xingcheng.setYunxingshichang(TimeUtil.durationTextBetween(xingcheng.getStopTime(), xingcheng.getStartTime()));
                     // Trips below 100 (accumulated mileage plus this point's interval) are
                     // dropped, so they appear neither in the trip count nor in the trip list.
                     if ((xingcheng.getYunxinglicheng() + travelBean.getMileage_Interval()) >= 100) {
@@ -1239,16 +1239,16 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             // resource.
             if (currentData.getIsOilSensor() != 0 && currentData.getIsTemperatureSensor() == 0) {//有油量无温度
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str_yl),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), TimeUtil.differentDaysByMillisecond2(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
             } else if (currentData.getIsTemperatureSensor() != 0 && currentData.getIsOilSensor() == 0) {//有温度无油量
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str_wd),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getTemperatureFormat(), TimeUtil.differentDaysByMillisecond2(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getTemperatureFormat(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
             } else if (currentData.getIsTemperatureSensor() != 0 && currentData.getIsOilSensor() != 0) {//有温度有油量
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str_wd_yl),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), currentData.getTemperatureFormat(), TimeUtil.differentDaysByMillisecond2(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), currentData.getTemperatureFormat(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
             } else {
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str3),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), TimeUtil.differentDaysByMillisecond2(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
             }
             stopPointTask = null;
         }
