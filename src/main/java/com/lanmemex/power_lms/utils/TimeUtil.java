@@ -49,7 +49,7 @@ public class TimeUtil {
 
     /** The duration from earlier to later as text, to the second. */
     public static String durationTextBetween(String later, String earlier) {
-        return secondsToTime2_Str((int) secondsBetween(later, earlier));
+        return secondsToTimeWithDays((int) secondsBetween(later, earlier));
     }
 
     /** The time passed since earlier (later null means now), to the minute. */
@@ -72,7 +72,7 @@ public class TimeUtil {
     }
 
     /** Days, hours, minutes and seconds, e.g. "1天2小时3分4秒". */
-    public static String secondsToTime2_Str(int seconds) {
+    public static String secondsToTimeWithDays(int seconds) {
         return format(seconds);
     }
 

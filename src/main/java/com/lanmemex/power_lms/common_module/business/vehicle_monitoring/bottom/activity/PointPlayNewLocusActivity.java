@@ -1709,17 +1709,17 @@ public class PointPlayNewLocusActivity extends BaseActivity<LocusPresenter, Locu
             if (currentData.getIsOilSensor() != 0 && currentData.getIsTemperatureSensor() == 0) {
                 String oil = mContext.getResources().getString(R.string.cgj_str_yl);
                 String oil2 = mContext.getResources().getString(R.string.cgj_str_yl2);
-                tv_times_licheng.setText(String.format(oil, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), currentData.getOilQuantity()) + "剩余" + currentData.getOilPercent() + String.format(oil2, TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)));
+                tv_times_licheng.setText(String.format(oil, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), currentData.getOilQuantity()) + "剩余" + currentData.getOilPercent() + String.format(oil2, TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)));
             } else if (currentData.getIsTemperatureSensor() != 0 && currentData.getIsOilSensor() == 0) {
                 String wendu = mContext.getResources().getString(R.string.cgj_str_wd);
-                tv_times_licheng.setText(String.format(wendu, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), currentData.getTemperatureFormat(), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)));
+                tv_times_licheng.setText(String.format(wendu, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), currentData.getTemperatureFormat(), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)));
             } else if (currentData.getIsTemperatureSensor() != 0 && currentData.getIsOilSensor() != 0) {
                 String ywendu = mContext.getResources().getString(R.string.cgj_str_wd_yl);
                 String ywendu2 = mContext.getResources().getString(R.string.cgj_str_wd_yl2);
-                tv_times_licheng.setText(String.format(ywendu, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), currentData.getOilQuantity()) + "剩余" + currentData.getOilPercent() + String.format(ywendu2, currentData.getTemperatureFormat(), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)));
+                tv_times_licheng.setText(String.format(ywendu, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), currentData.getOilQuantity()) + "剩余" + currentData.getOilPercent() + String.format(ywendu2, currentData.getTemperatureFormat(), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)));
             } else {
                 String lichen = mContext.getResources().getString(R.string.cgj_str3);
-                tv_times_licheng.setText(String.format(lichen, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)));
+                tv_times_licheng.setText(String.format(lichen, chaXunStartTime, chaXunEndTime, String.valueOf(mileageKm), TimeUtil.secondsToTime((int) yunshichangchang), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)));
             }
             stopPointTask = null;
         }

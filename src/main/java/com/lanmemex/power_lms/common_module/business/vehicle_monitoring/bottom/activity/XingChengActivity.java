@@ -71,8 +71,8 @@ public class XingChengActivity extends BaseActivity {
                 holder.setText(R.id.tv_1, bean.getStartTime() + " 至 " + bean.getStopTime());
                 // The trip's mileage is kept in metres.
                 holder.setText(R.id.tv_2, "里程：" + ArithUtil.accurateDecimal(String.valueOf(bean.getYunxinglicheng() / 1000), 1)
-                        + "km  运行时长：" + TimeUtil.secondsToTime2_Str((int) bean.getYunxingshichang_miao()));
-                holder.setText(R.id.tv_3, "停车" + bean.getTingchecishu() + "次  停车时长：" + TimeUtil.secondsToTime2_Str((int) bean.getTingcheshichang()));
+                        + "km  运行时长：" + TimeUtil.secondsToTimeWithDays((int) bean.getYunxingshichang_miao()));
+                holder.setText(R.id.tv_3, "停车" + bean.getTingchecishu() + "次  停车时长：" + TimeUtil.secondsToTimeWithDays((int) bean.getTingcheshichang()));
             }
         };
         adapter.setOnItemClickListener(new OnItemClickListener<XingChengBean>() {

@@ -222,7 +222,7 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
     public static List<TravelItemBean> gjPointList = new ArrayList<>();
     /**
      * Sum of the durations of the stop records that pass the current threshold. It is reset on
-     * every StopPointTask run and shown through secondsToTime2_Str.
+     * every StopPointTask run and shown through secondsToTimeWithDays.
      */
     long tingcheAllTime = 0;
     private LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -1239,16 +1239,16 @@ public class XingChengDetailsActivity extends BaseActivity<LocusPresenter, Locus
             // resource.
             if (currentData.getIsOilSensor() != 0 && currentData.getIsTemperatureSensor() == 0) {//有油量无温度
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str_yl),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)}));
             } else if (currentData.getIsTemperatureSensor() != 0 && currentData.getIsOilSensor() == 0) {//有温度无油量
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str_wd),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getTemperatureFormat(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getTemperatureFormat(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)}));
             } else if (currentData.getIsTemperatureSensor() != 0 && currentData.getIsOilSensor() != 0) {//有温度有油量
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str_wd_yl),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), currentData.getTemperatureFormat(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), currentData.getOilQuantity(), currentData.getOilPercent(), currentData.getTemperatureFormat(), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)}));
             } else {
                 tv_times_licheng.setText(String.format(mContext.getResources().getString(R.string.cgj_str3),
-                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTime2_Str((int) tingcheAllTime)}));
+                        new Object[]{chaXunStartTime, chaXunEndTime, String.valueOf(totalMileage), TimeUtil.durationTextBetween(travelListBeanLists.getEndTime(), travelListBeanLists.getStartTime()), TimeUtil.secondsToTimeWithDays((int) tingcheAllTime)}));
             }
             stopPointTask = null;
         }
