@@ -57,7 +57,7 @@ public interface DriverMainContract {
 
         Observable<String> getInCarModel(String carId);
 
-        Observable<String> getChangeCustomerModel(String orderId, String newCustomerId,String fenceId);
+        Observable<String> getChangeCustomerModel(String orderId, String unLoadFenceId,String tempUnLoadCompany);
 
         Observable<String> getAddCarBindModel(String plateNumber);
 
@@ -147,7 +147,7 @@ public interface DriverMainContract {
         public abstract void getCurOrderNodePresenter(String orderId);
 
 
-        public abstract void uploadImg(String Base64Img,String imgId,String headType);
+        public abstract void uploadImg(String imgPath,String imgId,String headType);
 
         public abstract void getOrderNodeToDoPresenter( String fenceId, String carId, String outCarId,
                                                         String plateNumber, String orderId, int orderState,
@@ -161,7 +161,7 @@ public interface DriverMainContract {
 
         public abstract void getInCarPresenter(String carId);
 
-        public abstract void getChangeCustomerPresenter(String orderId, String newCustomerId,String fenceId);
+        public abstract void getChangeCustomerPresenter(String orderId, String unLoadFenceId,String tempUnLoadCompany);
 
         public abstract void getAddCarBindPresenter(String plateNumber);
 

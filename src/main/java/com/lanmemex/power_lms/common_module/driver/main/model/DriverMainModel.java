@@ -149,11 +149,11 @@ public class DriverMainModel implements DriverMainContract.Model {
     }
 
     @Override
-    public Observable<String> getChangeCustomerModel(String orderId, String newCustomerId,String fenceId) {
+    public Observable<String> getChangeCustomerModel(String orderId, String unLoadFenceId,String tempUnLoadCompany) {
         StringBodyParamBuilder params = StringBodyParamBuilder.create();
         params.add("OrderId",orderId);
-        params.add("UnLoadFenceId",newCustomerId);
-        params.add("TempUnLoadCompany",fenceId);
+        params.add("UnLoadFenceId",unLoadFenceId);
+        params.add("TempUnLoadCompany",tempUnLoadCompany);
         return Api.getDefault(1).Post_ChangeCustomer(params.build()).compose(RxHelper.handleResult());
     }
 

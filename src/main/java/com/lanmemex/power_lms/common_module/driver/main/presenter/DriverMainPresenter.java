@@ -99,8 +99,8 @@ public class DriverMainPresenter extends DriverMainContract.Presenter {
     }
 
     @Override
-    public void uploadImg(final String Base64Img, final String imgId, final String headType) {
-        mRxManage.add(mModel.uploadImg(Base64Img, imgId, headType).subscribe(new RxSubscriber<String>(mContext, false) {
+    public void uploadImg(final String imgPath, final String imgId, final String headType) {
+        mRxManage.add(mModel.uploadImg(imgPath, imgId, headType).subscribe(new RxSubscriber<String>(mContext, false) {
             @Override
             protected void _onNext(String bean) {
                 mView.getImgUrl(bean);
@@ -189,8 +189,8 @@ public class DriverMainPresenter extends DriverMainContract.Presenter {
     }
 
     @Override
-    public void getChangeCustomerPresenter(final String orderId, final String newCustomerId, final String fenceId) {
-        mRxManage.add(mModel.getChangeCustomerModel(orderId, newCustomerId, fenceId).subscribe(new RxSubscriber<String>(mContext, false) {
+    public void getChangeCustomerPresenter(final String orderId, final String unLoadFenceId, final String tempUnLoadCompany) {
+        mRxManage.add(mModel.getChangeCustomerModel(orderId, unLoadFenceId, tempUnLoadCompany).subscribe(new RxSubscriber<String>(mContext, false) {
             @Override
             protected void _onNext(String bean) {
                 mView.returnChangeCustomerView(bean);
