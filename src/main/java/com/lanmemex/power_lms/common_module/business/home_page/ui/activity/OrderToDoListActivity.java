@@ -438,29 +438,29 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
 
     //订单取消
     @Override
-    public void returnMyOrderCancel(String result, String data){
+    public void returnMyOrderCancel(String msg, String operation){
         stopProgressDialog();
-        // The toast appears only when result is null. The list refreshes for every tag,
+        // The toast appears only when msg is null. The list refreshes for every tag,
         // including ones not listed.
-        switch (data){
+        switch (operation){
 
             case "乘客上车确认":
-                if(result == null){
+                if(msg == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
             case "司机取消订单":
-                if(result == null){
+                if(msg == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
             case "调度驳回":
-                if(result == null){
+                if(msg == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
             case "制单人取消订单":
-                if(result == null){
+                if(msg == null){
                     ToastUtil.showToast("操作成功");
                 }
                 break;
@@ -469,12 +469,12 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnNormalProcess_CheckOrderView(String data, String data2) {
+    public void returnNormalProcess_CheckOrderView(String msg, String type) {
         stopProgressDialog();
-        // data2 echoes the tag given as the first argument to NormalProcess_CheckOrderPresenter.
-        switch (data2){
+        // type echoes the tag given as the first argument to NormalProcess_CheckOrderPresenter.
+        switch (type){
             case "订单审批":
-                if("审批调度是同一人".equals(data)){
+                if("审批调度是同一人".equals(msg)){
                     AlertDialogUtils.showAlertDialog(this, getResources().getString(R.string.dialog_ts5_12), 21, this);
                 }else{
                     ToastUtil.showToast("订单审批成功");
@@ -567,7 +567,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnOrderRouteProjectList(ReturnRouteBean result, LatLng latlngp, LatLng latlnga, List<NewProcressMapDetailsBean.MarkListBean> markList1) {
+    public void returnOrderRouteProjectList(ReturnRouteBean returnRouteBean, LatLng startpoint, LatLng endpoint, List<NewProcressMapDetailsBean.MarkListBean> markListBeans) {
 
     }
 
@@ -582,7 +582,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnErrorView(String msg, String type) {
+    public void returnErrorView(String message, String type) {
 
     }
 
@@ -633,7 +633,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void drawTravel(TravelListBean bean, int brakeNum, int clickCount, int ActiongPointTag) {
+    public void drawTravel(TravelListBean travelListBean, int type, int index, int allListSize) {
 
     }
 
@@ -643,12 +643,12 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnOutCarView(int driverOrderState, OutCarBean outCarBean) {
+    public void returnOutCarView(int nodeCode, OutCarBean outCarBean) {
 
     }
 
     @Override
-    public void returnWorkflow_Order_Driver_GrabView(String driverGrabOrderBean) {
+    public void returnWorkflow_Order_Driver_GrabView(String data) {
 
     }
 
@@ -678,7 +678,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
     }
 
     @Override
-    public void returnOrder_NoFinishTip(OrderNoFinishTipBean workflow_Order_NoFinishTipBack) {
+    public void returnOrder_NoFinishTip(OrderNoFinishTipBean orderNoFinishTipBean) {
 
     }
 
