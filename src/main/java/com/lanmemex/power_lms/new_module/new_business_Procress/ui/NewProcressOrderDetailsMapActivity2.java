@@ -3529,9 +3529,9 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         if (myPhotoBottomControlPanel == null) {
             myPhotoBottomControlPanel = EvaluateOrderBottomControlPanel.newInstance(this, text, booleans, new EvaluateOrderBottomControlPanel.ControlPanelListener() {
                 @Override
-                public void onPhotoSelectWc(int i, int i1, String s, String s1, String s2) {
+                public void onEvaluateSubmit(int starLevel, int percentage, String comment, String contents, String levelDesc) {
                     startProgressDialog();
-                    mPresenter.getCarFlowOrderEvaluateAddPresenter(orderId, i, i1, s, s1, s2);
+                    mPresenter.getCarFlowOrderEvaluateAddPresenter(orderId, starLevel, percentage, comment, contents, levelDesc);
                 }
             });
         }

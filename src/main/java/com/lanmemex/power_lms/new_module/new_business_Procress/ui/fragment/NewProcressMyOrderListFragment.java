@@ -951,14 +951,14 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                     .newInstance(getActivity(), evaluateListJson, true
                             , new EvaluateOrderBottomControlPanel.ControlPanelListener() {
                                 @Override
-                                public void onPhotoSelectWc(int OrderStar, int DriverStar, String Content, String Explain, String Remark) {
+                                public void onEvaluateSubmit(int starLevel, int percentage, String comment, String contents, String levelDesc) {
                                     // The submit callback reads orderId when the user submits, so
                                     // it uses the id set by the most recent 66 or 1200 tap.
                                     myPhotoBottomControlPanel.dissmiss();
 
                                     startProgressDialog();
                                     mPresenter.getCarFlowOrderEvaluateAddPresenter(orderId
-                                            , OrderStar, DriverStar, Content, Explain, Remark);
+                                            , starLevel, percentage, comment, contents, levelDesc);
                                 }
                             });
         }

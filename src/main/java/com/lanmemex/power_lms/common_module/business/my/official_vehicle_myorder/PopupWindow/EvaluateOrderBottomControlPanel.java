@@ -154,7 +154,7 @@ public class EvaluateOrderBottomControlPanel{
                     }
                     // cart is the entry matched to the current star level; the int cast drops any
                     // fractional part of its percentage.
-                    mControlPanelListener.onPhotoSelectWc(star.getStar(),(int) cart.getPercentage(), strs.substring(1,strs.length()),edt_yjfk.getText().toString().trim(),cart.getLevelDesc());
+                    mControlPanelListener.onEvaluateSubmit(star.getStar(),(int) cart.getPercentage(), strs.substring(1,strs.length()),edt_yjfk.getText().toString().trim(),cart.getLevelDesc());
                     // Submit is disabled again right away, so a second submission needs a fresh
                     // selection.
                     shadowLayout_sm_bottom.bgColor = mcontext.getResources().getColor(R.color.color_93);
@@ -169,7 +169,7 @@ public class EvaluateOrderBottomControlPanel{
      * 点击事件接口
      */
     public interface ControlPanelListener {
-        void onPhotoSelectWc(int fen,int manyi,String contentStr,String values,String  LevelDesc );
+        void onEvaluateSubmit(int starLevel,int percentage,String comment,String contents,String  levelDesc );
     }
 
     /**
