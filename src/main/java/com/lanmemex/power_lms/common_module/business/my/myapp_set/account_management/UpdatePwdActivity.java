@@ -137,7 +137,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter, UpdatePw
                 finish();
                 break;
             case R.id.tv_forget_pwd:
-                NewForgetPwdActivity.goToPage(UpdatePwdActivity.this,2);
+                NewForgetPwdActivity.goToPage(UpdatePwdActivity.this,NewForgetPwdActivity.TYPE_FORGET);
                 break;
             case R.id.iv_show_password:
                 // Each tap flips the flag and passes the opposite value to setHidePassword.
