@@ -63,7 +63,7 @@ public class CarStateFactory {
         if (green.isEmpty() || res == R.color.green || res == R.color.gray && !isGrey(colorFormat)) {
             return green;
         }
-        Bitmap src = ImageUtil.stringToBitmap2(green);
+        Bitmap src = ImageUtil.base64ImageToBitmap(green);
         if (src == null) {
             return green;
         }

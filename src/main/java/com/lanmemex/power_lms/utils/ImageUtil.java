@@ -26,7 +26,7 @@ public class ImageUtil {
     /**
      * The argument must not be null. The empty-string check runs before the try.
      */
-    public static Bitmap stringToBitmap2(String string) {
+    public static Bitmap base64ImageToBitmap(String string) {
         // 将字符串转换成Bitmap类型
         if (string.equals("")) return null;
         Bitmap bitmap = null;
@@ -47,7 +47,7 @@ public class ImageUtil {
 
 
     // 根据缩放比例和角度缩放
-    public static Bitmap stringToBitmap3(String string, float scale, float degrees) {
+    public static Bitmap base64ImageToScaledRotatedBitmap(String string, float scale, float degrees) {
         // 将字符串转换成Bitmap类型
         if (string.equals("")) return null;
         Bitmap bitmap = null;

@@ -266,7 +266,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     @Override
                     protected void _onNext(CarIconsBean carIcons) {
 
-                        Bitmap map = ImageUtil.stringToBitmap3(CarStateFactory.iconColor(latlng.getCarDisplayColorFormat(),
+                        Bitmap map = ImageUtil.base64ImageToScaledRotatedBitmap(CarStateFactory.iconColor(latlng.getCarDisplayColorFormat(),
                                 carIcons),
                                 0.5f,
                                 latlng.getAngle());

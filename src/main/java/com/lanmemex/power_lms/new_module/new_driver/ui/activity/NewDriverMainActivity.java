@@ -633,7 +633,7 @@ public class NewDriverMainActivity extends BaseActivity<NewDriverMainPresenter, 
                         // falls back to the bundled caricon.
                         String bitStr = CarStateFactory.iconColor(latLng.getCarDisplayColorFormat(), s);
 
-                        bitmap = ImageUtil.stringToBitmap3(bitStr, 0.5f, latLng.getAngle());
+                        bitmap = ImageUtil.base64ImageToScaledRotatedBitmap(bitStr, 0.5f, latLng.getAngle());
 
                         if (bitmap == null)
                             bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.caricon);

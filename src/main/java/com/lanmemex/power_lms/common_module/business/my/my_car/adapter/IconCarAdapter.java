@@ -26,7 +26,7 @@ public class IconCarAdapter extends CommonRecycleViewAdapter<CarIconsBean> {
     @Override
     public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, CarIconsBean bean) {
         TextView tv_title = holder.getView(R.id.tv_title);
-        Bitmap bitmap = ImageUtil.stringToBitmap2(bean.getIconGreen());
+        Bitmap bitmap = ImageUtil.base64ImageToBitmap(bean.getIconGreen());
         tv_title.setCompoundDrawablesWithIntrinsicBounds(null, bitmap == null ? null : new BitmapDrawable(mContext.getResources(), bitmap), null, null);
         tv_title.setText(String.valueOf(bean.getIconCode()));
         boolean selected = getAll().indexOf(bean) == selectPosition;

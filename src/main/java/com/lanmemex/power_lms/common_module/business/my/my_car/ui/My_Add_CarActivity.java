@@ -1213,7 +1213,7 @@ public class My_Add_CarActivity extends BaseActivity<clgl_SiJiGuanLiPresenter, c
             if (mIconList != null && mIconList.size() > 0) {
                 // The green variant of the highlighted icon becomes the form icon, which is what
                 // save checks for.
-                Bitmap bitmap = ImageUtil.stringToBitmap2(mIconList.get(IconCarAdapter.selectPosition).getIconGreen());
+                Bitmap bitmap = ImageUtil.base64ImageToBitmap(mIconList.get(IconCarAdapter.selectPosition).getIconGreen());
                 Bitmap resizebitmap = CarStateFactory.scaleBitmap(bitmap, 0.5f);
                 img_car_icon.setImageBitmap(resizebitmap);
             }

@@ -365,7 +365,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
             tv_yxcph.setText(myCarDetailsBean.getPlateNumber());
         }
         // The icon string is decoded, scaled by 0.5 and rotated by -90 degrees before it is shown.
-        Bitmap bitmap1 = ImageUtil.stringToBitmap2(myCarDetailsBean.getIconGreen());
+        Bitmap bitmap1 = ImageUtil.base64ImageToBitmap(myCarDetailsBean.getIconGreen());
         Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
         bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
         img_car_icon.setImageBitmap(bitmap);
@@ -1307,7 +1307,7 @@ public class My_CarDetailsActivity extends BaseActivity<clgl_SiJiGuanLiPresenter
                     // as edtNoEnable, so both paths show it the same way.
                     for (CarIconsBean icon : carIconsBeans) {
                         if (icon.getIconCode() == IconCode) {
-                            Bitmap bitmap1 = ImageUtil.stringToBitmap2(icon.getIconGreen());
+                            Bitmap bitmap1 = ImageUtil.base64ImageToBitmap(icon.getIconGreen());
                             Bitmap bitmap = CarStateFactory.scaleBitmap(bitmap1, 0.5f);
                             bitmap = CarStateFactory.rotateBitmap(bitmap, -90);
                             img_car_icon.setImageBitmap(bitmap);
