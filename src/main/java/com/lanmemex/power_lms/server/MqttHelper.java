@@ -139,7 +139,7 @@ public class MqttHelper implements MqttCallbackExtended {
         if (mtopics2 != null && mtopics2.length > 0) {
             if (qos12 != null && qos12.length > 0) {
                 Log.e(BusinessMainActivity2.TAG, mtopics2[0] + "============" + mtopics2.length + "=====mqtt链接成功=========" + qos12.length);
-                topicconnet2(mtopics2, qos12);
+                subscribeAllCarTopics(mtopics2, qos12);
             }
         }
 
@@ -372,7 +372,7 @@ public class MqttHelper implements MqttCallbackExtended {
     }
 
     //订阅所有车主题(主题，订阅的等级)
-    public void topicconnet2(String[] topics, int[] qos) {
+    public void subscribeAllCarTopics(String[] topics, int[] qos) {
 
         if (mqttClient == null) {
             return;

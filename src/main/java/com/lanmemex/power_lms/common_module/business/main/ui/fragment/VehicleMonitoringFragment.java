@@ -1037,8 +1037,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                         // because setList derives both from the same mqttId.
                                         if (!SetActivity.isOut && topic4 != null && topic4.length > 0) {
                                             if (qos4.length > 0 && AppApplication.mqttHelper != null) {
-                                                AppApplication.mqttHelper.topicconnet2(topic4, qos4);
-                                                AppApplication.mqttHelper.topicconnet2(topic5, qos5);
+                                                AppApplication.mqttHelper.subscribeAllCarTopics(topic4, qos4);
+                                                AppApplication.mqttHelper.subscribeAllCarTopics(topic5, qos5);
                                                 // Built on this handler thread, so its Handler is
                                                 // bound to this thread's looper (see DataProcessor).
                                                 processor = new DataProcessor();
