@@ -41,44 +41,37 @@ public interface NewDriverMainContract {
         Observable<CarListBean> getCarListModel();
         Observable<CurStateBean> getCurStateModel();
         Observable<UserInfoBean> getUserInfo();
-        Observable<String> getOrderCancleModel(int orderType,String orderId,String submitDict,String memo,double lat,double lng);
+        Observable<String> getOrderCancleModel(int type,String orderId,String cancelReason,String operation,double phoneLng,double phoneLat);
         Observable<String> getDeleteCarBindModel(String carId);
-        Observable<String> getAddCarBindModel(String carId);
+        Observable<String> getAddCarBindModel(String PlateNumber);
         Observable<CompanyDetailsBean> getCompanyModel(String companyId);
-        Observable<String> getScanCodeModel(String code);
-        Observable<String> getToReturnCarModel(String orderId,double lat,double lng);
-        Observable<OutCarBean> getOutCarModel(String orderId, String carId, int orderType, String companyId, boolean receiptToOperationCompany, String receiptProvince, String receiptCity, String receiptCounty, String receiptAddress, String receiptMan, String receiptTelephone, String receiptRemark, int freightFeePayingMenod, String carLicenseImg, String carHeadImg, String isHasIcc, JsonObject imagesUrl, String outWorkProvince, String outWorkCity, boolean returnState, double lat, double lng, String orderNodeId, String nodeSubmitDict, JsonArray nodeImgs);
+        Observable<String> getScanCodeModel(String Content);
+        Observable<String> getToReturnCarModel(String OrderId,double phoneLng,double phoneLat);
+        Observable<OutCarBean> getOutCarModel(String nodeType, String OrderId, int NodeCode, String NodeName, boolean IsConfirm, String CarId, String NodeId, String OutCarId, String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd, int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl, String ReasonTitle, String ReasonContent, boolean IsSkip, double PhoneLng, double PhoneLat, String MarkNote, String MarkType, JsonArray MarkImages);
         Observable<RealCheckBean> getRealCheckInfoModel();
-        Observable<String> geIsCanInCarModel(String carId);
+        Observable<String> geIsCanInCarModel(String OutCarId);
         Observable<List<ChangeCompanyBean>> getChangeCompany();
-        /**
-         * speed is a String here but an int in NewOrderDetailsContract's getTravelData.
-         */
-        Observable<TravelListBean> getTravelData(String carId,String lastTime,String laseSystemTime,int loadDataType,String speed);
-        Observable<String> getWorkflow_Order_Driver_GrabModel(String orderId,String loginToken,double lat,double lng);
+        Observable<TravelListBean> getTravelData(String DeviceId,String StartTime,String EndTime,int DataOrigin,String PlateNumber);
+        Observable<String> getWorkflow_Order_Driver_GrabModel(String OrderId,String GrabCarId,double lat,double lng);
         Observable<HaveNewNoticeBean> getPost_IsHaveNewModel();
         Observable<DriverOrderTaskCount> Workflow_Order_TaskCountModel();
-        Observable<List<NewProcressMyOrderBean>> getWorkflow_Order_TaskPageListModel(int status,String orderNumber,int pageNo,boolean isCarorUser);
+        Observable<List<NewProcressMyOrderBean>> getWorkflow_Order_TaskPageListModel(int TaskType,String ID,int PageIndex,boolean IsShowAll);
         Observable<List<AddTaskOrderBean>> Post_CloseTaskOrderModel(String orderId);
         Observable<String> Post_SwichTaskOrderModel(String orderId);
         Observable<List<AddTaskOrderBean>> AddRelationTaskOrderModel(String orderId);
-        Observable<List<AddTaskOrderBean>> Post_AddTaskOrderModel(JsonArray ordersArr);
-        /**
-         * Coordinates come lng then lat here. The other Model calls in this contract take lat then
-         * lng.
-         */
-        Observable<SubmitStartBean> postSubmitFastNodeModel(int step, boolean contactInfoState, String carId, String submitDict, String memo, String carLicenseImg, String carHeadImg, String isHasIcc, String provinceCode, String cityCode, int countyCode, String detailedAndStreet, String driverTelephone, String driverName, JsonObject imgsUrlDict, String currentNodeId, String nextNodeId, boolean isHasWorkTitleInfo, int orderProcessId, String orderId, String attachmentsUrl, JsonArray attachmentsArr, String signature, double lng, double lat, String timestamp);
+        Observable<List<AddTaskOrderBean>> Post_AddTaskOrderModel(JsonArray OrderIds);
+        Observable<SubmitStartBean> postSubmitFastNodeModel(int ButtonType, boolean IsEndLoop, String NodeId, String OrderId, String CarId, String OutCarId, String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd, int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl, String ReasonTitle, String ReasonContent, boolean IsSkip, int NodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String NodeName, double PhoneLng, double PhoneLat, String MarkId);
         Observable<FastCurrentNodeBean> PostFast_CurrentNodeModel(String orderId);
         Observable<IsCanFastBean> getIsCanFastModel();
         Observable<List<AppModule>> Post_MenusModel();
-        Observable<OtherUserId> OrderOtherUserIdBeanModel(String orderId, String userType);
-        Observable<CarLatLngBean> getCarFlowPositionModel(String carId,int businessType);
-        Observable<IsHasWorkBeanchBean> IsHasPrivilegeModel(String privilegeCodeStr);
-        Observable<FildBean> DefaultValueModel(String orderId);
+        Observable<OtherUserId> OrderOtherUserIdBeanModel(String Name, String Phone);
+        Observable<CarLatLngBean> getCarFlowPositionModel(String carId,int dataOrigin);
+        Observable<IsHasWorkBeanchBean> IsHasPrivilegeModel(String OrderModule);
+        Observable<FildBean> DefaultValueModel(String FieldName);
         Observable<String> PostSwitchCompanyValidModel(String companyId);
-        Observable<String> setDefaultOrderCarType(String UserCode,String json);
+        Observable<String> setDefaultOrderCarType(String FieldName,String Value);
         Observable<OrderStateListBean> getOrderStateListModel();
-        Observable<String> ApplyChangeCarModel(String carId,String orderId,String reason,String picUrl,String newCarId);
+        Observable<String> ApplyChangeCarModel(String orderId,String newCarId,String plateNumber,String changeTime,String reason);
         Observable<NewProcressMapDetailsBean> NormalProcess_OrderDetailSimpleModel(String orderId);
     }
     interface View extends BaseView {
@@ -125,83 +118,66 @@ public interface NewDriverMainContract {
         public abstract void getCarListPresenter();
         public abstract void getCurStatePresenter();
         public abstract void getUserInfo();
-        public abstract void getOrderCanclePresenter(int orderType,String orderId,String submitDict,String memo,double lat,double lng);
+        public abstract void getOrderCanclePresenter(int type,String orderId,String cancelReason,String operation,double phoneLng,double phoneLat);
         public abstract void getDeleteCarBindPresenter(String carId);
-        public abstract void getAddCarBindPresenter(String carId);
-        /**
-         * This side names the argument carId, while getCompanyModel names it companyId.
-         */
-        public abstract void getCompanyPresenter(String carId);
-        public abstract void getScanCodePresenter(String code);
+        public abstract void getAddCarBindPresenter(String PlateNumber);
+        public abstract void getCompanyPresenter(String companyId);
+        public abstract void getScanCodePresenter(String Content);
         /**
          * Takes the same 25 arguments in the same order as getOutCarModel, so passing them through
          * by position keeps them aligned.
          */
-        public abstract void getOutCarPresenter(String orderId, String carId, int orderType, String companyId, boolean receiptToOperationCompany, String receiptProvince, String receiptCity, String receiptCounty, String receiptAddress, String receiptMan, String receiptTelephone, String receiptRemark, int freightFeePayingMenod, String carLicenseImg, String carHeadImg, String isHasIcc, JsonObject imagesUrl, String outWorkProvince, String outWorkCity, boolean returnState, double lat, double lng,String orderNodeId, String nodeSubmitDict, JsonArray nodeImgs);
+        public abstract void getOutCarPresenter(String nodeType, String OrderId, int NodeCode, String NodeName, boolean IsConfirm, String CarId, String NodeId, String OutCarId, String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd, int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl, String ReasonTitle, String ReasonContent, boolean IsSkip, double PhoneLng, double PhoneLat,String MarkNote, String MarkType, JsonArray MarkImages);
         /**
-         * userId is not sent to the Model, whose call has no arguments. It comes back with the
+         * Type is not sent to the Model, whose call has no arguments. It comes back with the
          * result through getRealCheckInfoView.
          */
-        public abstract void getRealCheckInfoPresenter(String userId);
-        public abstract void PostIsCanInCarPresenter(String carId);
+        public abstract void getRealCheckInfoPresenter(String Type);
+        public abstract void PostIsCanInCarPresenter(String OutCarId);
         /**
-         * companyId is not sent to the Model. getChangeCompanys receives it back next to the list.
+         * Operate is not sent to the Model. getChangeCompanys receives it back next to the list.
          */
-        public abstract void getChangeCompany(String companyId);
+        public abstract void getChangeCompany(String Operate);
 
         /**
-         * The order differs from the Model's getTravelData: speed comes before loadDataType here,
-         * and loadDataType comes first there. id never reaches the Model and is handed back
-         * through drawTravel.
+         * The order differs from the Model's getTravelData: id comes fourth here, before
+         * DataOrigin. id never reaches the Model and is handed back through drawTravel.
          */
-        public abstract void getTravelData(String carId,String lastTime,String laseSystemTime,String speed,int loadDataType,String id);
-        /**
-         * The second argument is named carId here but loginToken in
-         * getWorkflow_Order_Driver_GrabModel.
-         */
-        public abstract void getWorkflow_Order_Driver_GrabPresenter(String orderId,String carId,double lat,double lng);
+        public abstract void getTravelData(String DeviceId,String StartTime,String EndTime,String id,int DataOrigin,String PlateNumber);
+        public abstract void getWorkflow_Order_Driver_GrabPresenter(String OrderId,String GrabCarId,double lat,double lng);
         public abstract void PostIsHaveNewPresenter();
         public abstract void getWorkflow_Order_TaskCountPresenter();
         /**
-         * type and carOrUserID exist only on this side. The View callback takes pageNo and
-         * carOrUserID next to the list, so a response can be tied to the request that produced it.
+         * allOrderSize and Type exist only on this side. The View callback takes them next to the
+         * list, so a response can be tied to the request that produced it.
          */
-        public abstract void getWorkflow_Order_TaskPageListPresenter(int status,String orderNumber,int pageNo,int type,String carOrUserID,boolean isCarorUser);
+        public abstract void getWorkflow_Order_TaskPageListPresenter(int TaskType,String ID,int PageIndex,int allOrderSize,String Type,boolean IsShowAll);
         public abstract void getCloseTaskOrderPresenter(String orderId);
         public abstract void getSwichTaskOrderPresenter(String orderId);
         public abstract void getAddRelationTaskOrderPresenter(String orderId);
-        public abstract void getPost_AddTaskOrderPresenter(JsonArray arr);
+        public abstract void getPost_AddTaskOrderPresenter(JsonArray OrderIds);
         /**
-         * lat comes before lng here, while postSubmitFastNodeModel takes lng before lat. Both are
-         * doubles, so passing them through by position compiles but swaps the coordinates.
+         * Same 26 parameters, in the same order, as postSubmitFastNodeModel.
          */
-        public abstract void getSubmitFastNodePresenter(int step, boolean contactInfoState, String carId, String submitDict, String memo, String carLicenseImg, String carHeadImg, String isHasIcc, String provinceCode, String cityCode, int countyCode, String detailedAndStreet, String driverTelephone, String driverName, JsonObject imgsUrlDict, String currentNodeId, String nextNodeId, boolean isHasWorkTitleInfo, int orderProcessId, String orderId, String attachmentsUrl, JsonArray attachmentsArr, String signature, double lat, double lng, String timestamp);
+        public abstract void getSubmitFastNodePresenter(int ButtonType, boolean IsEndLoop, String NodeId, String OrderId, String CarId, String OutCarId, String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd, int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl, String ReasonTitle, String ReasonContent, boolean IsSkip, int NodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String NodeName, double PhoneLng, double PhoneLat, String MarkId);
         /**
-         * currentId is meant for the View. returnFast_CurrentNodeView takes an id next to the node
-         * data.
+         * Type is meant for the View. returnFast_CurrentNodeView takes it next to the node data.
          */
-        public abstract void getFast_CurrentNodePresenter(String orderId,String currentId);
+        public abstract void getFast_CurrentNodePresenter(String orderId,String Type);
         public abstract void getIsCanFastPresenter();
         public abstract void Post_MenusModelPresenter();
-        public abstract void getOrderOtherUserIdBean(String orderId, String userType, String id);
-        public abstract void getCarFlowPositionBean(String carId,int businessType);
-        public abstract void IsHasPrivilegePresenter(String privilegeCodeStr);
-        /**
-         * This side names the argument orderType, while DefaultValueModel names it orderId.
-         */
-        public abstract void DefaultValuePresenter(String orderType);
+        public abstract void getOrderOtherUserIdBean(String Type, String Name, String Phone);
+        public abstract void getCarFlowPositionBean(String carId,int dataOrigin);
+        public abstract void IsHasPrivilegePresenter(String OrderModule);
+        public abstract void DefaultValuePresenter(String FieldName);
         public abstract void PostSwitchCompanyValidPresenter(String companyId);
         /**
-         * Only UserCode and json have Model counterparts. msg appears only on this side.
+         * Only FieldName and Value have Model counterparts. Type appears only on this side.
          */
-        public abstract void setDefaultOrderCarType(String UserCode,String json,String msg);
+        public abstract void setDefaultOrderCarType(String Type,String FieldName,String Value);
         public abstract void getOrderStateListPresenter();
-        /**
-         * This side names the coordinates lcoationX and locationY. getToReturnCarModel names them
-         * lat and lng, in that order.
-         */
-        public abstract void PostToReturnCarPresenter(String orderId,double lcoationX,double locationY);
-        public abstract void ApplyChangeCarPresenter(String carId,String orderId,String remark,String picUrl,String newCarId);
+        public abstract void PostToReturnCarPresenter(String OrderId,double phoneLng,double phoneLat);
+        public abstract void ApplyChangeCarPresenter(String orderId,String newCarId,String plateNumber,String changeTime,String reason);
         public abstract void NormalProcess_OrderDetailSimplePresenter(String orderId);
     }
 }

@@ -201,11 +201,11 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
     }
 
     /**
-     * staffName is not added to the body; it only selects the endpoint. Both endpoints receive the
+     * operation is not added to the body; it only selects the endpoint. Both endpoints receive the
      * same five fields.
      */
     @Override
-    public Observable<String> getOrderCancleModel(int type, String orderId, String cancelReason, String staffName, double phoneLng, double phoneLat) {
+    public Observable<String> getOrderCancleModel(int type, String orderId, String cancelReason, String operation, double phoneLng, double phoneLat) {
         StringBodyParamBuilder param = StringBodyParamBuilder.create();
         param.add("Type", type);
         param.add("OrderId", orderId);
@@ -213,10 +213,10 @@ public class NewDriverMainModel implements NewDriverMainContract.Model {
         param.add("PhoneLng", phoneLng);
         param.add("PhoneLat", phoneLat);
 
-        // Routing depends on an exact, case-sensitive match of staffName against two fixed labels.
-        // Any other value, including one with extra spaces, goes to GWC_PostCancelOrder. staffName
+        // Routing depends on an exact, case-sensitive match of operation against two fixed labels.
+        // Any other value, including one with extra spaces, goes to GWC_PostCancelOrder. operation
         // must be non-null, or equals throws a NullPointerException.
-        if (staffName.equals("司机取消订单") || staffName.equals("司机拒绝接单")) {
+        if (operation.equals("司机取消订单") || operation.equals("司机拒绝接单")) {
             return Api.getDefault(1).Order_Driver_Cancel(param.build())
                     .compose(RxHelper.handleResult());
 

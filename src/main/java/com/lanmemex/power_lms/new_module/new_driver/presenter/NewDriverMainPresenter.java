@@ -175,8 +175,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void getAddCarBindPresenter(String CarId) {
-        mRxManage.add(mModel.getAddCarBindModel(CarId)
+    public void getAddCarBindPresenter(String PlateNumber) {
+        mRxManage.add(mModel.getAddCarBindModel(PlateNumber)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
@@ -192,15 +192,15 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     /**
-     * Operate is sent to the model and also echoed to returnMyOrderCancel, so the callback can
+     * operation is sent to the model and also echoed to returnMyOrderCancel, so the callback can
      * branch on which operation finished.
      */
     @Override
-    public void getOrderCanclePresenter(int Reason, String OrderId, String Content, String Operate, double Lati, double Longi) {
-        mRxManage.add(mModel.getOrderCancleModel(Reason, OrderId, Content, Operate, Lati, Longi).subscribe(new RxSubscriber<String>(mContext) {
+    public void getOrderCanclePresenter(int type, String orderId, String cancelReason, String operation, double phoneLng, double phoneLat) {
+        mRxManage.add(mModel.getOrderCancleModel(type, orderId, cancelReason, operation, phoneLng, phoneLat).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String str) {
-                mView.returnMyOrderCancel(str, Operate);
+                mView.returnMyOrderCancel(str, operation);
             }
 
             @Override
@@ -216,8 +216,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      * request failed, while a success reports the bean without it.
      */
     @Override
-    public void getOrderOtherUserIdBean(String Type, String OrderId, String UserType) {
-        mRxManage.add(mModel.OrderOtherUserIdBeanModel(OrderId, UserType)
+    public void getOrderOtherUserIdBean(String Type, String Name, String Phone) {
+        mRxManage.add(mModel.OrderOtherUserIdBeanModel(Name, Phone)
                 .subscribe(new RxSubscriber<OtherUserId>(mContext) {
                     @Override
                     protected void _onNext(OtherUserId bean) {
@@ -269,16 +269,16 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     /**
-     * carColor is never sent to the server; it only travels to drawTravel. color is the value the
+     * id is never sent to the server; it only travels to drawTravel. PlateNumber is the value the
      * request carries. Passing one where the other belongs changes either the query or the
      * drawing, but not both.
      */
     @Override
-    public void getTravelData(String startDate, String endDate, String plateno, String carColor, int position, String color) {
-        mRxManage.add(mModel.getTravelData(startDate, endDate, plateno, position, color).subscribe(new RxSubscriber<TravelListBean>(mContext) {
+    public void getTravelData(String DeviceId, String StartTime, String EndTime, String id, int DataOrigin, String PlateNumber) {
+        mRxManage.add(mModel.getTravelData(DeviceId, StartTime, EndTime, DataOrigin, PlateNumber).subscribe(new RxSubscriber<TravelListBean>(mContext) {
             @Override
             protected void _onNext(TravelListBean bean) {
-                mView.drawTravel(bean, carColor);
+                mView.drawTravel(bean, id);
             }
 
             // If the travel query fails, drawTravel is not called and the map keeps its previous
@@ -297,14 +297,14 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      * the server receives. When adding or removing a field, keep both parameter lists in step.
      */
     @Override
-    public void getSubmitFastNodePresenter(int node, boolean isAutoSubmit, String OrderId, String CarId
-            , String Mileage, String DriverLicense, String remark, String remarkFileIds, String targetAddress, String startAddress
-            , int electQuality, String startLat, String startLng, String endAddress, JsonObject orderGps, String endLat, String endLng
-            , boolean isArrearage, int charge, String suppliesType, String suppliesVolume, JsonArray payeeIds, String params
-            , double totalElect, double totalLoad, String ApplicantdeptId) {
-        mRxManage.add(mModel.postSubmitFastNodeModel(node, isAutoSubmit, OrderId, CarId, Mileage, DriverLicense, remark
-                , remarkFileIds, targetAddress, startAddress, electQuality, startLat, startLng, endAddress, orderGps, endLat, endLng, isArrearage
-                , charge, suppliesType, suppliesVolume, payeeIds, params, totalElect, totalLoad, ApplicantdeptId)
+    public void getSubmitFastNodePresenter(int ButtonType, boolean IsEndLoop, String NodeId, String OrderId
+            , String CarId, String OutCarId, String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd
+            , int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl, String ReasonTitle, String ReasonContent
+            , boolean IsSkip, int NodeCode, String MarkNote, String MarkType, JsonArray MarkImages, String NodeName
+            , double PhoneLng, double PhoneLat, String MarkId) {
+        mRxManage.add(mModel.postSubmitFastNodeModel(ButtonType, IsEndLoop, NodeId, OrderId, CarId, OutCarId, CarUsage
+                , UseCarRange, UseCarTimeStart, UseCarTimeEnd, UseMode, UseStaffId, DriverStaffId, Mileage, MileageUrl, ReasonTitle, ReasonContent, IsSkip
+                , NodeCode, MarkNote, MarkType, MarkImages, NodeName, PhoneLng, PhoneLat, MarkId)
                 .subscribe(new RxSubscriber<SubmitStartBean>(mContext) {
                     @Override
                     protected void _onNext(SubmitStartBean bean) {
@@ -324,8 +324,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void getCarFlowPositionBean(String PlateNo, int timerange) {
-        mRxManage.add(mModel.getCarFlowPositionModel(PlateNo, timerange)
+    public void getCarFlowPositionBean(String carId, int dataOrigin) {
+        mRxManage.add(mModel.getCarFlowPositionModel(carId, dataOrigin)
                 .subscribe(new RxSubscriber<CarLatLngBean>(mContext) {
                     @Override
                     protected void _onNext(CarLatLngBean bean) {
@@ -340,8 +340,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
     }
 
     @Override
-    public void ApplyChangeCarPresenter(String Content, String Contact, String ContactPhone, String Remark, String fileinfos) {
-        mRxManage.add(mModel.ApplyChangeCarModel(Content, Contact, ContactPhone, Remark, fileinfos)
+    public void ApplyChangeCarPresenter(String orderId, String newCarId, String plateNumber, String changeTime, String reason) {
+        mRxManage.add(mModel.ApplyChangeCarModel(orderId, newCarId, plateNumber, changeTime, reason)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
@@ -357,16 +357,16 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     /**
-     * Type is both the query and the tag returned with the result, so one callback can serve every
-     * privilege check.
+     * OrderModule is both the query and the tag returned with the result, so one callback can
+     * serve every privilege check.
      */
     @Override
-    public void IsHasPrivilegePresenter(String Type) {
-        mRxManage.add(mModel.IsHasPrivilegeModel(Type)
+    public void IsHasPrivilegePresenter(String OrderModule) {
+        mRxManage.add(mModel.IsHasPrivilegeModel(OrderModule)
                 .subscribe(new RxSubscriber<IsHasWorkBeanchBean>(mContext, false) {
                     @Override
                     protected void _onNext(IsHasWorkBeanchBean bean) {
-                        mView.returnIsHasPrivilege(bean, Type);
+                        mView.returnIsHasPrivilege(bean, OrderModule);
                     }
 
                     @Override
@@ -402,8 +402,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      * can handle a failed check for this car differently from other errors.
      */
     @Override
-    public void PostIsCanInCarPresenter(String carNumber) {
-        mRxManage.add(mModel.geIsCanInCarModel(carNumber)
+    public void PostIsCanInCarPresenter(String OutCarId) {
+        mRxManage.add(mModel.geIsCanInCarModel(OutCarId)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
@@ -424,21 +424,20 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
      * not caught by the compiler.
      */
     @Override
-    public void getOutCarPresenter(String orderId, String plateNo, int carDirection, String mileage, boolean isReturnWarehouse, String remark,
-                                   String remarkFileIds, String startAddress, String startLat, String startLng, String targetAddress, String targetLat,
-                                   int electQuality, String exportConsumablesType, String exportConsumablesNum, String consumableUsage, JsonObject orderGps, String driverCheckInfo,
-                                   String startMileage, boolean isTolerate, double electContainerHeight, double electContainerExportHeight, String params, String isCollectNode, JsonArray mainTaskOrder) {
-        mRxManage.add(mModel.getOutCarModel(orderId, plateNo, carDirection, mileage, isReturnWarehouse, remark,
-                remarkFileIds, startAddress, startLat, startLng, targetAddress, targetLat, electQuality, exportConsumablesType,
-                exportConsumablesNum, consumableUsage, orderGps, driverCheckInfo, startMileage, isTolerate, electContainerHeight,
-                electContainerExportHeight, params, isCollectNode, mainTaskOrder)
+    public void getOutCarPresenter(String nodeType, String OrderId, int NodeCode, String NodeName, boolean IsConfirm, String CarId,
+                                   String NodeId, String OutCarId, String CarUsage, String UseCarRange, String UseCarTimeStart, String UseCarTimeEnd,
+                                   int UseMode, String UseStaffId, String DriverStaffId, String Mileage, JsonObject MileageUrl, String ReasonTitle,
+                                   String ReasonContent, boolean IsSkip, double PhoneLng, double PhoneLat, String MarkNote, String MarkType, JsonArray MarkImages) {
+        mRxManage.add(mModel.getOutCarModel(nodeType, OrderId, NodeCode, NodeName, IsConfirm, CarId,
+                NodeId, OutCarId, CarUsage, UseCarRange, UseCarTimeStart, UseCarTimeEnd, UseMode, UseStaffId,
+                DriverStaffId, Mileage, MileageUrl, ReasonTitle, ReasonContent, IsSkip, PhoneLng,
+                PhoneLat, MarkNote, MarkType, MarkImages)
                 .subscribe(new RxSubscriber<OutCarBean>(mContext) {
                     @Override
                     protected void _onNext(OutCarBean bean) {
-                        // carDirection is both sent to the server and handed back with the result,
-                        // so the view can act on the direction it asked for without keeping its
-                        // own copy.
-                        mView.returnOutCarView(carDirection, bean);
+                        // NodeCode is handed back with the result, so the view can act on the
+                        // node it asked for without keeping its own copy.
+                        mView.returnOutCarView(NodeCode, bean);
                     }
 
                     @Override
@@ -452,16 +451,16 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     /**
-     * carNumber is not part of the request. It is kept only so the returned check info is paired
-     * with the car the caller asked about.
+     * Type is not part of the request. It is kept only so the returned check info is paired
+     * with the tag the caller passed.
      */
     @Override
-    public void getRealCheckInfoPresenter(String carNumber) {
+    public void getRealCheckInfoPresenter(String Type) {
         mRxManage.add(mModel.getRealCheckInfoModel()
                 .subscribe(new RxSubscriber<RealCheckBean>(mContext) {
                     @Override
                     protected void _onNext(RealCheckBean bean) {
-                        mView.getRealCheckInfoView(bean, carNumber);
+                        mView.getRealCheckInfoView(bean, Type);
                     }
 
                     @Override
@@ -545,12 +544,12 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void getWorkflow_Order_TaskPageListPresenter(int orderTaskType, String params, int offset, int limit, String Position, boolean detail) {
-        mRxManage.add(mModel.getWorkflow_Order_TaskPageListModel(orderTaskType, params, offset, detail)
+    public void getWorkflow_Order_TaskPageListPresenter(int TaskType, String ID, int PageIndex, int allOrderSize, String Type, boolean IsShowAll) {
+        mRxManage.add(mModel.getWorkflow_Order_TaskPageListModel(TaskType, ID, PageIndex, IsShowAll)
                 .subscribe(new RxSubscriber<List<NewProcressMyOrderBean>>(mContext) {
                     @Override
                     protected void _onNext(List<NewProcressMyOrderBean> bean) {
-                        mView.returnWorkflow_Order_TaskPageListView(bean, limit, Position);
+                        mView.returnWorkflow_Order_TaskPageListView(bean, allOrderSize, Type);
                     }
 
                     @Override
@@ -562,8 +561,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void getWorkflow_Order_Driver_GrabPresenter(String OrderId, String PlateNo, double targetLat, double targetLng) {
-        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(OrderId, PlateNo, targetLat, targetLng).subscribe(new RxSubscriber<String>(mContext) {
+    public void getWorkflow_Order_Driver_GrabPresenter(String OrderId, String GrabCarId, double lat, double lng) {
+        mRxManage.add(mModel.getWorkflow_Order_Driver_GrabModel(OrderId, GrabCarId, lat, lng).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onNext(String bean) {
                 mView.returnWorkflow_Order_Driver_GrabView(bean);
@@ -578,8 +577,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void getPost_AddTaskOrderPresenter(JsonArray data) {
-        mRxManage.add(mModel.Post_AddTaskOrderModel(data)
+    public void getPost_AddTaskOrderPresenter(JsonArray OrderIds) {
+        mRxManage.add(mModel.Post_AddTaskOrderModel(OrderIds)
                 .subscribe(new RxSubscriber<List<AddTaskOrderBean>>(mContext) {
                     @Override
                     protected void _onNext(List<AddTaskOrderBean> addTaskOrderBean) {
@@ -647,15 +646,15 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void setDefaultOrderCarType(String OrderId, String CarType, String ApiUrl) {
-        mRxManage.add(mModel.setDefaultOrderCarType(CarType, ApiUrl)
+    public void setDefaultOrderCarType(String Type, String FieldName, String Value) {
+        mRxManage.add(mModel.setDefaultOrderCarType(FieldName, Value)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String str) {
-                        // The view receives the CarType that was requested, not the server's
+                        // The view receives the FieldName that was requested, not the server's
                         // reply, and only after the request succeeded. A failed request leaves the
                         // view's car type untouched apart from the error tip.
-                        mView.returnDefaultOrderCarTypeView(CarType);
+                        mView.returnDefaultOrderCarTypeView(FieldName);
                     }
 
                     @Override
@@ -669,8 +668,8 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     @Override
-    public void PostToReturnCarPresenter(String OrderId, double OrderLat, double OrderLng) {
-        mRxManage.add(mModel.getToReturnCarModel(OrderId, OrderLat, OrderLng)
+    public void PostToReturnCarPresenter(String OrderId, double phoneLng, double phoneLat) {
+        mRxManage.add(mModel.getToReturnCarModel(OrderId, phoneLng, phoneLat)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onNext(String bean) {
@@ -706,16 +705,16 @@ public class NewDriverMainPresenter extends NewDriverMainContract.Presenter {
 
 
     /**
-     * FildCode is echoed with the result so a single callback can fill whichever field asked for
+     * FieldName is echoed with the result so a single callback can fill whichever field asked for
      * its default value.
      */
     @Override
-    public void DefaultValuePresenter(String FildCode) {
-        mRxManage.add(mModel.DefaultValueModel(FildCode)
+    public void DefaultValuePresenter(String FieldName) {
+        mRxManage.add(mModel.DefaultValueModel(FieldName)
                 .subscribe(new RxSubscriber<FildBean>(mContext) {
                     @Override
                     protected void _onNext(FildBean bean) {
-                        mView.returnDefaultValueView(bean, FildCode);
+                        mView.returnDefaultValueView(bean, FieldName);
                     }
 
                     @Override
