@@ -19,23 +19,22 @@ public interface NewOrderDetailsContract {
         Observable<GWC_OrderDetailsBean>GWC_OrderDetailModel(String orderId);
         Observable<OrderDetailsBean>PostOrderDetailModel(String orderId);
         /**
-         * Unlike the driver-main getTravelData, speed is an int here and a days count is added.
          * The Presenter declares the same parameters in the same order.
          */
-        Observable<TravelListBean> getTravelData(String carId, String lastTime, String laseSystemTime, int speed, int days, int loadDataType);
+        Observable<TravelListBean> getTravelData(String StartTime, String EndTime, String PlateNumber, int CarNubColor, int IsExterior, int QueryType);
         /**
          * This call and QueryTravelOutCarListModel return the same bean type, and the View has a
          * single callback for it, ReturnQueryTravelListView.
          */
         Observable<OutCarOrderDetailsTravelBean> QueryTravelListModel(String orderId);
-        Observable<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String orderId);
+        Observable<OutCarOrderDetailsTravelBean> QueryTravelOutCarListModel(String OutCarId);
         Observable<TransFlowOrderBean> PostListByTransFlowOrderModel(String orderId);
         Observable<List<CompanyItemBean>> SearchByTransFlowOrderId(String orderId);
         /**
          * Returns the same GWC_OrderDetailsBean as GWC_OrderDetailModel, but the View has a
          * separate ReturnOutCarDetailView, so each result reaches its own handler.
          */
-        Observable<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String orderId);
+        Observable<GWC_OrderDetailsBean> GWC_OutCarDetailModel(String OutCarId);
     }
     interface View extends BaseView {
         void ReturnOrderDetailView(GWC_OrderDetailsBean msg);
@@ -50,10 +49,10 @@ public interface NewOrderDetailsContract {
     abstract class Presenter extends BasePresenter<View,Model> {
         public abstract void getOrderDetailPresenter(String orderId);
         public abstract void getReturnOrderDetailPresenter(String orderId);
-        public abstract void getReturnOutCarDetailPresenter(String orderId);
-        public abstract void getTravelData(String carId, String lastTime, String laseSystemTime, int speed, int days, int loadDataType);
+        public abstract void getReturnOutCarDetailPresenter(String OutCarId);
+        public abstract void getTravelData(String StartTime, String EndTime, String PlateNumber, int CarNubColor, int IsExterior, int QueryType);
         public abstract void getQueryTravelListPresenter(String orderId);
-        public abstract void getQueryTravelOutCarListPresenter(String orderId);
+        public abstract void getQueryTravelOutCarListPresenter(String OutCarId);
         public abstract void PostListByTransFlowOrderPresenter(String orderId);
         public abstract void SearchByTransFlowOrderIdPresenter(String orderId);
     }

@@ -25,8 +25,8 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
      * loading state from this path.
      */
     @Override
-    public void getOrderDetailPresenter(String tip) {
-        mRxManage.add(mModel.PostOrderDetailModel(tip).subscribe(new RxSubscriber<OrderDetailsBean>(mContext) {
+    public void getOrderDetailPresenter(String OrderId) {
+        mRxManage.add(mModel.PostOrderDetailModel(OrderId).subscribe(new RxSubscriber<OrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -40,10 +40,10 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     }
 
     @Override
-    public void getQueryTravelListPresenter(String tip) {
+    public void getQueryTravelListPresenter(String OrderId) {
         // This shares ReturnQueryTravelListView with getQueryTravelOutCarListPresenter, so the
         // view cannot tell which request a result came from.
-        mRxManage.add(mModel.QueryTravelListModel(tip).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+        mRxManage.add(mModel.QueryTravelListModel(OrderId).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 // Unlike the order-detail request, a failure here also reaches the view through
@@ -60,10 +60,9 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     }
 
     @Override
-    public void getTravelData(String teamid, String keyword, String userids, int pageIndex, int pageSize, int otherenum) {
-        // The paging and filter values pass through unchanged, and pageIndex and pageSize are not
-        // range-checked.
-        mRxManage.add(mModel.getTravelData(teamid,keyword,userids,pageIndex,pageSize,otherenum).subscribe(new RxSubscriber<TravelListBean>(mContext) {
+    public void getTravelData(String StartTime, String EndTime, String PlateNumber, int CarNubColor, int IsExterior, int QueryType) {
+        // The values pass through unchanged, and CarNubColor and IsExterior are not range-checked.
+        mRxManage.add(mModel.getTravelData(StartTime,EndTime,PlateNumber,CarNubColor,IsExterior,QueryType).subscribe(new RxSubscriber<TravelListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -77,8 +76,8 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     }
 
     @Override
-    public void SearchByTransFlowOrderIdPresenter(String tip) {
-        mRxManage.add(mModel.SearchByTransFlowOrderId(tip).subscribe(new RxSubscriber<List<CompanyItemBean>>(mContext) {
+    public void SearchByTransFlowOrderIdPresenter(String OrderId) {
+        mRxManage.add(mModel.SearchByTransFlowOrderId(OrderId).subscribe(new RxSubscriber<List<CompanyItemBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -94,8 +93,8 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     }
 
     @Override
-    public void PostListByTransFlowOrderPresenter(String tip) {
-        mRxManage.add(mModel.PostListByTransFlowOrderModel(tip).subscribe(new RxSubscriber<TransFlowOrderBean>(mContext) {
+    public void PostListByTransFlowOrderPresenter(String OrderId) {
+        mRxManage.add(mModel.PostListByTransFlowOrderModel(OrderId).subscribe(new RxSubscriber<TransFlowOrderBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -110,8 +109,8 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
 
 
     @Override
-    public void getQueryTravelOutCarListPresenter(String tip) {
-        mRxManage.add(mModel.QueryTravelOutCarListModel(tip).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
+    public void getQueryTravelOutCarListPresenter(String OutCarId) {
+        mRxManage.add(mModel.QueryTravelOutCarListModel(OutCarId).subscribe(new RxSubscriber<OutCarOrderDetailsTravelBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -126,10 +125,10 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     }
 
     @Override
-    public void getReturnOrderDetailPresenter(String tip) {
+    public void getReturnOrderDetailPresenter(String OrderId) {
         // This uses the same bean type as getReturnOutCarDetailPresenter but a different view
         // callback. Keep each model call paired with its own view method.
-        mRxManage.add(mModel.GWC_OrderDetailModel(tip).subscribe(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
+        mRxManage.add(mModel.GWC_OrderDetailModel(OrderId).subscribe(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -144,8 +143,8 @@ public class NewOrderDetailsPresenter extends NewOrderDetailsContract.Presenter 
     }
 
     @Override
-    public void getReturnOutCarDetailPresenter(String tip) {
-        mRxManage.add(mModel.GWC_OutCarDetailModel(tip).subscribe(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
+    public void getReturnOutCarDetailPresenter(String OutCarId) {
+        mRxManage.add(mModel.GWC_OutCarDetailModel(OutCarId).subscribe(new RxSubscriber<GWC_OrderDetailsBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
