@@ -16,15 +16,14 @@ public interface NewOutCarApiContract {
     interface Model extends BaseModel {
         Observable<OrderStateListBean>getOrderStateListModel();
         /**
-         * Paged by pageNo and returned as one bean. getOutCarApiListModel below has no page
-         * argument and returns a plain list.
+         * Paged by pageIndex and returned as one bean. getOutCarApiListModel below returns a plain
+         * list.
          */
-        Observable<GWC_OrderListBean>getGWC_OrderListModel(int orderState,int orderOperationType,JsonArray arr,String orderNumber,String beginTime,String endTime,String goodspecies,String ordertransport,int pageNo);
+        Observable<GWC_OrderListBean>getGWC_OrderListModel(int TabType,int OrderState,JsonArray carIds,String DriverInfo,String StartTime,String OrderCode,String OutCarId,String EndTime,int pageIndex);
         /**
-         * orderType is a String here, while orderState is an int in both list calls. The Presenter
-         * keeps the same parameter order.
+         * The Presenter keeps the same parameter order.
          */
-        Observable<List<OutCarApiBean>>getOutCarApiListModel(String orderType,String carNum,JsonArray arr,String carId,int orderState,String keyWord);
+        Observable<List<OutCarApiBean>>getOutCarApiListModel(String StartTime,String EndTime,JsonArray carIds,String PlateNumber,int pageIndex,String DriverInfo);
     }
     interface View extends BaseView {
         void returnOrderStateListView(OrderStateListBean data);
@@ -33,7 +32,7 @@ public interface NewOutCarApiContract {
     }
     abstract class Presenter extends BasePresenter<View,Model> {
         public abstract void getOrderStateListPresenter();
-        public abstract void getGWC_OrderListPresenter(int orderState,int orderOperationType,JsonArray arr,String orderNumber,String beginTime,String endTime,String goodspecies,String ordertransport,int pageNo);
-        public abstract void getOutCarApiListPresenter(String orderType,String carNum,JsonArray arr,String carId,int orderState,String keyWord);
+        public abstract void getGWC_OrderListPresenter(int TabType,int OrderState,JsonArray carIds,String DriverInfo,String StartTime,String OrderCode,String OutCarId,String EndTime,int pageIndex);
+        public abstract void getOutCarApiListPresenter(String StartTime,String EndTime,JsonArray carIds,String PlateNumber,int pageIndex,String DriverInfo);
     }
 }

@@ -19,10 +19,10 @@ public class NewOutCarApiPresenter extends NewOutCarApiContract.Presenter {
 
 
     @Override
-    public void getGWC_OrderListPresenter(int pageIndex, int pageSize, JsonArray filters, String searchStr, String startDate, String endDate, String companyId, String filterValue, int departmentId) {
-        // The filters, search text and date strings are sent untouched. Nothing here checks their
+    public void getGWC_OrderListPresenter(int TabType, int OrderState, JsonArray carIds, String DriverInfo, String StartTime, String OrderCode, String OutCarId, String EndTime, int pageIndex) {
+        // The carIds, search text and date strings are sent untouched. Nothing here checks their
         // format or whether they are empty.
-        mRxManage.add(mModel.getGWC_OrderListModel(pageIndex,pageSize,filters,searchStr,startDate,endDate,companyId,filterValue,departmentId).subscribe(new RxSubscriber<GWC_OrderListBean>(mContext) {
+        mRxManage.add(mModel.getGWC_OrderListModel(TabType,OrderState,carIds,DriverInfo,StartTime,OrderCode,OutCarId,EndTime,pageIndex).subscribe(new RxSubscriber<GWC_OrderListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
@@ -51,10 +51,10 @@ public class NewOutCarApiPresenter extends NewOutCarApiContract.Presenter {
     }
 
     @Override
-    public void getOutCarApiListPresenter(String teamItems, String queryKey,JsonArray userItems,String timeEnum, int state ,String companyId) {
-        // userItems is a JsonArray but teamItems is a plain String, so callers must build each in
-        // its own form.
-        mRxManage.add(mModel.getOutCarApiListModel(teamItems,queryKey,userItems,timeEnum,state,companyId).subscribe(new RxSubscriber<List<OutCarApiBean>>(mContext) {
+    public void getOutCarApiListPresenter(String StartTime, String EndTime,JsonArray carIds,String PlateNumber, int pageIndex ,String DriverInfo) {
+        // carIds is a JsonArray while the other filters are plain Strings, so callers must build
+        // each in its own form.
+        mRxManage.add(mModel.getOutCarApiListModel(StartTime,EndTime,carIds,PlateNumber,pageIndex,DriverInfo).subscribe(new RxSubscriber<List<OutCarApiBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
