@@ -16,12 +16,9 @@ import java.util.List;
  */
 public interface CommissionSetContract {
     interface Model extends BaseModel {
-        Observable<List<NewCompanyListBean>>getCompanyFriend_TransferList20250922Model(String orderId,int type);
-        /**
-         * Here the search type is a String. The list and submit calls take their type as an int.
-         */
-        Observable<List<SearchCompanyBean>>getCompanyFriendSearchModel(String searchkey, String type);
-        Observable<String>getSubmitButtonModel(int type,String companyId,String orderId);
+        Observable<List<NewCompanyListBean>>getCompanyFriend_TransferList20250922Model(String CompanyId,int State);
+        Observable<List<SearchCompanyBean>>getCompanyFriendSearchModel(String CompanyId, String CompanyName);
+        Observable<String>getSubmitButtonModel(int ButtonType,String CompanyId1,String CompanyId2);
     }
     interface View extends BaseView {
         void returnCompanyFriend_TransferList20250922View(List<NewCompanyListBean> list);
@@ -29,8 +26,8 @@ public interface CommissionSetContract {
         void returnSubmitButtonView(String data);
     }
     abstract class Presenter extends BasePresenter<View,Model> {
-        public abstract void getCompanyFriend_TransferList20250922Presenter(String orderId,int type);
-        public abstract void getCompanyFriendSearchPresenter(String searchkey, String type);
-        public abstract void getSubmitButtonPresenter(int type,String companyId,String orderId);
+        public abstract void getCompanyFriend_TransferList20250922Presenter(String CompanyId,int State);
+        public abstract void getCompanyFriendSearchPresenter(String CompanyId, String CompanyName);
+        public abstract void getSubmitButtonPresenter(int ButtonType,String CompanyId1,String CompanyId2);
     }
 }

@@ -11,27 +11,27 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Has the same search and submit calls as CommissionSetContract, but its friend list is paged by
- * pageNo instead of filtered by type.
+ * Has the same search and submit calls as CommissionSetContract. Its friend list takes the same
+ * CompanyId and State as CommissionSetContract's transfer list.
  */
 public interface CorrelationBusinessContract {
     interface Model extends BaseModel {
-        Observable<List<SearchCompanyBean>>getCompanyFriendSearchModel(String searchkey, String type);
-        Observable<List<NewCompanyListBean>>getCompanyFriendAPIList20250922Model(String orderId, int pageNo);
-        Observable<String>getSubmitButtonModel(int type,String companyId,String orderId);
+        Observable<List<SearchCompanyBean>>getCompanyFriendSearchModel(String CompanyId, String CompanyName);
+        Observable<List<NewCompanyListBean>>getCompanyFriendAPIList20250922Model(String CompanyId, int State);
+        Observable<String>getSubmitButtonModel(int ButtonType,String CompanyId1,String CompanyId2);
     }
     interface View extends BaseView {
         void returnCompanyFriendSearchView(List<SearchCompanyBean> list);
         /**
-         * The callback gets only the list, not the pageNo that produced it, so the screen has to
-         * remember which page it asked for.
+         * The callback gets only the list, not the State that produced it, so the screen has to
+         * remember which state it asked for.
          */
         void returnCompanyFriendAPIList20250922View(List<NewCompanyListBean> data);
         void returnSubmitButtonView(String event);
     }
     abstract class Presenter extends BasePresenter<View,Model> {
-        public abstract void getCompanyFriendSearchPresenter(String searchkey, String type);
-        public abstract void getCompanyFriendAPIList20250922Presenter(String orderId, int pageNo);
-        public abstract void getSubmitButtonPresenter(int type,String companyId,String orderId);
+        public abstract void getCompanyFriendSearchPresenter(String CompanyId, String CompanyName);
+        public abstract void getCompanyFriendAPIList20250922Presenter(String CompanyId, int State);
+        public abstract void getSubmitButtonPresenter(int ButtonType,String CompanyId1,String CompanyId2);
     }
 }

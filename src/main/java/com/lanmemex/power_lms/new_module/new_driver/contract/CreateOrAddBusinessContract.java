@@ -15,27 +15,27 @@ public interface CreateOrAddBusinessContract {
     interface Model extends BaseModel {
         /**
          * There are two company lists. This one returns a single bean with no paging. The next
-         * returns a plain list for each pageNo.
+         * returns a plain list for each ListType.
          */
         Observable<CompanyListByUserBean>getCompanyListByUserModel();
-        Observable<List<NewCompanyListBean>>getCompanyListByUser20250922Model(int pageNo);
-        Observable<String> getCompanyListByUser_ButtonModel(String requestData,int status);
+        Observable<List<NewCompanyListBean>>getCompanyListByUser20250922Model(int ListType);
+        Observable<String> getCompanyListByUser_ButtonModel(String CompanyId,int ButtonType);
         Observable<RealCheckBean> getRealCheckInfoModel();
     }
     interface View extends BaseView {
         void returnCompanyListByUserView(CompanyListByUserBean data);
         void returnCompanyListByUser20250922View(List<NewCompanyListBean> data);
         void returnCompanyListByUser_ButtonView(String event);
-        void getRealCheckInfoView(RealCheckBean realCheckBean, String userId);
+        void getRealCheckInfoView(RealCheckBean realCheckBean, String label);
     }
     abstract class Presenter extends BasePresenter<View,Model> {
         public abstract void getCompanyListByUserPresenter();
-        public abstract void getCompanyListByUser20250922Presenter(int pageNo);
-        public abstract void getCompanyListByUser_ButtonPresenter(String requestData,int status);
+        public abstract void getCompanyListByUser20250922Presenter(int ListType);
+        public abstract void getCompanyListByUser_ButtonPresenter(String CompanyId,int ButtonType);
         /**
-         * userId reaches only the Presenter, since the Model call takes no arguments.
+         * label reaches only the Presenter, since the Model call takes no arguments.
          * getRealCheckInfoView receives it back alongside the result.
          */
-        public abstract void getRealCheckInfoPresenter(String userId);
+        public abstract void getRealCheckInfoPresenter(String label);
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class CorrelationBusinessPresenter extends CorrelationBusinessContract.Presenter {
     @Override
-    public void getCompanyFriendAPIList20250922Presenter(String companyName, int companyType) {
-        mRxManage.add(mModel.getCompanyFriendAPIList20250922Model(companyName,companyType).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
+    public void getCompanyFriendAPIList20250922Presenter(String CompanyId, int State) {
+        mRxManage.add(mModel.getCompanyFriendAPIList20250922Model(CompanyId,State).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -28,8 +28,8 @@ public class CorrelationBusinessPresenter extends CorrelationBusinessContract.Pr
     }
 
     @Override
-    public void getCompanyFriendSearchPresenter(String companyName, String companyType) {
-        mRxManage.add(mModel.getCompanyFriendSearchModel(companyName,companyType).subscribe(new RxSubscriber<List<SearchCompanyBean>>(mContext) {
+    public void getCompanyFriendSearchPresenter(String CompanyId, String CompanyName) {
+        mRxManage.add(mModel.getCompanyFriendSearchModel(CompanyId,CompanyName).subscribe(new RxSubscriber<List<SearchCompanyBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -43,8 +43,8 @@ public class CorrelationBusinessPresenter extends CorrelationBusinessContract.Pr
     }
 
     @Override
-    public void getSubmitButtonPresenter(int isEdit, String searchCom, String correStr) {
-        mRxManage.add(mModel.getSubmitButtonModel(isEdit,searchCom,correStr).subscribe(new RxSubscriber<String>(mContext) {
+    public void getSubmitButtonPresenter(int ButtonType, String CompanyId1, String CompanyId2) {
+        mRxManage.add(mModel.getSubmitButtonModel(ButtonType,CompanyId1,CompanyId2).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);

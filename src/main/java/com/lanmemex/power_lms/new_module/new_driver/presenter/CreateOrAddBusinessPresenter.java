@@ -15,7 +15,7 @@ import java.util.List;
 public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Presenter {
 
     @Override
-    public void getRealCheckInfoPresenter(String companyId) {
+    public void getRealCheckInfoPresenter(String label) {
         mRxManage.add(mModel.getRealCheckInfoModel().subscribe(new RxSubscriber<RealCheckBean>(mContext) {
             @Override
             protected void _onError(String message) {
@@ -24,13 +24,13 @@ public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Pr
 
             @Override
             protected void _onNext(RealCheckBean bean) {
-                mView.getRealCheckInfoView(bean,companyId);
+                mView.getRealCheckInfoView(bean,label);
             }
         }));
     }
     @Override
-    public void getCompanyListByUser20250922Presenter(int companyType) {
-        mRxManage.add(mModel.getCompanyListByUser20250922Model(companyType).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
+    public void getCompanyListByUser20250922Presenter(int ListType) {
+        mRxManage.add(mModel.getCompanyListByUser20250922Model(ListType).subscribe(new RxSubscriber<List<NewCompanyListBean>>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
@@ -59,8 +59,8 @@ public class CreateOrAddBusinessPresenter extends CreateOrAddBusinessContract.Pr
     }
 
     @Override
-    public void getCompanyListByUser_ButtonPresenter(String isEdit, int companyType) {
-        mRxManage.add(mModel.getCompanyListByUser_ButtonModel(isEdit,companyType).subscribe(new RxSubscriber<String>(mContext) {
+    public void getCompanyListByUser_ButtonPresenter(String CompanyId, int ButtonType) {
+        mRxManage.add(mModel.getCompanyListByUser_ButtonModel(CompanyId,ButtonType).subscribe(new RxSubscriber<String>(mContext) {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
