@@ -52,7 +52,7 @@ public interface LoginContract {
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getImgVaild();
         public abstract void getImgLoginVaild();
-        public abstract void getCheckImgLoginVaild(String uuId, double code);
+        public abstract void getCheckImgLoginVaild(String VerificationId, double ImgpositionX);
         public abstract void loginRequest(String publicKeyId, String phone, String password,
                                           String uuid, String valCode);
         public abstract void getAppUpdate(String type, int version);

@@ -12,7 +12,7 @@ import rx.Observable;
  */
 public interface ScanLoginContract {
     interface Model extends BaseModel{
-        Observable<String> getScanCodeConfirmModel(String ecode);
+        Observable<String> getScanCodeConfirmModel(String content);
     }
 
     interface View extends BaseView{
@@ -20,6 +20,6 @@ public interface ScanLoginContract {
     }
 
     abstract class Presenter extends BasePresenter<View, ScanLoginContract.Model>{
-        public abstract void getScanCodeConfirmPresenter(String ecode);
+        public abstract void getScanCodeConfirmPresenter(String content);
     }
 }

@@ -58,9 +58,10 @@ public class LoginPresenter extends LoginContract.Presenter {
                 }));
     }
     @Override
-    public void getCheckImgLoginVaild(String uuId, double code) {
-        // uuId and code go to the model unchanged. code travels as a double.
-        mRxManage.add(mModel.getCheckImgLoginVaild(uuId,code)
+    public void getCheckImgLoginVaild(String VerificationId, double ImgpositionX) {
+        // VerificationId and ImgpositionX go to the model unchanged. ImgpositionX travels as a
+        // double.
+        mRxManage.add(mModel.getCheckImgLoginVaild(VerificationId,ImgpositionX)
                 .subscribe(new RxSubscriber<String>(mContext,true) {
                     @Override
                     protected void _onError(String message) {

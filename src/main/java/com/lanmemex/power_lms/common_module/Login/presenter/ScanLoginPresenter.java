@@ -13,8 +13,8 @@ import com.lanmemex.power_lms.common_module.Login.contract.ScanLoginContract;
 public class ScanLoginPresenter extends ScanLoginContract.Presenter {
 
     @Override
-    public void getScanCodeConfirmPresenter(String ecode) {
-        mRxManage.add(mModel.getScanCodeConfirmModel(ecode)
+    public void getScanCodeConfirmPresenter(String content) {
+        mRxManage.add(mModel.getScanCodeConfirmModel(content)
                 .subscribe(new RxSubscriber<String>(mContext) {
                     @Override
                     protected void _onError(String message) {

@@ -42,10 +42,10 @@ public interface SetContract {
         Observable<MqttPeiZhiBean> getMQTTConfigBean();
 
         /**
-         * Takes the same mContent argument as Presenter.getAppLogout, and its Boolean result has
+         * Takes the same reason argument as Presenter.getAppLogout, and its Boolean result has
          * the type that View.returnAppLogout expects.
          */
-        Observable<Boolean> getAppLogout(String mContent);
+        Observable<Boolean> getAppLogout(String reason);
 
         Observable<CloseAccountStateBean> getCloseAccountState();
     }
@@ -62,7 +62,7 @@ public interface SetContract {
 
         public abstract void getPostPostMQTTConfigPresenter();
 
-        public abstract void getAppLogout(String mContent);
+        public abstract void getAppLogout(String reason);
 
         public abstract void getCloseAccountState();
     }

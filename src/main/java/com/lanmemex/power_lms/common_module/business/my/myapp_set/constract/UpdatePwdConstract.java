@@ -18,13 +18,13 @@ public interface UpdatePwdConstract {
 
     interface Model extends BaseModel {
         /**
-         * Takes the old password, the new one entered twice and an auth code; the String result
-         * has the type that View.isUpdate accepts.
+         * Takes the old password, the new one entered twice and the public key they were
+         * encrypted with; the String result has the type that View.isUpdate accepts.
          */
         Observable<String> updatePwd(String oldPwd,
                                      String pwd,
                                      String pwdAgain,
-                                     String authCode);
+                                     String publicKey);
 
         /**
          * The results of these two calls have the types that returnRSAPublicKeyView and
@@ -42,7 +42,7 @@ public interface UpdatePwdConstract {
         public abstract void updatePwd(String oldPwd,
                                        String pwd,
                                        String pwdAgain,
-                                       String authCode);
+                                       String publicKey);
 
         public abstract void getRSAPublicKeyPresenter();
         public abstract void getPwdPresenter();

@@ -18,10 +18,10 @@ import rx.Observable;
 public class SetModel implements SetContract.Model {
 
     @Override
-    public Observable<Boolean> getAppLogout(String AppLogout) {
+    public Observable<Boolean> getAppLogout(String reason) {
         StringBodyParamBuilder builder = StringBodyParamBuilder.create();
         // The reason text is sent unchanged; null or empty input is not checked here.
-        builder.add("ApplyReason", AppLogout);
+        builder.add("ApplyReason", reason);
         return Api.getDefault(1).postLogout(builder.build()).compose(RxHelper.handleResult());
     }
 
