@@ -304,7 +304,7 @@ public interface NewProcress_OrderConstract {
 
         void returnNormalProcess_CheckOrderView(String msg, String type);
 
-        void returnOrder_NoFinishTip(OrderNoFinishTipBean other);
+        void returnOrder_NoFinishTip(OrderNoFinishTipBean orderNoFinishTipBean);
 
         void returnAddPlanDispatchView(String message);
 

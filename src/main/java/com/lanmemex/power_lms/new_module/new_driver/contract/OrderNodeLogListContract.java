@@ -8,17 +8,17 @@ import com.lanmemex.power_lms.new_module.new_driver.bean.OrderNodeLogListBean;
 import rx.Observable;
 
 /**
- * Contract with one call: an orderId goes in, and one OrderNodeLogListBean comes back through
+ * Contract with one call: an OutCarId goes in, and one OrderNodeLogListBean comes back through
  * returnOrderNodeLogListView.
  */
 public interface OrderNodeLogListContract {
     interface Model extends BaseModel {
-        Observable<OrderNodeLogListBean> getOrderNodeLogListModel(String orderId);
+        Observable<OrderNodeLogListBean> getOrderNodeLogListModel(String OutCarId);
     }
     interface View extends BaseView {
         void returnOrderNodeLogListView(OrderNodeLogListBean msg);
     }
     abstract class Presenter extends BasePresenter<View,Model> {
-        public abstract void getOrderNodeLogListPresenter(String orderId);
+        public abstract void getOrderNodeLogListPresenter(String OutCarId);
     }
 }

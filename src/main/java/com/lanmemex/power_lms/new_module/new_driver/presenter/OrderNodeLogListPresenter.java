@@ -14,8 +14,8 @@ public class OrderNodeLogListPresenter extends OrderNodeLogListContract.Presente
 
 
     @Override
-    public void getOrderNodeLogListPresenter(String transFlowOrderId) {
-        mRxManage.add(mModel.getOrderNodeLogListModel(transFlowOrderId).subscribe(new RxSubscriber<OrderNodeLogListBean>(mContext) {
+    public void getOrderNodeLogListPresenter(String OutCarId) {
+        mRxManage.add(mModel.getOrderNodeLogListModel(OutCarId).subscribe(new RxSubscriber<OrderNodeLogListBean>(mContext) {
             @Override
             protected void _onError(String message) {
                 ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
