@@ -54,10 +54,10 @@ public class MqttHelper implements MqttCallbackExtended {
     int qos = 2;
     MqttConnectOptions connOpts;
 
-    String[] mtopics;//车主题
-    int[] qos1;
-    String[] mtopics2;//全部车主题
-    int[] qos12;
+    String[] carTopics;//车主题
+    int[] carTopicQos;
+    String[] allCarTopics;//全部车主题
+    int[] allCarTopicQos;
     MqttPeiZhiBean mqttPeiZhiBean;
     private String PUBLISH_TOPIC = "gtbd/publish/";//订阅主题
     private String FABU_TOPIC = "gtbd/online";//发布主题
@@ -130,16 +130,16 @@ public class MqttHelper implements MqttCallbackExtended {
         Log.e(BusinessMainActivity2.TAG, "=====mqtt链接成功=========");
         EventBus.getDefault().post(new MqttConnetBean("链接成功"));
         subscribeToTopic();
-        if (mtopics != null && mtopics.length > 0) {
-            if (qos1 != null && qos1.length > 0) {
-                Log.e(BusinessMainActivity2.TAG, mtopics[0] + "======" + mtopics.length + "=====mqtt链接成功=========" + qos1[0]);
-                topicconnet(mtopics, qos1);
+        if (carTopics != null && carTopics.length > 0) {
+            if (carTopicQos != null && carTopicQos.length > 0) {
+                Log.e(BusinessMainActivity2.TAG, carTopics[0] + "======" + carTopics.length + "=====mqtt链接成功=========" + carTopicQos[0]);
+                subscribeCarTopics(carTopics, carTopicQos);
             }
         }
-        if (mtopics2 != null && mtopics2.length > 0) {
-            if (qos12 != null && qos12.length > 0) {
-                Log.e(BusinessMainActivity2.TAG, mtopics2[0] + "============" + mtopics2.length + "=====mqtt链接成功=========" + qos12.length);
-                subscribeAllCarTopics(mtopics2, qos12);
+        if (allCarTopics != null && allCarTopics.length > 0) {
+            if (allCarTopicQos != null && allCarTopicQos.length > 0) {
+                Log.e(BusinessMainActivity2.TAG, allCarTopics[0] + "============" + allCarTopics.length + "=====mqtt链接成功=========" + allCarTopicQos.length);
+                subscribeAllCarTopics(allCarTopics, allCarTopicQos);
             }
         }
 
@@ -349,7 +349,7 @@ public class MqttHelper implements MqttCallbackExtended {
     }
 
     //订阅车主题(主题，订阅的等级)
-    public void topicconnet(String[] topics, int[] qos) {
+    public void subscribeCarTopics(String[] topics, int[] qos) {
         if (mqttClient == null) {
             return;
         }
@@ -361,10 +361,10 @@ public class MqttHelper implements MqttCallbackExtended {
         }
         try {
             if (mqttClient.isConnected()) {
-                this.mtopics = topics;
-                this.qos1 = qos;
+                this.carTopics = topics;
+                this.carTopicQos = qos;
                 mqttClient.subscribe(topics, qos);
-                Log.e(BusinessMainActivity2.TAG, mtopics.length + "=====车主题订阅成功=========" + topics[0]);
+                Log.e(BusinessMainActivity2.TAG, carTopics.length + "=====车主题订阅成功=========" + topics[0]);
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -385,10 +385,10 @@ public class MqttHelper implements MqttCallbackExtended {
         }
         try {
             if (mqttClient.isConnected()) {
-                this.mtopics2 = topics;
-                this.qos12 = qos;
+                this.allCarTopics = topics;
+                this.allCarTopicQos = qos;
                 mqttClient.subscribe(topics, qos);
-                Log.e(BusinessMainActivity2.TAG, mtopics2.length + "=====车主题订阅成功=========" + topics[0]);
+                Log.e(BusinessMainActivity2.TAG, allCarTopics.length + "=====车主题订阅成功=========" + topics[0]);
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -400,42 +400,42 @@ public class MqttHelper implements MqttCallbackExtended {
         if (mqttClient == null) {
             return;
         }
-        if ((mtopics == null || mtopics.length == 0) && (mtopics2 == null || mtopics2.length == 0)) {
+        if ((carTopics == null || carTopics.length == 0) && (allCarTopics == null || allCarTopics.length == 0)) {
             return;
         }
         //关闭ui界面取消mqtt订阅车主题
         try {
             if (mqttClient.isConnected()) {
-                if (mtopics != null && mtopics.length > 0) {
-                    mqttClient.unsubscribe(mtopics);
-                    Log.e(BusinessMainActivity2.TAG, "====取消单独车辆订阅主题=========" + mtopics.length);
+                if (carTopics != null && carTopics.length > 0) {
+                    mqttClient.unsubscribe(carTopics);
+                    Log.e(BusinessMainActivity2.TAG, "====取消单独车辆订阅主题=========" + carTopics.length);
                 }
             }
         } catch (MqttException e) {
             e.printStackTrace();
         }
-        mtopics = null;
-        qos1 = null;
+        carTopics = null;
+        carTopicQos = null;
 
         //关闭全部车辆取消mqtt订阅车主题
         if (mqttClient == null) {
             return;
         }
-        if (mtopics2 == null || mtopics2.length == 0) {
+        if (allCarTopics == null || allCarTopics.length == 0) {
             return;
         }
         try {
             if (mqttClient.isConnected()) {
-                if (mtopics2 != null && mtopics2.length > 0) {
-                    mqttClient.unsubscribe(mtopics2);
-                    Log.e(BusinessMainActivity2.TAG, "====取消全部车辆订阅主题=========" + mtopics2.length);
+                if (allCarTopics != null && allCarTopics.length > 0) {
+                    mqttClient.unsubscribe(allCarTopics);
+                    Log.e(BusinessMainActivity2.TAG, "====取消全部车辆订阅主题=========" + allCarTopics.length);
                 }
             }
         } catch (MqttException e) {
             e.printStackTrace();
         }
-        mtopics2 = null;
-        qos12 = null;
+        allCarTopics = null;
+        allCarTopicQos = null;
     }
 
     //取消一个车的订阅
@@ -466,16 +466,16 @@ public class MqttHelper implements MqttCallbackExtended {
                 }
 
                 //取消单独车辆订阅主题
-                if (mtopics != null && mtopics.length > 0) {
+                if (carTopics != null && carTopics.length > 0) {
                     //取消主题
-                    mqttClient.unsubscribe(mtopics);
+                    mqttClient.unsubscribe(carTopics);
 
                 }
 
                 //取消全部车辆订阅主题
-                if (mtopics2 != null && mtopics2.length > 0) {
+                if (allCarTopics != null && allCarTopics.length > 0) {
                     //取消主题
-                    mqttClient.unsubscribe(mtopics2);
+                    mqttClient.unsubscribe(allCarTopics);
 
                 }
                 } catch (MqttException e) {

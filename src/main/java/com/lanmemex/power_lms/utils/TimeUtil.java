@@ -53,7 +53,7 @@ public class TimeUtil {
     }
 
     /** The time passed since earlier (later null means now), to the minute. */
-    public static String differentDaysByMillisecond(String later, String earlier) {
+    public static String durationTextToMinute(String later, String earlier) {
         long seconds = secondsBetween(later, earlier);
         return seconds < 60 ? "0分" : format(seconds - seconds % 60);
     }

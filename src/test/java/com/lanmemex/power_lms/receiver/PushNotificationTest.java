@@ -176,7 +176,7 @@ public class PushNotificationTest {
     public void pushedAlarmOpensTheAlarmDetail() throws Exception {
         Activity home = driverOnline();
         // The car's alarm topic, subscribed as the vehicle monitoring page does for each car ("n/<MqttId>").
-        AppApplication.mqttHelper.topicconnet(new String[]{"n/car-k2"}, new int[]{2});
+        AppApplication.mqttHelper.subscribeCarTopics(new String[]{"n/car-k2"}, new int[]{2});
         String alarm = "{\"Kind\":\"alarm_sos\",\"Data\":{\"ID\":\"alarm-k2\",\"AlarmType\":12,\"AlarmTypeFormat\":\"紧急报警K2\","
                 + "\"Content\":\"晋A12345 紧急报警\",\"PlateNumber\":\"晋A12345\"}}";
         byte[] body = alarm.getBytes(StandardCharsets.UTF_8);

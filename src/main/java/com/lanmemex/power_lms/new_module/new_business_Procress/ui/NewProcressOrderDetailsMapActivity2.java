@@ -2935,8 +2935,8 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
             }
 
             @Override
-            public void goGoodsDetails(String tel) {
-                DriverGoodsDetailsActivity.goToPage((Activity) mContext, mnewProcressMapDetailsBean.getOrderId(), tel);
+            public void goGoodsDetails(String goodsId) {
+                DriverGoodsDetailsActivity.goToPage((Activity) mContext, mnewProcressMapDetailsBean.getOrderId(), goodsId);
             }
         });
         recycler_view_ycjl.setLayoutManager(new LinearLayoutManager(this));

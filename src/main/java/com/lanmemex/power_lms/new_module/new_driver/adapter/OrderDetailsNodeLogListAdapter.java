@@ -154,7 +154,7 @@ public class OrderDetailsNodeLogListAdapter extends CommonRecycleViewAdapter<Nod
 
     public interface SendTelListenter {
 
-        void goGoodsDetails(String Id);
+        void goGoodsDetails(String goodsId);
 
         void sendTel(String tel);
     }

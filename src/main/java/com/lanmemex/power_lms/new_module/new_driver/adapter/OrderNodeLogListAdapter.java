@@ -52,7 +52,7 @@ public class OrderNodeLogListAdapter extends CommonRecycleViewAdapter<NodeLogsBe
 
         void goAddressDetails(NodeLogsBean item);
 
-        void goGoodsDetails(String fieldContent);
+        void goGoodsDetails(String goodsId);
 
     }
 

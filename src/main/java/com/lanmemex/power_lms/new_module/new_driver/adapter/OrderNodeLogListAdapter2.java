@@ -38,7 +38,7 @@ public class OrderNodeLogListAdapter2 extends BaseAdapter {
     public  interface  SendTelListenter {
         void sendTel(String tel);
 
-        void goGoodsDetails(String orderid);
+        void goGoodsDetails(String goodsId);
     }
 
     @Override

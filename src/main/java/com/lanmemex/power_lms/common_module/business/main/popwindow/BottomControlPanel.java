@@ -214,7 +214,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
                     // An empty start time leaves the suffix empty, so the label shows only the
                     // status text.
                     if (!monitorResponseBean.getStatus_StartTime().equals("")) {
-                        s = TimeUtil.differentDaysByMillisecond(null, monitorResponseBean.getStatus_StartTime());
+                        s = TimeUtil.durationTextToMinute(null, monitorResponseBean.getStatus_StartTime());
                     }
                     Message msg = new Message();
                     msg.what = 1;
@@ -424,7 +424,7 @@ public class BottomControlPanel implements MyLayout.MyLayoutCallBack {
 
         String s = "";
         if (!this.monitorResponseBean.getStatus_StartTime().equals("")) {
-            s = TimeUtil.differentDaysByMillisecond(null, this.monitorResponseBean.getStatus_StartTime());
+            s = TimeUtil.durationTextToMinute(null, this.monitorResponseBean.getStatus_StartTime());
         }
 
         // A TextView set to marquee in its layout scrolls only while it is selected.

@@ -190,7 +190,7 @@ public class DriverCarLocationBottom {
                 if (monitorResponseBean != null) {
                     String time;
                     if (!monitorResponseBean.getStatus_StartTime().equals("")) {
-                        time = TimeUtil.differentDaysByMillisecond(null, monitorResponseBean.getStatus_StartTime());
+                        time = TimeUtil.durationTextToMinute(null, monitorResponseBean.getStatus_StartTime());
                     } else {
                         time = "";
                     }
@@ -209,7 +209,7 @@ public class DriverCarLocationBottom {
         this.monitorResponseBean = monitorResponseBean;
         String time;
         if (!monitorResponseBean.getStatus_StartTime().equals("")) {
-            time = TimeUtil.differentDaysByMillisecond(null, this.monitorResponseBean.getStatus_StartTime());
+            time = TimeUtil.durationTextToMinute(null, this.monitorResponseBean.getStatus_StartTime());
         } else {
             time = "";
         }

@@ -334,9 +334,9 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
                 }
 
                 @Override
-                public void goGoodsDetails(String data) {
+                public void goGoodsDetails(String goodsId) {
                     // Casts mContext to Activity, so it relies on mContext holding an Activity.
-                    DriverGoodsDetailsActivity.goToPage((Activity) mContext, dataDTO.getOrderId(), data);
+                    DriverGoodsDetailsActivity.goToPage((Activity) mContext, dataDTO.getOrderId(), goodsId);
                 }
             });
             orderNodeLogListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
@@ -418,8 +418,8 @@ public class NewOutCarApiListDetailsActivity extends BaseActivity<NewOrderDetail
                 }
 
                 @Override
-                public void goGoodsDetails(String data) {
-                    DriverGoodsDetailsActivity.goToPage((Activity) mContext, dataDTO.getOrderId(), data);
+                public void goGoodsDetails(String goodsId) {
+                    DriverGoodsDetailsActivity.goToPage((Activity) mContext, dataDTO.getOrderId(), goodsId);
                 }
             });
             orderNodeLogListAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());

@@ -1371,7 +1371,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
             String[] dingyuelisttopci4 = listtopic.toArray(new String[listtopic.size()]);
             int[] ary4 = new int[]{0};
-            AppApplication.mqttHelper.topicconnet(dingyuelisttopci4, ary4);
+            AppApplication.mqttHelper.subscribeCarTopics(dingyuelisttopci4, ary4);
             if (Source != 1) {
                 mPresenter.getUpdateCarStatePresenter(CarId, false);
             }
@@ -1411,7 +1411,7 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
             String[] dingyuelisttopci4 = listtopic.toArray(new String[listtopic.size()]);
             int[] ary4 = new int[]{0};
 
-            AppApplication.mqttHelper.topicconnet(dingyuelisttopci4, ary4);
+            AppApplication.mqttHelper.subscribeCarTopics(dingyuelisttopci4, ary4);
         }
     }
 

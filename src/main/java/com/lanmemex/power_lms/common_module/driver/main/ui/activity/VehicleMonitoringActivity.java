@@ -503,7 +503,7 @@ public class VehicleMonitoringActivity extends BaseActivity<VehicleMonitoringPre
         int[] Qos = new int[topiclist.size()];
         // Topic and Qos must have the same length. The int array defaults every entry to 0.
         String[] Topic = topiclist.toArray(new String[topiclist.size()]);
-        AppApplication.mqttHelper.topicconnet(Topic, Qos);
+        AppApplication.mqttHelper.subscribeCarTopics(Topic, Qos);
         // Later MQTT events reuse this childHandler instead of building one in onMessageEvent.
         if (handlerThread == null) {
             handlerThread = new HandlerThread("addmarker");
