@@ -28,6 +28,7 @@ import com.lanmemex.power_lms.api.Api;
 import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.app.AppApplication;
 import com.lanmemex.power_lms.app.SPDefaultHelper;
+import com.lanmemex.power_lms.common_module.business.main.bean.MessageEvent;
 import com.lanmemex.power_lms.common_module.business.main.bean.NewCompanyBean;
 import com.lanmemex.power_lms.common_module.business.main.popwindow.BottomControlPanel;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
@@ -413,6 +414,55 @@ public class MonitoringTest {
         shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         View panel = shownPanel("津C24680");
         assertEquals("静止ACC关闭", text(panel, R.id.state_state).replaceAll("\\d.*", ""));
+    }
+
+    @Test
+    public void tapOnThePulseOverTheSelectedCarKeepsItsPanel() {
+        BusinessMainActivity2 main = enterprise();
+        View monitor = monitor(main);
+        Marker car = marker(monitor, "京A12345");
+        panel(monitor, "京A12345");
+        // the pulsing marker under the selected car carries no car of its own
+        BaiduMap map = ((MapView) monitor.findViewById(R.id.bmapView)).getMap();
+        Marker pulse = null;
+        for (Overlay o : map.getOverlays()) {
+            if (o instanceof Marker && o.getExtraInfo() == null && o.isVisible()) {
+                pulse = (Marker) o;
+            }
+        }
+        assertNotNull(pulse);
+        assertEquals(car.getPosition().latitude, pulse.getPosition().latitude, 0);
+        map.performMarkerClick(pulse);
+        AppFlow.settle();
+        shownPanel("京A12345");
+    }
+
+    @Test
+    public void nextAndPreviousGoRoundAllTheCars() {
+        BusinessMainActivity2 main = enterprise();
+        View monitor = monitor(main);
+        marker(monitor, "京A12345");
+        marker(monitor, "京B67890");
+        // the buttons take the cars in the order their markers reached the map
+        List<String> cars = new ArrayList<>();
+        for (Overlay o : ((MapView) monitor.findViewById(R.id.bmapView)).getMap().getOverlays()) {
+            if (o.getExtraInfo() != null && o.getExtraInfo().getSerializable("item") != null) {
+                cars.add(((NewCompanyBean) o.getExtraInfo().getSerializable("item")).getCarNumber());
+            }
+        }
+        assertEquals(2, cars.size());
+        panel(monitor, cars.get(0));
+        // previous on the first car goes to the last, next on the last back to the first
+        monitor.findViewById(R.id.rel_car_left).performClick();
+        shownPanel(cars.get(1));
+        monitor.findViewById(R.id.rel_car_right).performClick();
+        shownPanel(cars.get(0));
+        // a company switch clears the map before the new company's cars load; the buttons stay shown
+        EventBus.getDefault().post(new MessageEvent<>(1010, "刷新"));
+        assertTrue(monitor.findViewById(R.id.lin_car).isShown());
+        monitor.findViewById(R.id.rel_car_right).performClick();
+        monitor.findViewById(R.id.rel_car_left).performClick();
+        marker(monitor, "京B67890");
     }
 
     /** A device's state frame on c/<MqttId>: push type 3, state, positioning, ACC, heading. */

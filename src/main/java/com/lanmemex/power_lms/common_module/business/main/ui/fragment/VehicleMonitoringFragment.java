@@ -412,11 +412,14 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
     /**
      * Two kinds of marker are told apart by their extras. Annotation points carry type "标注点" and a
-     * "bean"; car markers carry the car under "item". Every clickable marker needs extras. The
-     * click is always consumed.
+     * "bean"; car markers carry the car under "item". A marker without extras (the pulsing
+     * marker) is ignored. The click is always consumed.
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
+        if (marker.getExtraInfo() == null) {
+            return true;
+        }
 
         if (marker.getExtraInfo().getString("type") != null && marker.getExtraInfo().getString("type").equals("标注点")) {
             BiaoZhuDianBean bean = (BiaoZhuDianBean) marker.getExtraInfo().getSerializable("bean");
@@ -2300,20 +2303,24 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
 
     @Override
     public void onNext() {
+        if (mAllMarkerList.isEmpty()) {
+            return;
+        }
         if (markerIndex < mAllMarkerList.size() - 1) {
             markerIndex++;
-        } else if (markerIndex == mAllMarkerList.size() - 1) {
+        } else {
             markerIndex = 0;
-            markerIndex = 0 + 1;
         }
         onMarkerClick((Marker) mAllMarkerList.get(markerIndex));
     }
 
     @Override
     public void onPre() {
-        if (markerIndex == 0) {
+        if (mAllMarkerList.isEmpty()) {
+            return;
+        }
+        if (markerIndex == 0 || markerIndex > mAllMarkerList.size() - 1) {
             markerIndex = mAllMarkerList.size() - 1;
-            markerIndex = markerIndex - 1;
         } else if (markerIndex > 0) {
             markerIndex--;
         }
