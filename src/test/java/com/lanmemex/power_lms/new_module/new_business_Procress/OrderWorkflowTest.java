@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
@@ -22,11 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** An order approved, rejected, grabbed, cancelled, boarded, driven (its route on the map), rated and its rating read. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +167,61 @@ public class OrderWorkflowTest {
         }
         AppFlow.waitUntil(() -> ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
                 .anyMatch(o -> o instanceof Polyline && driven.equals(((Polyline) o).getPoints())));
+    }
+
+    /**
+     * The car stood a quarter of an hour where the driver took the order before it moved on: the order's
+     * map marks the stop with a P, put on the map by the main thread (which draws the map and reads its
+     * markers), not by the task that finds the stops.
+     */
+    @Test
+    public void trackStopIsMarkedByTheMainThread() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        at("Post_Workflow_Order_Driver_Grab", id, 39.8123, 116.3789);
+        at("Post_Confirm_UseUser", id, 39.9087, 116.3975);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        AppFlow.server().record("orders", id).addProperty("CreateTime", format.format(new Date(System.currentTimeMillis() - 20 * 60000)));
+        for (JsonObject p : AppFlow.server().records("tracks")) {
+            if (p.get("Lat").getAsDouble() == 39.8123) {
+                p.addProperty("GpsTime", format.format(new Date(System.currentTimeMillis() - 15 * 60000)));
+            }
+        }
+        // the map's tasks do their work when the test lets them, on a thread of their own
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        NewProcressOrderDetailsMapActivity2 map = mapAs(home, id, "司机");
+        AppFlow.waitUntil(() -> !held.isEmpty());
+        runHeld(held);
+        AppFlow.waitUntil(() -> !held.isEmpty());
+        runHeld(held);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        // the main thread has not run since the stop task worked: nothing of it is on the map yet
+        assertFalse(parked(map));
+        AppFlow.settle();
+        assertTrue(parked(map));
+    }
+
+    private static void runHeld(List<Runnable> held) throws InterruptedException {
+        while (!held.isEmpty()) {
+            Thread t = new Thread(held.remove(0));
+            t.start();
+            t.join();
+        }
+    }
+
+    private static boolean parked(Activity map) {
+        return ((MapView) map.findViewById(R.id.map)).getMap().getOverlays().stream()
+                .anyMatch(o -> o.getExtraInfo() != null && "P".equals(o.getExtraInfo().getString("type")));
+    }
+
+    /** An order call that carries the phone's place, as the driver's app posts it. */
+    private static void at(String call, String id, double lat, double lng) throws Exception {
+        Object api = com.lanmemex.power_lms.api.Api.getDefault(1);
+        okhttp3.RequestBody body = com.lanmemex.power_lms.api.StringBodyParamBuilder.create().add("OrderId", id)
+                .add("PhoneLat", lat).add("PhoneLng", lng).build();
+        ((rx.Observable<?>) api.getClass().getMethod(call, okhttp3.RequestBody.class).invoke(api, body)).toBlocking().first();
     }
 
     @After

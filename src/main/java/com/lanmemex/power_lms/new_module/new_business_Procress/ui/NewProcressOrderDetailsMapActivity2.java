@@ -745,8 +745,8 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "车载位置");
                 bundle.putSerializable("bean", bean);
-                // Car node positions pass through BDMapUtils.convert before becoming markers,
-                // while phone and change-car nodes below are placed with their raw latitude and
+                // Car and phone node positions pass through BDMapUtils.convert before becoming
+                // markers, while change-car nodes below are placed with their raw latitude and
                 // longitude.
                 LatLng llp = BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng()));
                 // Each marker carries its node bean in the bundle under "bean", shows its name in
@@ -773,7 +773,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "手机位置");
                 bundle.putSerializable("bean", bean);
-                LatLng llp = new LatLng(bean.getLat(), bean.getLng());
+                LatLng llp = BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng()));
                 OverlayOptions options = new MarkerOptions().position(llp).icon(bitmapDescriptor).infoWindow(new InfoWindow(markView, llp, -80)).zIndex(9).extraInfo(bundle).draggable(true);
 
                 Overlay marker = mBaiduMap.addOverlay(options);
@@ -4355,48 +4355,54 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
             List<TingCheBean> par = (List<TingCheBean>) params[0];
             String format = (String) params[1];
 
-            //移除停车点
-            mBaiduMap.removeOverLays(mPlist);
+            // The map and mAllMarkerList are changed on the main thread, which draws and reads them.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    //移除停车点
+                    mBaiduMap.removeOverLays(mPlist);
 
-            for (int k = 0; k < par.size(); k++) {
-                boolean compareToTime = TimeUtil.isCompareToTime(par.get(k).getTingCheTime(), format);
+                    for (int k = 0; k < par.size(); k++) {
+                        boolean compareToTime = TimeUtil.isCompareToTime(par.get(k).getTingCheTime(), format);
 
-                // Points failing the time comparison get no marker. Those that pass use
-                // icon_parking_red when isACCKai() is true and icon_parking otherwise.
-                if (compareToTime && par.get(k).isACCKai()) {
-                    Bundle bundleP = new Bundle();
-                    // Marker click handling can read the bean under "P_bean" and the tag "P" under
-                    // "type" from extraInfo, so these keys must stay the same in both branches.
-                    bundleP.putSerializable("P_bean", par.get(k));
-                    bundleP.putString("type", "P");
+                        // Points failing the time comparison get no marker. Those that pass use
+                        // icon_parking_red when isACCKai() is true and icon_parking otherwise.
+                        if (compareToTime && par.get(k).isACCKai()) {
+                            Bundle bundleP = new Bundle();
+                            // Marker click handling can read the bean under "P_bean" and the tag "P" under
+                            // "type" from extraInfo, so these keys must stay the same in both branches.
+                            bundleP.putSerializable("P_bean", par.get(k));
+                            bundleP.putString("type", "P");
 
-                    MarkerOptions ooP = new MarkerOptions().position(BDMapUtils.convert(par.get(k).getLatlng()))
-                            .extraInfo(bundleP)
-                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking_red)).zIndex(9).draggable(true);
+                            MarkerOptions ooP = new MarkerOptions().position(BDMapUtils.convert(par.get(k).getLatlng()))
+                                    .extraInfo(bundleP)
+                                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking_red)).zIndex(9).draggable(true);
 
-                    Overlay mMarker = mBaiduMap.addOverlay(ooP);
-                    // Kept so the next run can remove this overlay.
-                    mPlist.add(mMarker);
+                            Overlay mMarker = mBaiduMap.addOverlay(ooP);
+                            // Kept so the next run can remove this overlay.
+                            mPlist.add(mMarker);
 
-                    // This task only appends to mAllMarkerList and never clears it, so repeated
-                    // runs add entries for the same points again.
-                    mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking_red,bundleP,BDMapUtils.convert(par.get(k).getLatlng())));
+                            // This task only appends to mAllMarkerList and never clears it, so repeated
+                            // runs add entries for the same points again.
+                            mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking_red,bundleP,BDMapUtils.convert(par.get(k).getLatlng())));
 
-                } else if (compareToTime && !par.get(k).isACCKai()) {
-                    Bundle bundleP = new Bundle();
-                    bundleP.putSerializable("P_bean", par.get(k));
-                    bundleP.putString("type", "P");
+                        } else if (compareToTime && !par.get(k).isACCKai()) {
+                            Bundle bundleP = new Bundle();
+                            bundleP.putSerializable("P_bean", par.get(k));
+                            bundleP.putString("type", "P");
 
-                    MarkerOptions ooP = new MarkerOptions().position(BDMapUtils.convert(par.get(k).getLatlng()))
-                            .extraInfo(bundleP)
-                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking)).zIndex(9).draggable(true);
+                            MarkerOptions ooP = new MarkerOptions().position(BDMapUtils.convert(par.get(k).getLatlng()))
+                                    .extraInfo(bundleP)
+                                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_parking)).zIndex(9).draggable(true);
 
-                    Overlay mMarker = mBaiduMap.addOverlay(ooP);
-                    mPlist.add(mMarker);
+                            Overlay mMarker = mBaiduMap.addOverlay(ooP);
+                            mPlist.add(mMarker);
 
-                    mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking,bundleP,BDMapUtils.convert(par.get(k).getLatlng())));
+                            mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking,bundleP,BDMapUtils.convert(par.get(k).getLatlng())));
+                        }
+                    }
                 }
-            }
+            });
             return null;
         }
 
@@ -4704,28 +4710,34 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
             }
             // Offline markers from an earlier run are removed first. mOutLinelist keeps the new
             // ones so the next run can remove them too.
-            mBaiduMap.removeOverLays(mOutLinelist);
+            // This is done on the main thread, which draws the map and reads mAllMarkerList.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mBaiduMap.removeOverLays(mOutLinelist);
 
 
-            for (OfflinePointsBean o : offLinebeans) {
-                LatLng latLng2 = new LatLng(o.getStartLat(),
-                        o.getStartLng());
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("OutLine_bean", o);
-                bundle.putString("type", "OutLine");
-                MarkerOptions oo = new MarkerOptions()
-                        .position(BDMapUtils.convert(latLng2))
-                        .extraInfo(bundle)
-                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_outline))
-                        .zIndex(9)
-                        .draggable(true);
+                    for (OfflinePointsBean o : offLinebeans) {
+                        LatLng latLng2 = new LatLng(o.getStartLat(),
+                                o.getStartLng());
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("OutLine_bean", o);
+                        bundle.putString("type", "OutLine");
+                        MarkerOptions oo = new MarkerOptions()
+                                .position(BDMapUtils.convert(latLng2))
+                                .extraInfo(bundle)
+                                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_outline))
+                                .zIndex(9)
+                                .draggable(true);
 
-                Overlay marker = mBaiduMap.addOverlay(oo);
-                mOutLinelist.add(marker);
-                // mAllMarkerList is only appended to here, never cleared.
-                mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_outline, bundle, BDMapUtils.convert(latLng2)));
+                        Overlay marker = mBaiduMap.addOverlay(oo);
+                        mOutLinelist.add(marker);
+                        // mAllMarkerList is only appended to here, never cleared.
+                        mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_outline, bundle, BDMapUtils.convert(latLng2)));
 
-            }
+                    }
+                }
+            });
             return "";
         }
 
@@ -4824,30 +4836,36 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
         @Override
         public void run() {
 
-            MyDrivingRouteOverlay mOverlay = new MyDrivingRouteOverlay(mBaiduMap);
-            mBaiduMap.setOnMarkerClickListener(mOverlay);
-            mOverlay.setData(result.getRouteLines().get(0));
-            mOverlay.addToMap();
-            mOverlay.zoomToSpan();
-            List<RouteNode> Listpoints = result.getRouteLines().get(0).getWayPoints();
-            // A route with no waypoints gets no extra markers.
-            if (Listpoints != null && Listpoints.size() >= 1) {
+            // The route is put on the map on the main thread, which draws it.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MyDrivingRouteOverlay mOverlay = new MyDrivingRouteOverlay(mBaiduMap);
+                    mBaiduMap.setOnMarkerClickListener(mOverlay);
+                    mOverlay.setData(result.getRouteLines().get(0));
+                    mOverlay.addToMap();
+                    mOverlay.zoomToSpan();
+                    List<RouteNode> Listpoints = result.getRouteLines().get(0).getWayPoints();
+                    // A route with no waypoints gets no extra markers.
+                    if (Listpoints != null && Listpoints.size() >= 1) {
 
-                for (RouteNode routeNode : Listpoints) {
-                    LatLng latLng2 = routeNode.getLocation();
-                    // The anchor is centred, so the icon sits on the waypoint itself and not above
-                    // it.
-                    MarkerOptions oo1 = new MarkerOptions().flat(true)
-                            .anchor(0.5f, 0.5f)
-                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_tu))
-                            .position(latLng2)
-                            .zIndex(9);
+                        for (RouteNode routeNode : Listpoints) {
+                            LatLng latLng2 = routeNode.getLocation();
+                            // The anchor is centred, so the icon sits on the waypoint itself and not above
+                            // it.
+                            MarkerOptions oo1 = new MarkerOptions().flat(true)
+                                    .anchor(0.5f, 0.5f)
+                                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_tu))
+                                    .position(latLng2)
+                                    .zIndex(9);
 
-                    Marker marker = (Marker) mBaiduMap
-                            .addOverlay(oo1);
+                            Marker marker = (Marker) mBaiduMap
+                                    .addOverlay(oo1);
+                        }
+
+                    }
                 }
-
-            }
+            });
 
         }
 

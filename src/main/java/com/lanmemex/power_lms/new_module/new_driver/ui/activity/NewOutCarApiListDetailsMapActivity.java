@@ -655,18 +655,24 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
             // Offline markers drawn by an earlier run are removed from the map before new ones are
             // added at the start coordinates. The "OutLine" type and the "OutLine_bean" key must
             // match the branches in the marker click handler.
-            mBaiduMap.removeOverLays(mOutLinelist);
-            for (int i = 0; i < opt.size(); i++) {
-                OfflinePointsBean pb = opt.get(i);
-                Bundle bundle_start = new Bundle();
-                bundle_start.putSerializable("OutLine_bean", pb);
-                bundle_start.putString("type", "OutLine");
-                MarkerOptions options = new MarkerOptions().position(BDMapUtils.convert(new LatLng(pb.getStartLat(), pb.getStartLng()))).extraInfo(bundle_start).icon((BitmapDescriptorFactory
-                        .fromResource(R.mipmap.icon_outline))).zIndex(9).draggable(true);
-                Overlay mPoverlay = mBaiduMap.addOverlay(options);
-                mOutLinelist.add(mPoverlay);
-                mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_outline, bundle_start, BDMapUtils.convert(new LatLng(pb.getStartLat(), pb.getStartLng()))));
-            }
+            // This is done on the main thread, which draws the map and reads mAllMarkerList.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mBaiduMap.removeOverLays(mOutLinelist);
+                    for (int i = 0; i < opt.size(); i++) {
+                        OfflinePointsBean pb = opt.get(i);
+                        Bundle bundle_start = new Bundle();
+                        bundle_start.putSerializable("OutLine_bean", pb);
+                        bundle_start.putString("type", "OutLine");
+                        MarkerOptions options = new MarkerOptions().position(BDMapUtils.convert(new LatLng(pb.getStartLat(), pb.getStartLng()))).extraInfo(bundle_start).icon((BitmapDescriptorFactory
+                                .fromResource(R.mipmap.icon_outline))).zIndex(9).draggable(true);
+                        Overlay mPoverlay = mBaiduMap.addOverlay(options);
+                        mOutLinelist.add(mPoverlay);
+                        mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_outline, bundle_start, BDMapUtils.convert(new LatLng(pb.getStartLat(), pb.getStartLng()))));
+                    }
+                }
+            });
             return "";
         }
 
@@ -729,30 +735,36 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
         protected Void doInBackground(Object... objects) {
             List<TingCheBean> mTingCheJiLu = (List<TingCheBean>) objects[0];
             String Minute = (String) objects[1];
-            mBaiduMap.removeOverLays(mPlist);
-            for (TingCheBean tcb : mTingCheJiLu) {
-                boolean isLongStop = TimeUtil.isCompareToTime(tcb.getTingCheTime(), Minute);
-                if (isLongStop && tcb.isACCKai()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("P_bean", tcb);
-                    bundle.putString("type", "P");
-                    MarkerOptions options = new MarkerOptions().position(BDMapUtils.convert(tcb.getLatlng())).extraInfo(bundle).icon((BitmapDescriptorFactory
-                            .fromResource(R.mipmap.icon_parking_red))).zIndex(9).draggable(true);
-                    Overlay mPoverlay = mBaiduMap.addOverlay(options);
-                    mPlist.add(mPoverlay);
-                    mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking_red, bundle, BDMapUtils.convert(tcb.getLatlng())));
-                } else if (isLongStop && !tcb.isACCKai()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("P_bean", tcb);
-                    bundle.putString("type", "P");
-                    MarkerOptions options = new MarkerOptions().position(BDMapUtils.convert(tcb.getLatlng())).extraInfo(bundle).icon((BitmapDescriptorFactory
-                            .fromResource(R.mipmap.icon_parking))).zIndex(9).draggable(true);
-                    Overlay mPoverlay = mBaiduMap.addOverlay(options);
-                    mPlist.add(mPoverlay);
-                    mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking, bundle, BDMapUtils.convert(tcb.getLatlng())));
+            // The map and mAllMarkerList are changed on the main thread, which draws and reads them.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mBaiduMap.removeOverLays(mPlist);
+                    for (TingCheBean tcb : mTingCheJiLu) {
+                        boolean isLongStop = TimeUtil.isCompareToTime(tcb.getTingCheTime(), Minute);
+                        if (isLongStop && tcb.isACCKai()) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("P_bean", tcb);
+                            bundle.putString("type", "P");
+                            MarkerOptions options = new MarkerOptions().position(BDMapUtils.convert(tcb.getLatlng())).extraInfo(bundle).icon((BitmapDescriptorFactory
+                                    .fromResource(R.mipmap.icon_parking_red))).zIndex(9).draggable(true);
+                            Overlay mPoverlay = mBaiduMap.addOverlay(options);
+                            mPlist.add(mPoverlay);
+                            mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking_red, bundle, BDMapUtils.convert(tcb.getLatlng())));
+                        } else if (isLongStop && !tcb.isACCKai()) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("P_bean", tcb);
+                            bundle.putString("type", "P");
+                            MarkerOptions options = new MarkerOptions().position(BDMapUtils.convert(tcb.getLatlng())).extraInfo(bundle).icon((BitmapDescriptorFactory
+                                    .fromResource(R.mipmap.icon_parking))).zIndex(9).draggable(true);
+                            Overlay mPoverlay = mBaiduMap.addOverlay(options);
+                            mPlist.add(mPoverlay);
+                            mAllMarkerList.add(new MapMarkerBean(R.mipmap.icon_parking, bundle, BDMapUtils.convert(tcb.getLatlng())));
 
+                        }
+                    }
                 }
-            }
+            });
             return null;
         }
 
@@ -827,6 +839,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 bundle.putString("type", "手机位置");
                 bundle.putSerializable("bean", nodes);
                 LatLng latLng = new LatLng(nodes.getLat(), nodes.getLng());
+                latLng = BDMapUtils.convert(latLng);
                 MarkerOptions options = new MarkerOptions().position(latLng).icon(bitmap).infoWindow(new InfoWindow(greenView, latLng, -80)).zIndex(9).extraInfo(bundle).draggable(true);
                 Overlay mPoverlay = mBaiduMap.addOverlay(options);
                 personOverlay.add(mPoverlay);

@@ -477,11 +477,12 @@ public class OrderDetailsMapActivity extends BaseActivity<OrderDetailsPresenter,
 
         @Override
         protected String doInBackground(Object... params) {
-            List<TransFlowOrderBean.PoisBean> gjPointLists = (List<TransFlowOrderBean.PoisBean>) params[0];
+            // drawTravel passes TravelItemBean points, PostListByTransFlowOrderView PoisBean points.
+            List<?> gjPointLists = (List<?>) params[0];
             for (int i = 0; i < gjPointLists.size(); i++) {
-                TransFlowOrderBean.PoisBean OBDInfosbean = gjPointLists.get(i);
-                double lat = OBDInfosbean.getLat();
-                double lng = OBDInfosbean.getLng();
+                Object OBDInfosbean = gjPointLists.get(i);
+                double lat = OBDInfosbean instanceof TravelItemBean ? ((TravelItemBean) OBDInfosbean).getLat() : ((TransFlowOrderBean.PoisBean) OBDInfosbean).getLat();
+                double lng = OBDInfosbean instanceof TravelItemBean ? ((TravelItemBean) OBDInfosbean).getLng() : ((TransFlowOrderBean.PoisBean) OBDInfosbean).getLng();
 
                 LatLng gcj02LatLng = new LatLng(lat, lng);
                 LatLng latLng1 = BDMapUtils.convert(gcj02LatLng);
