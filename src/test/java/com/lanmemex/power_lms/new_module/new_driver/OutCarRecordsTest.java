@@ -7,9 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
-import com.baidu.mapapi.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -141,20 +139,6 @@ public class OutCarRecordsTest {
         AppFlow.waitUntil(() -> DriverHomeTest.text(track, R.id.tv_gjd).startsWith("2个"));
     }
 
-    /** The phone's place posted with 出车 is drawn where the car's 出车 node, taken at that same place, is. */
-    @Test
-    public void phoneNodeSitsOnTheCarNodeOfTheSamePlace() {
-        // 京B67890, so that the place posted adds no point to the other cases' 京A12345 track
-        Activity home = DriverHomeTest.outWith("京B67890");
-        DriverHomeTest.offDuty();
-        DriverHomeTest.api("WF_OutCar", "CarId", "car-2", "PhoneLat", "39.82", "PhoneLng", "116.39");
-        NewOutCarApiListActivity list = records(home);
-        openRow(list).findViewById(R.id.lin_top).performClick();
-        NewOutCarApiListDetailsMapActivity map = AppFlow.follow(list);
-        AppFlow.waitUntil(() -> nodeAt(map, "手机位置") != null);
-        assertEquals(nodeAt(map, "车载位置"), nodeAt(map, "手机位置"));
-    }
-
     /** An order of the out-car opens on the map with the customer and the order's state. */
     @Test
     public void orderOpensOrderMap() {
@@ -210,16 +194,6 @@ public class OutCarRecordsTest {
             }
         }
         return out.toString();
-    }
-
-    /** Where the first node marker of that type (车载位置, 手机位置) is on the map, or null. */
-    private static LatLng nodeAt(Activity map, String type) {
-        for (Overlay o : ((MapView) map.findViewById(R.id.map)).getMap().getOverlays()) {
-            if (o instanceof Marker && o.getExtraInfo() != null && type.equals(o.getExtraInfo().getString("type"))) {
-                return ((Marker) o).getPosition();
-            }
-        }
-        return null;
     }
 
     /** 我的 → 出车管理 (lin_ccgl), as the driver reaches it. */

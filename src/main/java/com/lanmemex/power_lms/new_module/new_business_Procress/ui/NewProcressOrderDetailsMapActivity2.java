@@ -745,8 +745,8 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "车载位置");
                 bundle.putSerializable("bean", bean);
-                // Car and phone node positions pass through BDMapUtils.convert before becoming
-                // markers, while change-car nodes below are placed with their raw latitude and
+                // Car node positions pass through BDMapUtils.convert before becoming markers,
+                // while phone and change-car nodes below are placed with their raw latitude and
                 // longitude.
                 LatLng llp = BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng()));
                 // Each marker carries its node bean in the bundle under "bean", shows its name in
@@ -773,7 +773,7 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "手机位置");
                 bundle.putSerializable("bean", bean);
-                LatLng llp = BDMapUtils.convert(new LatLng(bean.getLat(), bean.getLng()));
+                LatLng llp = new LatLng(bean.getLat(), bean.getLng());
                 OverlayOptions options = new MarkerOptions().position(llp).icon(bitmapDescriptor).infoWindow(new InfoWindow(markView, llp, -80)).zIndex(9).extraInfo(bundle).draggable(true);
 
                 Overlay marker = mBaiduMap.addOverlay(options);

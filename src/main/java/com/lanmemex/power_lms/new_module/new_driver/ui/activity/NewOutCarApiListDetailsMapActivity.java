@@ -839,7 +839,6 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 bundle.putString("type", "手机位置");
                 bundle.putSerializable("bean", nodes);
                 LatLng latLng = new LatLng(nodes.getLat(), nodes.getLng());
-                latLng = BDMapUtils.convert(latLng);
                 MarkerOptions options = new MarkerOptions().position(latLng).icon(bitmap).infoWindow(new InfoWindow(greenView, latLng, -80)).zIndex(9).extraInfo(bundle).draggable(true);
                 Overlay mPoverlay = mBaiduMap.addOverlay(options);
                 personOverlay.add(mPoverlay);
