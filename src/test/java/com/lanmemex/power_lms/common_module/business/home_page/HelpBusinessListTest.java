@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.Login.manager.UserManager;
@@ -21,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Platform staff are told of a company's request for remote help by a push; they accept it and enter the company. */
@@ -98,5 +101,32 @@ public class HelpBusinessListTest {
         Intent next = AppFlow.nextIntent(inbox);
         assertEquals(BusinessMainActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("company-1", UserManager.getTenComBean().getCompanyId());
+    }
+
+    @Test
+    public void aSecondPushOpensTheInboxAgainWithItsCounts() throws Exception {
+        Activity select = AppFlow.loginAs("admin1", "Admin@2024");
+        AppFlow.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_xz).performClick();
+        HelpBusinessActivity help = AppFlow.follow(select);
+        // admin1's other company, so the request stands apart from the one the case above makes.
+        ((EditText) help.findViewById(R.id.edt_search)).setText("城西");
+        AppFlow.click(help, R.id.tv_search);
+        row(help, "城西运输有限公司").findViewById(R.id.tv_add).performClick();
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "申请成功。".equals(AppFlow.lastToast()));
+
+        Activity home = AppFlow.loginAs("support1", "Support@2024");
+        Notification push = notification("远程协助申请");
+        push.contentIntent.send();
+        HelpBusinessListActivity inbox = AppFlow.follow(home);
+        TabLayout tabs = inbox.findViewById(R.id.tabs);
+        AppFlow.waitUntil(() -> tabs.getTabAt(0).getText().toString().startsWith("全部("));
+        // The push tapped again while the inbox is open opens it once more, the counts it posted already on the bus:
+        // they reach the new inbox as it registers, with no failure that EventBus would only log.
+        push.contentIntent.send();
+        HelpBusinessListActivity again = AppFlow.follow(inbox);
+        assertEquals(tabs.getTabAt(0).getText().toString(), ((TabLayout) again.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.contains(HelpBusinessListActivity.class.getName())));
     }
 }

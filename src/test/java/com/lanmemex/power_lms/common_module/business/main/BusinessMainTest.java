@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.api.Api;
@@ -19,15 +21,21 @@ import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.Login.activity.New_SelectRolesActivity;
 import com.lanmemex.power_lms.common_module.Login.activity.SelectCompanyActivity;
 import com.lanmemex.power_lms.common_module.business.home_page.ui.activity.ToDoListActivity;
+import com.lanmemex.power_lms.common_module.business.main.bean.AppModule;
+import com.lanmemex.power_lms.common_module.business.main.bean.MessageEvent;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewAddressBookActivity;
 import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiListActivity;
+import com.lanmemex.power_lms.utils.PurviewUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -227,5 +235,19 @@ public class BusinessMainTest {
         assertTrue(car.findViewById(R.id.fra_data).isShown());
         title.performClick();
         assertEquals("NewProcressMyOrderListActivity 1000", started(main, "OrderModule"));
+    }
+
+    @Test
+    public void homeShowsTheOrderSectionToWhoMaySeeOnlyOrders() {
+        BusinessMainActivity2 main = enterpriseHome();
+        View home = tab(main, R.id.tv_tab_home, 0);
+        // Rights with 订单状态 and not 车辆状态, saved and refreshed as a company switch saves and refreshes them.
+        List<AppModule> menus = new Gson().fromJson("[{\"Name\":\"企业版\",\"Children\":[{\"Name\":\"首页\",\"Children\":[{\"Name\":\"订单状态\"}]}]}]",
+                new TypeToken<List<AppModule>>() {}.getType());
+        PurviewUtil.saveAllPurview(menus);
+        EventBus.getDefault().post(new MessageEvent<>(1010, "刷新"));
+        AppFlow.settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.shadowLayout_bottom).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.zuoye_carstate).getVisibility());
     }
 }

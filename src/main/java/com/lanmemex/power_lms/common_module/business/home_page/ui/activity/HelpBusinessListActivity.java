@@ -94,11 +94,6 @@ public class HelpBusinessListActivity extends BaseActivity<HelpCompanyPresenter,
 
     @Override
     public void initView() {
-        // EventBus throws if the same subscriber registers twice, so registration only happens
-        // when not already registered.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // This draws the layout under a transparent status bar. setStatusBarColor needs Lollipop
         // or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -133,6 +128,12 @@ public class HelpBusinessListActivity extends BaseActivity<HelpCompanyPresenter,
         if (type.equals("待办") || type.equals("消息")) {
             tabs.selectTab(tabs.getTabAt(1));
             viewPager.setCurrentItem(1);
+        }
+        // A sticky count is delivered on registration, so this comes after the tabs exist.
+        // EventBus throws if the same subscriber registers twice, so registration only happens
+        // when not already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -613,10 +613,10 @@ public class HomePageFragment extends BaseFragment<PersonDetailPresenter, Person
             selTxt(txt_clzt, txt_zyzt, txt_ddzt);
         }
         if ((!one && two)) {
-            selTxt(txt_zyzt, txt_clzt, txt_ddzt);
+            selTxt(txt_ddzt, txt_clzt, txt_zyzt);
         }
         if ((!one && !two && three)) {
-            selTxt(txt_ddzt, txt_clzt, txt_zyzt);
+            selTxt(txt_zyzt, txt_clzt, txt_ddzt);
         }
     }
 
