@@ -10,6 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.Polyline;
+import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
@@ -160,6 +166,32 @@ public class AlarmTest {
             View r = row(list, "京A12345", "驶出围栏");
             return r != null && ((TextView) r.findViewById(R.id.tv_alarm_state)).getText().toString().equals("已处理");
         });
+    }
+
+    /** A line fence is drawn as wide as its range at the zoom; zooming the map redraws it at the new width. */
+    @Test
+    public void lineFenceWidthFollowsTheZoom() {
+        JsonObject alarm = AppFlow.server().record("alarms", "alarm-3");
+        alarm.addProperty("FenceType", 50);
+        JsonObject point = new JsonObject();
+        point.addProperty("Lat", 39.9100);
+        point.addProperty("Lng", 116.4000);
+        alarm.getAsJsonArray("Points").add(point);
+        NewAlarmListActivity list = alarmList("围栏告警");
+        AppFlow.waitUntil(() -> row(list, "京A12345", "驶出围栏") != null);
+        row(list, "京A12345", "驶出围栏").performClick();
+        AlarmDetailActivity detail = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> text(detail, R.id.tv_number).equals("京A12345")); // the detail has loaded and drawn its fence
+        BaiduMap map = ((MapView) detail.findViewById(R.id.bmapView)).getMap();
+        Polyline fence = null;
+        for (Overlay o : map.getOverlays()) {
+            if (o instanceof Polyline) {
+                fence = (Polyline) o;
+            }
+        }
+        assertNotNull("no line fence drawn", fence);
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(map.getMapStatus().target, 16));
+        assertEquals(191, fence.getWidth()); // FenceRange 300 * 2.55 / 2^(18 - 16)
     }
 
     @Test

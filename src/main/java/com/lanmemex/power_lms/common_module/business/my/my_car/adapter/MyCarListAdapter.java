@@ -276,7 +276,7 @@ public class MyCarListAdapter extends CommonRecycleViewAdapter<NewMyCarListBean.
      * selectedItems is kept when the data is replaced.
      */
     public void setListData(List<NewMyCarListBean.ExBusinessCarPageListsBean.DataBean> list) {
-        this.mlist = list;
+        this.mlist = mDatas = list;
         notifyDataSetChanged();
     }
 }

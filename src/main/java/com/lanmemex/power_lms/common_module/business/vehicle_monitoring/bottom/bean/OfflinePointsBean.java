@@ -126,11 +126,11 @@ public class OfflinePointsBean implements Serializable {
         this.startAddress = startAddress;
     }
 
-    public void setStartLat(int startLat) {
+    public void setStartLat(double startLat) {
         this.startLat = startLat;
     }
 
-    public void setStartLng(int startLng) {
+    public void setStartLng(double startLng) {
         this.startLng = startLng;
     }
 

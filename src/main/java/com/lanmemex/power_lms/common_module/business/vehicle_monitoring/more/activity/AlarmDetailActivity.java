@@ -39,6 +39,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.PolygonOptions;
+import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.map.Stroke;
 import com.baidu.mapapi.model.LatLng;
@@ -376,7 +377,7 @@ public class AlarmDetailActivity extends BaseActivity<AlarmListPresenter, AlarmL
                     public void onMapStatusChangeFinish(MapStatus mapStatus) {
                         double pow = Math.pow(2, 18-mapStatus.zoom);
                         int width = (int) (detailbean.getFenceRange()*2.55/pow);
-                        polylineOptions.width(width);
+                        ((Polyline) overlay).setWidth(width);
                     }
                 });
             }else {//多边形围栏

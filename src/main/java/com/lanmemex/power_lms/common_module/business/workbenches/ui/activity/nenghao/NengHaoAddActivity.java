@@ -415,7 +415,6 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         // response does not fill it. 10 requests the 加油 template and 20 the 充电 one, matching
         // EnergyType.
         if (type.equals("是编辑")) {
-            mPresenter.getNengHaoEmptyPresenter(10);
             if (title.equals("加油")) {
                 mPresenter.getNengHaoEmptyPresenter(10);
             } else if (title.equals("充电")) {
@@ -1670,8 +1669,9 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     }
 
     /**
-     * Result of the map picker. Being sticky, the last posted address is also delivered as soon as
-     * register() runs in initView. It sets the station name and address that submit requires.
+     * Result of the map picker, which posts it with post(), not postSticky(), so an address picked
+     * before this form opened is not delivered to it. It sets the station name and address that
+     * submit requires.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ProcessAddressBean bean) {
