@@ -415,6 +415,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         // response does not fill it. 10 requests the 加油 template and 20 the 充电 one, matching
         // EnergyType.
         if (type.equals("是编辑")) {
+            mPresenter.getNengHaoEmptyPresenter(title.equals("充电") ? 20 : 10);
             if (title.equals("加油")) {
                 mPresenter.getNengHaoEmptyPresenter(10);
             } else if (title.equals("充电")) {
