@@ -62,7 +62,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
 
     /**
      * These are set only through multipleChoice and stay null until that callback fires. Gson then
-     * writes a null list as the text "null" when the user confirms.
+     * writes a null hplx_pos as the text "null" when the user confirms.
      */
     List<WorkBeanchBean>cx_pos,hplx_pos;
 
@@ -89,7 +89,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
                 // initView reads back. The caller can pass this result in again to reopen the
                 // screen with the same choices.
                 Intent intent1 = new Intent();
-                intent1.putExtra("addcar",new Gson() .toJson(new AddCarBean(select_CL_Id,new Gson().toJson(cx_pos),select_CC_Id,new Gson().toJson(hplx_pos),tvYcsl.getText().toString().trim())));
+                intent1.putExtra("addcar",new Gson() .toJson(new AddCarBean(select_CL_Id,select_CLlX_Id,select_CC_Id,new Gson().toJson(hplx_pos),tvYcsl.getText().toString().trim())));
                 setResult(RESULT_OK,intent1);
                 finish();
                 break;
@@ -175,6 +175,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
         // default selection.
         if (null==json||json.equals("")){
                 select_CL_Id =cl_mlist.get(0).getTitle();
+                select_CLlX_Id = clcx_mlist.get(0).getTitle();
                 select_CC_Id = cc_mlist.get(0).getTitle();
         }else {
             AddCarBean addCarBean = new Gson().fromJson(json,AddCarBean.class);
@@ -191,6 +192,15 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
                     break;
                 }
             }
+            String cx = addCarBean.cx;
+            for (int i=0;i<clcx_mlist.size();i++){
+                String title = clcx_mlist.get(i).getTitle();
+                if (title.equals(cx)){
+                    CheLiangCheXingAdapter.wuliaoChecked=i;
+                    CheLiangCheXingAdapter.notifyDataSetChanged();
+                    break;
+                }
+            }
             String cc = addCarBean.cc;
             for (int i=0;i<cc_mlist.size();i++){
                 String title = cc_mlist.get(i).getTitle();
@@ -201,6 +211,7 @@ public class SelectCarModuleActivity extends BaseActivity implements WorkBeanchA
                 }
             }
             select_CL_Id = cl;
+            select_CLlX_Id = cx;
             select_CC_Id = cc;
         }
     }

@@ -79,6 +79,7 @@ import com.lanmemex.power_lms.common_module.business.needcar.ui.activity.OrderSu
 import com.lanmemex.power_lms.common_module.business.workbenches.adapter.WorkBeanchAdapter;
 import com.lanmemex.power_lms.common_module.business.workbenches.bean.OtherUserId;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.adapter.JiBenXInXiAdapter;
+import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.AddCarBean;
 import com.lanmemex.power_lms.new_module.newMyNeedCar.bean.JiBenXinXiBean;
 import com.lanmemex.power_lms.new_module.new_driver.bean.IsCanFastBean;
 import com.lanmemex.power_lms.utils.AlertDialogUtils;
@@ -940,6 +941,14 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         getTakePhoto().onActivityResult(requestCode, resultCode, intent);
         super.onActivityResult(requestCode, resultCode, intent);
+        // The vehicle model comes back from SelectCarModuleActivity as "addcar". Its 车型选择 (cc)
+        // is the model level that submit requires.
+        if (requestCode == 12 && resultCode == RESULT_OK && intent != null) {
+            AddCarBean addCarBean = new Gson().fromJson(intent.getStringExtra("addcar"), AddCarBean.class);
+            carStyleLevelId = addCarBean.getCc();
+            this.mSelitem.setValue(addCarBean.getCx() + " " + addCarBean.getCc());
+            jiBenXInXiAdapter.notifyItemChanged(mSelposition);
+        }
     }
 
     @Override
@@ -969,7 +978,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
     }
 
     /**
-     * The clicked row and its index are kept so that onTimeSelectWc, onwc and
+     * The clicked row and its index are kept so that onTimeSelectWc, onwc, onActivityResult and
      * returnOtherUserIdBean write their result into this row. A reply arriving after another row
      * was clicked lands in that other row.
      */
@@ -1021,7 +1030,7 @@ public class TestActivity extends BaseActivity<MyNeedCarPresenter, MyNeedCarMode
                 setMapBottom("用车类型");
                 break;
             case "车辆车型":
-                SelectCarModuleActivity.goToPage(this, -1);
+                SelectCarModuleActivity.goToPage(this, 12);
                 break;
         }
     }

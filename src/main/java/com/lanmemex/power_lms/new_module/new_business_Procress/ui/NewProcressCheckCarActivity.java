@@ -383,9 +383,6 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                 mCarTypelist = new Gson().fromJson(CarType,
                         new TypeToken<List<OrderOptionListBean.CarTypeBean>>() {
                         }.getType());
-                CarTypeLevelBeans = new Gson().fromJson(CarTypeLevel,
-                        new TypeToken<List<OrderOptionListBean.CarTypeLevelTypeBean>>() {
-                        }.getType());
                 // If several entries have the key "CarTypeLevel", the last one wins. VehicleState
                 // is read into a local only.
                 for (int j = 0; j < list.size(); j++) {
@@ -397,6 +394,9 @@ public class NewProcressCheckCarActivity extends BaseActivity<NewProcessPresente
                         String VehicleState = list.get(j).getValue();
                     }
                 }
+                CarTypeLevelBeans = new Gson().fromJson(CarTypeLevel,
+                        new TypeToken<List<OrderOptionListBean.CarTypeLevelTypeBean>>() {
+                        }.getType());
             }
         }
         // Five fragments in a fixed order, with codes "0", "10", "20", "30", "250". The index must
