@@ -224,20 +224,22 @@ public class OrderAddressDetailActivity extends BaseActivity {
                     tv_car_zlc.setText("全程" + nodeLogsBean.getMileage()  + "公里丨"+mapDetailsBean.getTimeSpanStr());
                 }
                 img.setImageResource(R.mipmap.icon_tujing);
-                if (nodeLogsBean.getLng() != null && nodeLogsBean.getLat() != null) {
+                if (nodeLogsBean != null && nodeLogsBean.getLng() != null && nodeLogsBean.getLat() != null) {
                     center = BDMapUtils.convert(new LatLng(nodeLogsBean.getLat(), nodeLogsBean.getLng()));  //转换成百度可用经纬度
                     mBaiduMap.setOnMapLoadedCallback(callback);
                 }
                 tv1.setVisibility(View.GONE);
-                tv2.setText(nodeLogsBean.getAddress());
+                tv2.setText(nodeLogsBean != null ? nodeLogsBean.getAddress() : "");
                 tv3.setVisibility(View.GONE);
-                tv3_1.setText(nodeLogsBean.getCreateTimeFormat());
+                tv3_1.setText(nodeLogsBean != null ? nodeLogsBean.getCreateTimeFormat() : "");
             }
             // This runs whether or not mapDetailsBean parsed, and replaces the icon set above.
             // Here markType 20 gets the waypoint icon and 30 the end icon, the reverse of the
             // markList branch; initMap uses the same 20/30 mapping for the marker, so change both
             // together.
-            if (nodeLogsBean.getMarkType()==10){
+            if (nodeLogsBean == null){
+                img.setImageResource(R.mipmap.map_other);
+            }else if (nodeLogsBean.getMarkType()==10){
                 img.setImageResource(R.mipmap.new_qi);
             }else if (nodeLogsBean.getMarkType()==20){
                 img.setImageResource(R.mipmap.icon_tujing);
