@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
@@ -21,7 +24,9 @@ import com.lanmemex.power_lms.utils.BDMapUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -201,6 +206,74 @@ public class OrderWorkflowTest {
         assertFalse(parked(map));
         AppFlow.settle();
         assertTrue(parked(map));
+    }
+
+    /**
+     * The driver looks at a dispatched order (its planned route is drawn), takes it, and comes back to
+     * the screen: it now shows where he took the order, and tapping that node lists what was logged there.
+     */
+    @Test
+    public void nodeOpensAfterThePlannedRoute() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        NewProcressOrderDetailsMapActivity2.goToPage(home, id, "司机", "");
+        ActivityController<NewProcressOrderDetailsMapActivity2> screen =
+                Robolectric.buildActivity(NewProcressOrderDetailsMapActivity2.class, AppFlow.nextIntent(home)).setup();
+        BaiduMap map = ((MapView) screen.get().findViewById(R.id.map)).getMap();
+        AppFlow.waitUntil(() -> map.getOverlays().stream().anyMatch(o -> o instanceof Polyline));
+        at("Post_Workflow_Order_Driver_Grab", id, 39.82, 116.39);
+        screen.pause().resume();
+        AppFlow.waitUntil(() -> marker(map, "车载位置") != null);
+        Marker node = marker(map, "车载位置");
+        map.performMarkerClick(node);
+        // the nodes logged there come up to choose from
+        assertTrue(node.getInfoWindow().getView().findViewById(R.id.recycler_view) != null);
+    }
+
+    /** On the order the car drives, tapping the car or the place it heads for is no node to open: the screen stays. */
+    @Test
+    public void carMarkerTapOpensNothing() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        at("Post_Workflow_Order_Driver_Grab", id, 39.82, 116.39);
+        AppFlow.server().record("orders", id).addProperty("OrderType", 10);
+        NewProcressOrderDetailsMapActivity2 screen = mapAs(home, id, "司机");
+        BaiduMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
+        AppFlow.waitUntil(() -> marker(map, null) != null);
+        for (Overlay o : map.getOverlays()) {
+            if (o instanceof Marker && o.getExtraInfo() == null) {
+                assertFalse(map.performMarkerClick((Marker) o));
+            }
+        }
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Confirming the delete that the map's car picker asks for (onclickbtn type 4) unbinds the car from the driver. */
+    @Test
+    public void carPickerDeleteUnbindsTheCar() throws Exception {
+        String id = dispatched();
+        Activity home = AppFlow.loginAs("driver1", "Driver@2024");
+        AppFlow.settle();
+        com.lanmemex.power_lms.api.Api.getDefault(1).WF_AddCarBind(com.lanmemex.power_lms.api.StringBodyParamBuilder.create()
+                .add("PlateNumber", "京B67890").build()).toBlocking().first();
+        NewProcressOrderDetailsMapActivity2 map = mapAs(home, id, "司机");
+        map.onclickbtn("是否确认删除车辆“京B67890”", 4, "car-2", "取消", "删除");
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(() -> "删除成功".equals(AppFlow.lastToast()));
+        assertEquals("", AppFlow.server().record("cars", "car-2").get("DriverUserId").getAsString());
+    }
+
+    /** The first marker on the map whose extra info has the type, or that has none when type is null. */
+    private static Marker marker(BaiduMap map, String type) {
+        for (Overlay o : map.getOverlays()) {
+            if (o instanceof Marker && (type == null ? o.getExtraInfo() == null
+                    : o.getExtraInfo() != null && type.equals(o.getExtraInfo().getString("type")))) {
+                return (Marker) o;
+            }
+        }
+        return null;
     }
 
     private static void runHeld(List<Runnable> held) throws InterruptedException {

@@ -1530,7 +1530,11 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                     marker.showInfoWindow(mInfoWindows);
                 } else {
                     // A single marker reads its details from its own extra info rather than from
-                    // mAllMarkerList.
+                    // mAllMarkerList. The car, the point it heads for and the route waypoints carry
+                    // none, so they open nothing.
+                    if (marker.getExtraInfo() == null) {
+                        return false;
+                    }
                     String type = marker.getExtraInfo().getString("type");
                     TingCheBean bean = null;
                     if (type.equals("起点")) {
@@ -2190,16 +2194,38 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
 
     /*
      * type==1 是否确认新增车辆
+     * type==4 是否确认删除车辆
      * */
     public void onclickbtn(String text,int type,String plateNumber,String negativeName,String positiveName) {
-        // Only type 1 does anything on confirm: it starts the progress dialog and binds
-        // plateNumber. Cancel always does nothing.
+        // On confirm, type 1 starts the progress dialog and binds plateNumber; type 4 does the same
+        // and unbinds the car whose id comes in plateNumber. Cancel always does nothing.
         new BtnClickMessageDialog(this, text, negativeName, positiveName,new BtnClickMessageDialog.StopCarTimeListener() {
             @Override
             public void selectsure(String time) {
                 if (type == 1) {
                     startProgressDialog();
                     mPresenter.getAddCarBindPresenter(plateNumber);
+                } else if (type == 4) {
+                    startProgressDialog();
+                    Api.getDefault(1)
+                            .WF_DeleteCarBind(StringBodyParamBuilder.create()
+                                    .add("CarId", plateNumber)
+                                    .build())
+                            .compose(RxHelper.<String>handleResult())
+                            .subscribe(new RxSubscriber<String>(mContext, false) {
+                                @Override
+                                protected void _onNext(String s) {
+                                    ToastUtil.showToast("删除成功");
+                                    // The car list is fetched again; returnCarListView stops the
+                                    // dialog and reopens the picker.
+                                    mPresenter.getCarListPresenter();
+                                }
+
+                                @Override
+                                protected void _onError(String message) {
+                                    returnErrorView(message, "DeleteCarBind");
+                                }
+                            });
                 }
             }
 
@@ -4841,7 +4867,6 @@ public class NewProcressOrderDetailsMapActivity2 extends BaseActivity<NewProcres
                 @Override
                 public void run() {
                     MyDrivingRouteOverlay mOverlay = new MyDrivingRouteOverlay(mBaiduMap);
-                    mBaiduMap.setOnMarkerClickListener(mOverlay);
                     mOverlay.setData(result.getRouteLines().get(0));
                     mOverlay.addToMap();
                     mOverlay.zoomToSpan();
