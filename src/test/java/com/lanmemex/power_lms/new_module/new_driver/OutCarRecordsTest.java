@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Overlay;
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +26,9 @@ import com.lanmemex.power_lms.new_module.new_driver.ui.activity.NewOutCarApiList
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -109,6 +112,20 @@ public class OutCarRecordsTest {
         assertEquals("出车详情", DriverHomeTest.text(map, R.id.title_bar_title));
         assertEquals("出车中", DriverHomeTest.text(map, R.id.tv_states));
         AppFlow.waitUntil(() -> map.findViewById(R.id.rel_car).getVisibility() == View.VISIBLE);
+    }
+
+    /** Leaving the out-car map releases the map with the screen. */
+    @Test
+    public void leavingOutCarMapReleasesTheMap() {
+        NewOutCarApiListActivity list = records(DriverHomeTest.outWith("京A12345"));
+        openRow(list).findViewById(R.id.lin_top).performClick();
+        ActivityController<NewOutCarApiListDetailsMapActivity> screen = Robolectric.buildActivity(NewOutCarApiListDetailsMapActivity.class, AppFlow.nextIntent(list)).setup();
+        NewOutCarApiListDetailsMapActivity map = screen.get();
+        BaiduMap baiduMap = ((MapView) map.findViewById(R.id.map)).getMap();
+        AppFlow.waitUntil(() -> !baiduMap.getOverlays().isEmpty());
+        AppFlow.click(map, R.id.title_bar_back);
+        screen.pause().stop().destroy();
+        assertTrue(baiduMap.getOverlays().isEmpty());
     }
 
     /**

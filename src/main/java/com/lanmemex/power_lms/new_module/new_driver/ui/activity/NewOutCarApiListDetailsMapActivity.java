@@ -1054,6 +1054,11 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
         }
     }
 
+    /**
+     * The looper of the thread that getOrderDetailView starts; onDestroy quits it.
+     */
+    private volatile Looper trackLooper;
+
     @Override
     public void getOrderDetailView(OrderDetailsBean orderCheckBean) {
         morderCheckBean = orderCheckBean;
@@ -1140,6 +1145,7 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
                 @Override
                 public void run() {
                     Looper.prepare();
+                    trackLooper = Looper.myLooper();
                     startProgressDialog();
                     mPresenter.PostListByTransFlowOrderPresenter(orderCheckBean.getOrderId());
                     Looper.loop();
@@ -1263,9 +1269,13 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
         if (mSearch != null) {
             mSearch.destroy();
+        }
+        if (trackLooper != null) {
+            trackLooper.quitSafely();
         }
 
     }
@@ -1273,11 +1283,13 @@ public class NewOutCarApiListDetailsMapActivity extends BaseActivity<NewOrderDet
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mMapView.onPause();
         if (mSearch != null) {
             mSearch.destroy();
         }

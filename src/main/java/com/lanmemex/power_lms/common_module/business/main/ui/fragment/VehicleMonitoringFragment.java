@@ -1011,8 +1011,8 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                                             Overlay overlayfb = mBaiduMap.addOverlay(ooA);
                                                             try {
                                                                 // Markers are added here on the main thread, and
-                                                                // case 300 filters the list under the same lock on
-                                                                // the handler thread.
+                                                                // cases 200 and 300 read the list under the same lock
+                                                                // on the handler thread.
                                                                 synchronized (mAllMarkerList) {
                                                                     mAllMarkerList.add(overlayfb);
                                                                 }
@@ -1112,12 +1112,14 @@ public class VehicleMonitoringFragment extends BaseFragment<VehicleMonitoringPre
                                 if (currentMarker != null && currentMarker.getExtraInfo() != null) {
                                     NewCompanyBean item = (NewCompanyBean) currentMarker.getExtraInfo().getSerializable("item");
                                     if (item != null && !carid.equals(item.getCarData().getCarId())) {
-                                        for (Overlay m : mAllMarkerList
-                                        ) {
-                                            if (m != null && m.getExtraInfo() != null && ((NewCompanyBean) m.getExtraInfo().getSerializable("item")).getCarData().getCarId().equals(carid)) {
-                                                DisconnectMqttTask2 task = new DisconnectMqttTask2(carid, ((NewCompanyBean) m.getExtraInfo().getSerializable("item")).getCarData().getMqttId());
-                                                task.execute();
-                                                return false;
+                                        synchronized (mAllMarkerList) {
+                                            for (Overlay m : mAllMarkerList
+                                            ) {
+                                                if (m != null && m.getExtraInfo() != null && ((NewCompanyBean) m.getExtraInfo().getSerializable("item")).getCarData().getCarId().equals(carid)) {
+                                                    DisconnectMqttTask2 task = new DisconnectMqttTask2(carid, ((NewCompanyBean) m.getExtraInfo().getSerializable("item")).getCarData().getMqttId());
+                                                    task.execute();
+                                                    return false;
+                                                }
                                             }
                                         }
                                         return false;
