@@ -1,6 +1,7 @@
 package com.lanmemex.power_lms.common_module.business.workbenches;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -47,6 +48,11 @@ public class EnergyTest {
 
     /** Fills the fuel form the way a user does and submits it. */
     private static void addFuel(Activity list, String plate) {
+        submit(fillFuel(list, plate));
+    }
+
+    /** Fills the fuel form the way a user does: 40 litres at 7.5, 300 in all. */
+    private static NengHaoAddActivity fillFuel(Activity list, String plate) {
         AppFlow.click(list, R.id.imgbtn);
         NengHaoAddActivity add = AppFlow.follow(list);
         AppFlow.waitUntil(() -> text(add, R.id.tv_company).equals("城东物流有限公司"));
@@ -72,6 +78,10 @@ public class EnergyTest {
         station.setNeedMarkLat(39.9);
         station.setNeedMarkLng(116.4);
         EventBus.getDefault().post(station); // the map picker's result
+        return add;
+    }
+
+    private static void submit(NengHaoAddActivity add) {
         AppFlow.click(add, R.id.tv_right);
         AppFlow.clickInDialog(R.id.tv_sure);
         AppFlow.waitUntil(add::isFinishing);
@@ -104,16 +114,63 @@ public class EnergyTest {
     public void detailNamesThePickedFuelAccountAndCompany() {
         Activity list = openList();
         addFuel(list, "京A12345");
+        NengHaoAddActivity detail = openRecord(list, "京A12345");
+        AppFlow.waitUntil(() -> text(detail, R.id.tab1).equals("汽油 95号"));
+        assertEquals("现金", text(detail, R.id.tv_select_zfzh));
+        assertEquals("城东物流有限公司", text(detail, R.id.tv_company));
+    }
+
+    /** The listed record's row, opened on its detail. */
+    private static NengHaoAddActivity openRecord(Activity list, String plate) {
         AppFlow.settle();
-        View row = WorkbenchFlow.findText(list.getWindow().getDecorView(), "京A12345");
+        View row = WorkbenchFlow.findText(list.getWindow().getDecorView(), plate);
         while (row.findViewById(R.id.lin_top) == null) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.lin_top).performClick();
-        NengHaoAddActivity detail = AppFlow.follow(list);
-        AppFlow.waitUntil(() -> text(detail, R.id.tab1).equals("汽油 95号"));
-        assertEquals("现金", text(detail, R.id.tv_select_zfzh));
-        assertEquals("城东物流有限公司", text(detail, R.id.tv_company));
+        return AppFlow.follow(list);
+    }
+
+    /** A finger-down on the view, which the form reads to fill that number field from the other two. */
+    private static void touch(Activity a, int id) {
+        int[] at = new int[2];
+        a.findViewById(id).getLocationOnScreen(at);
+        a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+    }
+
+    /** A zero divisor leaves the touched field as typed: quantity 0 keeps the price, price 0 the quantity, and the record goes out. */
+    @Test
+    public void zeroDivisorKeepsTheTypedValue() {
+        NengHaoAddActivity add = fillFuel(openList(), "京A12345");
+        ((EditText) add.findViewById(R.id.tab2)).setText("0");
+        touch(add, R.id.tab3);
+        assertEquals("7.50", text(add, R.id.tab3));
+        ((EditText) add.findViewById(R.id.tab2)).setText("40");
+        ((EditText) add.findViewById(R.id.tab3)).setText("0");
+        touch(add, R.id.tab2);
+        assertEquals("40.00", text(add, R.id.tab2));
+        submit(add);
+        assertEquals(40.0, fuel("京A12345").get("Quantity").getAsDouble(), 0.001);
+    }
+
+    /** Editing a record of another operator, the picker's confirm without a choice keeps that operator. */
+    @Test
+    public void operatorPickerConfirmedWithoutChoiceKeepsTheStoredOperator() {
+        Activity list = openList();
+        NengHaoAddActivity add = fillFuel(list, "京A12345");
+        AppFlow.click(add, R.id.tv_select_jbry);
+        WorkbenchFlow.clickText(MaintenanceTest.popup(), "他人");
+        View other = (View) WorkbenchFlow.findText(MaintenanceTest.popup(), "他人").getParent();
+        ((EditText) other.findViewById(R.id.edt_tryc_xm)).setText("王五");
+        ((EditText) other.findViewById(R.id.edt_tryc_sjh)).setText("13900000009");
+        MaintenanceTest.popup().findViewById(R.id.tv_wc).performClick();
+        submit(add);
+        NengHaoAddActivity detail = openRecord(list, "京A12345");
+        AppFlow.waitUntil(() -> text(detail, R.id.tv_select_jbry).equals("王五 13900000009"));
+        AppFlow.click(detail, R.id.iv_right);
+        AppFlow.click(detail, R.id.tv_select_jbry);
+        MaintenanceTest.popup().findViewById(R.id.tv_wc).performClick();
+        assertEquals("王五 13900000009", text(detail, R.id.tv_select_jbry));
     }
 
     /** A record added while 已审核 is open waits for review, so 已审核 still leaves it out after the lists refresh. */

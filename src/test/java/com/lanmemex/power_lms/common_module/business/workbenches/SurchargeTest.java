@@ -13,6 +13,8 @@ import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMa
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Surcharge.ParkingRecordAddActivity;
 import com.lanmemex.power_lms.common_module.business.workbenches.ui.activity.Surcharge.ParkingRecordDetailsActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +81,27 @@ public class SurchargeTest {
         Activity shown = AppFlow.launch(details);
         AppFlow.settle();
         assertNotNull(WorkbenchFlow.findText(shown.getWindow().getDecorView(), "京B67890"));
+    }
+
+    /** A plate not on the platform, declined in the dialog, leaves the shown plate the one submitted. */
+    @Test
+    public void declinedPlateIsNotSubmitted() {
+        Activity list = openParkingList(WorkbenchFlow.workbench());
+        AppFlow.click(list, R.id.imgbtn);
+        ParkingRecordAddActivity add = AppFlow.follow(list);
+        AppFlow.waitUntil(() -> ((TextView) add.findViewById(R.id.tv_company)).getText().toString().equals("城东物流有限公司"));
+        add.onwc("京A12345");
+        AppFlow.settle();
+        add.onwc("京Z99999");
+        AppFlow.settle();
+        AppFlow.clickInDialog(R.id.tv_cancel);
+        assertEquals("京A12345", ((TextView) add.findViewById(R.id.tv_carnumber)).getText().toString());
+        ((EditText) add.findViewById(R.id.tv_jine)).setText("25");
+        AppFlow.click(add, R.id.tv_right);
+        AppFlow.clickInDialog(R.id.tv_sure);
+        AppFlow.waitUntil(add::isFinishing);
+        List<JsonObject> all = AppFlow.server().records("surcharges");
+        assertEquals("京A12345", all.get(all.size() - 1).get("PlateNumber").getAsString());
     }
 
     @Test

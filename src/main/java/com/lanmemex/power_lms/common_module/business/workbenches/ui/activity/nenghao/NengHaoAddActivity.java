@@ -511,7 +511,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     /**
      * On every finger-down the three number fields are filled from each other: touching quantity
      * (tab2), unit price (tab3) or total (tab4) recomputes that field from the other two, if both
-     * hold text. Example: 40 at 7.5 gives a total of 300.00 when tab4 is touched, and a total of
+     * hold text and the divisor is not zero. Example: 40 at 7.5 gives a total of 300.00 when tab4 is touched, and a total of
      * 300 at price 7.5 gives 40.00 when tab2 is touched.
      */
     @Override
@@ -535,9 +535,9 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                 isClear3 = false;
                 isClear4 = false;
                 if (!isClear2) {//不是清除数据
-                    if (tab3.getText().toString().length() > 0 && tab4.getText().toString().length() > 0) {
+                    if (tab3.getText().toString().length() > 0 && tab4.getText().toString().length() > 0 && Double.parseDouble(tab3.getText().toString().trim()) != 0) {
                         // Quantity is total divided by price, printed with %.2f. A price of zero
-                        // gives a non-finite quotient, and text that is not a number throws
+                        // leaves the quantity as it is, and text that is not a number throws
                         // NumberFormatException here.
                         Double n = Double.parseDouble(tab4.getText().toString().trim()) / Double.parseDouble(tab3.getText().toString().trim());
                         tab2.setText(String.format("%.2f", n));
@@ -551,7 +551,7 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
                 isClear2 = false;
                 isClear4 = false;
                 if (!isClear3) {
-                    if (tab2.getText().toString().length() > 0 && tab4.getText().toString().length() > 0) {
+                    if (tab2.getText().toString().length() > 0 && tab4.getText().toString().length() > 0 && Double.parseDouble(tab2.getText().toString().trim()) != 0) {
                         Double n = Double.parseDouble(tab4.getText().toString().trim()) / Double.parseDouble(tab2.getText().toString().trim());
                         tab3.setText(String.format("%.2f", n));
                     }
@@ -1744,6 +1744,9 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (wdclAdapter.position < 0) {
+                    return;
+                }
                 // For "他人", both the name and the phone typed in the adapter are required.
                 // Operator is stored as "name phone", the same form as the logged-in default.
                 if (mJBlist.get(wdclAdapter.position).getTypename().equals("他人")&&(wdclAdapter.xm.equals("")||wdclAdapter.sjh.toString().trim().equals(""))){
