@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Links a flat list of nodes into trees by parent id and returns the roots, in list order. A node
- * whose parent id names no node in the list is a root.
+ * whose parent id names no node in the list is a root. Each linked node gets its depth as level: a
+ * root is 1, a child its parent's level + 1.
  */
 public class NodeHelper {
 
@@ -36,6 +37,12 @@ public class NodeHelper {
                 n.set_parent(parent);
                 parent.get_childrenList().add(n);
             }
+        }
+        List<Node> linked = new ArrayList<Node>(roots);
+        for (int i = 0; i < linked.size(); i++) {
+            Node n = linked.get(i);
+            n.set_level(n.get_parent() == null ? 1 : n.get_parent().get_level() + 1);
+            linked.addAll(n.get_childrenList());
         }
         return roots;
     }

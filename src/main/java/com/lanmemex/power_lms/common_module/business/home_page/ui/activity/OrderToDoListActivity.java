@@ -182,6 +182,7 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
                         bean1.setUseCarCount(mnewsSummary.getUseCarCount());
                         bean1.setTransferType(mnewsSummary.getTransferType());
                         bean1.setOrderPlanType(mnewsSummary.getOrderPlanType());
+                        bean1.setDispatchModel(model);
                         NewProcressDispatchCarActivity.goToPage(OrderToDoListActivity.this, new Gson().toJson(bean1), OrderModule);
                         break;
                     case 29://派车改派
@@ -208,6 +209,8 @@ public class OrderToDoListActivity extends BaseActivity<NewProcress_OrderPresent
                         bean2.setId(changeModel.getID());
                         bean2.setType("立即改派");
                         bean2.setCanChangeDriver(mnewsSummary.isCanChangeDriver());
+                        bean2.setNewCarId(changeModel.getNewCarId());
+                        bean2.setDispatchModel(model2);
                         NewProcressDispatchCarActivity.goToPage(OrderToDoListActivity.this, new Gson().toJson(bean2), OrderModule);
                         break;
 
