@@ -15,6 +15,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
 import com.lanmemex.power_lms.AppFlow;
 import com.lanmemex.power_lms.R;
+import com.lanmemex.power_lms.api.Api;
+import com.lanmemex.power_lms.api.StringBodyParamBuilder;
 import com.lanmemex.power_lms.common_module.business.main.ui.activity.BusinessMainActivity2;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressMyOrderListActivity;
 import com.lanmemex.power_lms.new_module.new_business_Procress.ui.NewProcressOrderDetailsMapActivity2;
@@ -256,8 +258,8 @@ public class OrderWorkflowTest {
         String id = dispatched();
         Activity home = AppFlow.loginAs("driver1", "Driver@2024");
         AppFlow.settle();
-        com.lanmemex.power_lms.api.Api.getDefault(1).WF_AddCarBind(com.lanmemex.power_lms.api.StringBodyParamBuilder.create()
-                .add("PlateNumber", "京B67890").build()).toBlocking().first();
+        Api.getDefault(1).WF_AddCarBind(StringBodyParamBuilder.create().add("PlateNumber", "京B67890").build())
+                .toBlocking().first();
         NewProcressOrderDetailsMapActivity2 map = mapAs(home, id, "司机");
         map.onclickbtn("是否确认删除车辆“京B67890”", 4, "car-2", "取消", "删除");
         AppFlow.clickInDialog(R.id.tv_sure);

@@ -187,7 +187,7 @@ public class EnergyTest {
     }
 
     /** The list page of the tab that shows the given state. */
-    private static Fragment tab(Activity list, int state) {
+    static Fragment tab(Activity list, int state) {
         for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("State") == state) {
                 return f;

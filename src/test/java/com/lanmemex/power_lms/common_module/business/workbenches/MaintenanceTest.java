@@ -8,8 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -261,16 +259,6 @@ public class MaintenanceTest {
         assertEquals(116.41, record("京B67890").get("SiteLng").getAsDouble(), 0.0001);
     }
 
-    /** The list page of the tab that shows the given state. */
-    private static Fragment tab(Activity list, int state) {
-        for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("State") == state) {
-                return f;
-            }
-        }
-        throw new AssertionError("no tab of state " + state);
-    }
-
     /** A record added while 已审核 is open waits for review, so 已审核 still leaves it out after the lists refresh. */
     @Test
     public void reviewedTabLeavesOutAddedPendingRecord() {
@@ -278,10 +266,10 @@ public class MaintenanceTest {
         ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(1).select();
         AppFlow.settle();
         addMaintenance(list, "京B67890", "机油");
-        View all = tab(list, -1).getView();
+        View all = EnergyTest.tab(list, -1).getView();
         AppFlow.waitUntil(() -> WorkbenchFlow.findText(all, "京B67890") != null);
         AppFlow.settle();
-        assertNull(WorkbenchFlow.findText(tab(list, 40).getView(), "京B67890"));
+        assertNull(WorkbenchFlow.findText(EnergyTest.tab(list, 40).getView(), "京B67890"));
     }
 
     @Test

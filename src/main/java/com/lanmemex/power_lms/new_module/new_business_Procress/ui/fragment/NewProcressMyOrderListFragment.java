@@ -226,6 +226,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         dispathCar.setUseCarCount(mnewsSummary.getUseCarCount());//用车数量
                         dispathCar.setTransferType(mnewsSummary.getTransferType());
                         dispathCar.setOrderPlanType(mnewsSummary.getOrderPlanType());//是否预安排
+                        dispathCar.setDispatchModel(dispatchModel);
                         // Button1 is attached only when the row has a right button. Otherwise the
                         // JSON is sent without it.
                         if (mnewsSummary.getButtonRight() != null) {
@@ -330,6 +331,7 @@ public class NewProcressMyOrderListFragment extends BaseFragment<NewProcress_Ord
                         changeCar.setNewCarId(changeCarRes.getNewCarId());//新车id
                         changeCar.setOrderPlanType(mnewsSummary.getOrderPlanType());//是否预安排
                         changeCar.setOrderStateFormat(mnewsSummary.getOrderStateFormat());//判断已安排或、已调度
+                        changeCar.setDispatchModel(model);
                         NewProcressDispatchCarActivity.goToPage(getActivity(), new Gson().toJson(changeCar), OrderModule);
                         break;
                     default:

@@ -511,8 +511,8 @@ public class NengHaoAddActivity extends BaseActivity<NengHaoPresenter, NengHaoMo
     /**
      * On every finger-down the three number fields are filled from each other: touching quantity
      * (tab2), unit price (tab3) or total (tab4) recomputes that field from the other two, if both
-     * hold text and the divisor is not zero. Example: 40 at 7.5 gives a total of 300.00 when tab4 is touched, and a total of
-     * 300 at price 7.5 gives 40.00 when tab2 is touched.
+     * hold text and the divisor is not zero. Example: 40 at 7.5 gives a total of 300.00 when tab4 is
+     * touched, and a total of 300 at price 7.5 gives 40.00 when tab2 is touched.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
